@@ -1,0 +1,13 @@
+package app.anim.lottie;
+
+import android.graphics.Bitmap;
+
+/**
+ * Provides the Bitmap for a given image asset.
+ */
+public interface ImageAssetDelegate {
+  /**
+   * Receives the asset to resolve and returns the bitmap drawn for it.
+   */
+  Bitmap fetchBitmap(LottieImageAsset asset);
+}

@@ -1,0 +1,15 @@
+package app.common.presenter;
+
+/**
+ * Receives the loading and error states from ResultPresenter.
+ */
+public interface ResultView {
+    /**
+     * The message may be null.
+     */
+    void showError(String message);
+
+    void hideLoading();
+
+    void showLoading();
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fennelia.pam.ui.common.LoadingAnimation;
+import com.fennelia.pam.ui.recipes.detail.RecipeDetailViewModel;
+
+/**
+ * Base binding for the recipe detail screen. It holds bindings of included layouts plus the
+ * loading view.
+ */
+public abstract class FragmentRecipeDetailBinding extends ViewDataBinding {
+    public final LayoutPremiumContentBinding nutritionBinding;
+    public final ErrorLayoutBinding premiumBinding;
+    public final LoadingAnimation loadingAnimation;
+    public final LayoutRecipeDetailBinding recipeDetailBinding;
+    public RecipeDetailViewModel mViewModel;
+
+    /**
+     * Arguments are positional and must follow the order the subclass passes them in. imageView is
+     * accepted here but not kept in a field.
+     */
+    public FragmentRecipeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView imageView
+        , LayoutRecipeDetailBinding recipeDetailBinding
+        , ErrorLayoutBinding premiumBinding
+        , LayoutPremiumContentBinding nutritionBinding
+        , LoadingAnimation loadingAnimation
+    ) {
+        // _localFieldCount must cover every observed slot the subclass registers.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.nutritionBinding = nutritionBinding;
+        this.premiumBinding = premiumBinding;
+        this.loadingAnimation = loadingAnimation;
+        this.recipeDetailBinding = recipeDetailBinding;
+    }
+
+    public abstract void setViewModel(RecipeDetailViewModel viewModel);
+}

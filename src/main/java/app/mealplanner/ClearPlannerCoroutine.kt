@@ -1,0 +1,25 @@
+package app.mealplanner
+
+import app.common.presenter.ResultPresenter
+import app.recipe.repository.RecipeRepository
+import com.fennelia.pam.PamApplication
+import com.fennelia.pam.ui.myplan.meals.MealsPlanViewModel
+import utils.http.safecall.Result
+
+class ClearPlannerCoroutine(private val viewModel: MealsPlanViewModel){
+    suspend fun clearPlanner() {
+        // The repository instance is fetched but not otherwise used in this method.
+        val recipeRepository = RecipeRepository.instance
+        // Remove all stored meal plans
+        PamApplication
+                .getStartupHelper()
+                ?.getMealPlanBox()
+                ?.removeAll()
+        // The result is always a success, whether or not the meal plan box was available to clear.
+        val result = Result.Success(Unit)
+        object : ResultPresenter(viewModel, result) {
+            override fun onSuccess(data: Any?) {
+            }
+        }
+    }
+}

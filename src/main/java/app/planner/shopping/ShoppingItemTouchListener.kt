@@ -1,0 +1,41 @@
+package app.planner.shopping
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemShoppingListBinding
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.binding.BindingViewHolder
+import com.mikepenz.fastadapter.listeners.ClickEventHook
+import com.fennelia.pam.ui.myplan.shopping.ShoppingListViewModel
+import kotlinx.coroutines.launch
+
+class ShoppingItemTouchListener(
+  private val model: ShoppingListViewModel
+) : ClickEventHook<ShoppingListAdapter>() {
+
+  override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
+    //return the view of the item whose clicks this hook handles
+    return if (viewHolder is BindingViewHolder<*> && viewHolder.binding is ItemShoppingListBinding) {
+      (viewHolder.binding as ItemShoppingListBinding).deleteButton
+    } else {
+      null
+    }
+  }
+
+  override fun onClick(
+    v: View,
+    position: Int,
+    fastAdapter: FastAdapter<ShoppingListAdapter>,
+    item: ShoppingListAdapter
+  ) {
+    // Taps on delete are ignored outside edit mode, so items cannot be removed by accident.
+    if (item.editMode) {
+      val shoppingListItem = item.item
+      // The position is passed so the job can remove that row from the adapter.
+      model.viewModelScope.launch(
+        block = DeleteShoppingListItemJob(model, shoppingListItem, position)
+      )
+    }
+  }
+}

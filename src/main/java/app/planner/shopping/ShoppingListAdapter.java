@@ -1,0 +1,76 @@
+package app.planner.shopping;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.fennelia.pam.R;
+import com.fennelia.pam.data.shopping.objects.ShoppingItem;
+
+import app.android.main.databinding.ItemShoppingListBinding;
+
+import java.util.List;
+
+/**
+ * Shows a {@link ShoppingItem}; in edit mode the delete and move icons replace the checked icon
+ * @param context for the text color of done items
+ * @param shoppingListItem the item
+ */
+public final class ShoppingListAdapter extends d.g.a.t.a {
+    public final Context context;
+    public boolean editMode;
+    public final ShoppingItem shoppingListItem;
+
+    public ShoppingListAdapter(Context context, ShoppingItem shoppingListItem) {
+        super();
+        this.context = context;
+        this.shoppingListItem = shoppingListItem;
+    }
+
+    @Override
+    public void m(l.y.a viewBinding, List payloads) {
+        ItemShoppingListBinding binding = (ItemShoppingListBinding) viewBinding;
+        TextView itemShoppingListText = binding.itemShoppingListText;
+        itemShoppingListText.setText(this.shoppingListItem.getName());
+        ImageView itemShoppingListCheckedIcon = binding.itemShoppingListCheckedIcon;
+        // 4 is INVISIBLE and 0 is VISIBLE, so the hidden icons still take their space and the row
+        // keeps its width when edit mode toggles.
+        itemShoppingListCheckedIcon.setVisibility(this.editMode ? 4 : 0);
+        ImageView itemShoppingListDelete = binding.itemShoppingListDelete;
+        itemShoppingListDelete.setVisibility(this.editMode ? 0 : 4);
+        ImageView itemShoppingListMove = binding.itemShoppingListMove;
+        itemShoppingListMove.setVisibility(this.editMode ? 0 : 4);
+        // A null done flag is treated as not done.
+        if (Boolean.TRUE.equals(this.shoppingListItem.isDone())) {
+            binding.itemShoppingListCheckedIcon.setImageResource(R.drawable.checked_on_shopping_list);
+            TextView itemShoppingListText2 = binding.itemShoppingListText;
+            // 16 is the strike-through paint flag, added on top of the existing flags.
+            itemShoppingListText2.setPaintFlags(itemShoppingListText2.getPaintFlags() | 16);
+            binding.itemShoppingListText.setTextColor(ContextCompat.getColor(context, R.color.recipe_main));
+            return;
+        }
+        binding.itemShoppingListCheckedIcon.setImageResource(R.drawable.checked_off);
+        TextView itemShoppingListText3 = binding.itemShoppingListText;
+        // Clears every paint flag, including any set on the view by default, so a recycled row
+        // loses its strike-through.
+        itemShoppingListText3.setPaintFlags(0);
+        // Opaque black, written as a signed ARGB int.
+        binding.itemShoppingListText.setTextColor(-16777216);
+
+    }
+
+    @Override
+    public l.y.a n(LayoutInflater inflater, ViewGroup parent) {
+        return ItemShoppingListBinding.inflate(inflater, parent, false);
+    }
+
+    @Override
+    public int j() {
+        // This id identifies the item type for the adapter.
+        return R.id.item_shopping_list_layout;
+    }
+}

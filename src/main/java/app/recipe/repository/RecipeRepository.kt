@@ -1,0 +1,99 @@
+package app.recipe.repository
+
+import app.common2.UnitSystem
+import app.recipe.remote.LikeRecipeFetcher
+import app.recipe.remote.RecipeDataSource
+import app.recipe.remote.RecipesListFetcher
+import app.recipe.remote.UnlikeRecipeFetcher
+import com.fennelia.pam.PamApplication
+import com.fennelia.pam.data.appconfig.objects.FilterGroup
+import com.fennelia.pam.data.appconfig.objects.SortOption
+import com.fennelia.pam.data.recipe.objects.RecipesListResponse
+import com.fennelia.pam.data.recipe.objects.likes.LikeResponse
+import com.fennelia.pam.data.recipe.objects.likes.RecipeLike
+import com.fennelia.pam.data.recipe.objects.likes.RecipeLike_
+import com.fennelia.pam.data.recipe.objects.likes.UnlikeResponse
+import kotlinx.coroutines.withContext
+import utils.http.safecall.Cache
+import utils.http.safecall.Result
+import utils.http.safecall.safeApiCall
+
+/**
+ * Source of recipe data: recipe lists come from the remote data source,
+ * the unfiltered list is cached.
+ *
+ * ## Local storage
+ *   Favourite/like state is mirrored in ObjectBox ([RecipeLike]).
+ */
+object RecipeRepository {
+
+    private val recipesCache = Cache<RecipesListResponse>(null)
+
+    suspend fun getRecipesList(
+        query: String?,
+        sortOptions: List<SortOption>?,
+        filterGroups: List<FilterGroup>?,
+        unitSystem: UnitSystem?
+    ): Result<RecipesListResponse> {
+        // Cache only when no query, sort or filter is given.
+        val hasFilters = !query.isNullOrEmpty() || sortOptions != null || filterGroups != null
+        if (!hasFilters) {
+            val cached = recipesCache.get()
+            if (cached != null) return Result.Success(cached)
+        }
+        // The fetch runs on the data source dispatcher, and safeApiCall turns thrown errors into a
+        // Result.
+        val result = withContext(RecipeDataSource.dispatcher) {
+            safeApiCall {
+                RecipesListFetcher(
+                    query = query,
+                    sortOptions = sortOptions,
+                    filterGroups = filterGroups,
+                )
+            }
+        }
+        // Only unfiltered results are stored, and a failed result is stored too, so an error is
+        // replayed until the cache is reset.
+        if (!hasFilters) recipesCache.set(result)
+        return result
+    }
+
+    /**
+     * Marks a recipe as liked.
+     *
+     * Stores the like locally in ObjectBox if it is not there yet,
+     * then sends the like to the backend.
+     */
+    suspend fun likeRecipe(recipeId: String): Result<LikeResponse> {
+        // Local like state is written before the network call, so it stays changed even when the
+        // backend call fails.
+        val alreadyLiked = PamApplication.startupHelper?.recipeLikeBox
+            ?.query()?.equal(RecipeLike_.recipeID, recipeId)?.build()?.findFirst() != null
+        // Checking first keeps a single local row per recipe when liking twice.
+        if (!alreadyLiked) {
+            PamApplication.startupHelper?.recipeLikeBox
+                ?.put(RecipeLike(id = 0L, recipeID = recipeId))
+        }
+        return withContext(RecipeDataSource.dispatcher) {
+            safeApiCall { LikeRecipeFetcher(recipeId) }
+        }
+    }
+
+    /**
+     * Removes a recipe from liked.
+     *
+     * Removes the like locally from ObjectBox, then sends the unlike to the backend.
+     */
+    suspend fun unlikeRecipe(recipeId: String): Result<UnlikeResponse> {
+        val existing = PamApplication.startupHelper?.recipeLikeBox
+            ?.query()?.equal(RecipeLike_.recipeID, recipeId)?.build()?.findFirst()
+        // Only the first matching row is removed; the backend unlike is sent even when nothing was
+        // stored.
+        if (existing != null) {
+            PamApplication.startupHelper?.recipeLikeBox?.remove(existing.id)
+        }
+        return withContext(RecipeDataSource.dispatcher) {
+            safeApiCall { UnlikeRecipeFetcher(recipeId) }
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.recipe.stepfocus;
+
+import android.content.Context;
+import android.text.Spanned;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fennelia.pam.R;
+import com.fennelia.pam.data.recipe.objects.Ingredient;
+import com.fennelia.pam.data.recipe.objects.Ingredients;
+import com.fennelia.pam.data.recipe.objects.Step;
+
+import app.common2.UnitSystem;
+import app.common2.UtilityFunctions;
+import app.databinding.ItemRecipeStepFocusBinding;
+import app.recipe.nutrition.ingredients.IngredientFormatter;
+
+import java.util.Iterator;
+import java.util.List;
+
+import l.h.b.e;
+
+import p.p.c.h;
+
+/**
+ * Binds one recipe step for the focus view: its body, its ingredients for the current unit system,
+ * and a finished marker.
+ */
+public final class StepFocusItem extends d.g.a.t.a {
+   public final Context context;
+   public final Step step;
+   public final int portions;
+   public final int decimalPlaces;
+   public final boolean finished;
+
+   @Override
+   public int j() {
+      return R.id.item_recipe_step_layout;
+   }
+
+   @Override
+   public l.y.a n(LayoutInflater inflater, ViewGroup parent) {
+      h.e(inflater, "inflater");
+      ItemRecipeStepFocusBinding binding = (ItemRecipeStepFocusBinding) ViewDataBinding.i(inflater, R.layout.item_recipe_step_focus, parent, false, null);
+      h.d(binding, "ItemRecipeStepFocusBindi…(inflater, parent, false)");
+      return binding;
+   }
+
+   @Override
+   public void m(l.y.a viewBinding, List payloads) {
+      ItemRecipeStepFocusBinding binding = (ItemRecipeStepFocusBinding) viewBinding;
+      h.e(binding, "binding");
+      h.e(payloads, "payloads");
+      UnitSystem unitSystem = UtilityFunctions.Companion.getMeasurementSystem(this.context);
+      List<Ingredient> listItem = null;
+      if (unitSystem == UnitSystem.METRIC) {
+         Ingredients ingredients = this.step.getIngredients();
+         if (ingredients != null) {
+            listItem = ingredients.getMetric();
+         }
+      } else {
+         Ingredients ingredients = this.step.getIngredients();
+         if (ingredients != null) {
+            listItem = ingredients.getImperial();
+         }
+      }
+      TextView bodyText = binding.itemRecipeStepFocusBody;
+      h.d(bodyText, "binding.itemRecipeStepFocusBody");
+      bodyText.setText(this.step.getBody());
+      TextView ingredientsText = binding.itemRecipeStepFocusIngredientsText;
+      h.d(ingredientsText, "binding.itemRecipeStepFocusIngredientsText");
+      String result = "";
+      // A step with no ingredients for the chosen system iterates an empty list, so result stays
+      // "" and the title is hidden.
+      for (Iterator iterator = (listItem != null ? listItem : p.l.h.e_2).iterator(); iterator.hasNext();) {
+         Ingredient it = (Ingredient) iterator.next();
+         // Each ingredient gets ", " appended after it, so the text always ends with the
+         // separator, e.g. "a, b, ".
+         result = d.c.b.a.a.f(d.c.b.a.a.p(result).append(IngredientFormatter.formatIngredient(this.context, it, this.portions, this.decimalPlaces)).toString(), ", ");
+      }
+
+      // Only non-empty text has a trailing ", " to drop; trimming two characters from "" would
+      // throw.
+      if (result.length() > 0) {
+         // drop the trailing ", "
+         result = result.substring(0, result.length() - 2);
+         h.d(result, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+      }
+
+      // The joined text is parsed as HTML, so markup from the formatter is rendered rather than
+      // shown as tags.
+      Spanned spanned = e.r(result, 0);
+      h.d(spanned, "HtmlCompat.fromHtml(resu…at.FROM_HTML_MODE_LEGACY)");
+      ingredientsText.setText(spanned);
+      TextView ingredientsTitle = binding.itemRecipeStepFocusIngredientsTitle;
+      h.d(ingredientsTitle, "binding.itemRecipeStepFocusIngredientsTitle");
+      // 4 is INVISIBLE, so the title keeps its space in the layout when there is nothing to list.
+      ingredientsTitle.setVisibility(listItem == null || listItem.isEmpty() ? 4 : 0);
+      TextView finishedText = binding.itemRecipeStepFinishedText;
+      h.d(finishedText, "binding.itemRecipeStepFinishedText");
+      // 0 is VISIBLE and 4 INVISIBLE; the marker's space is kept either way.
+      finishedText.setVisibility(this.finished ? 0 : 4);
+   }
+
+   public StepFocusItem(Context context, Step step, int portions, int decimalPlaces, boolean finished) {
+      super();
+      h.e(context, "context");
+      h.e(step, "step");
+      this.context = context;
+      this.step = step;
+      this.portions = portions;
+      this.decimalPlaces = decimalPlaces;
+      this.finished = finished;
+   }
+}

@@ -1,0 +1,75 @@
+package app.shopping.action;
+
+import com.fennelia.pam.PamApplication;
+import com.fennelia.pam.data.shopping.objects.ShoppingItem;
+import com.fennelia.pam.data.shopping.objects.ShoppingItem_;
+
+import utils.http.safecall.Result;
+
+import io.objectbox.Property;
+import io.objectbox.query.QueryBuilder;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Saves a shopping item to the local database (add or update).
+ * An item with the same name is overwritten; a new item gets an order one below the lowest stored order.
+ */
+public final class SaveShoppingItemUseCase {
+
+    /**
+     * Always returns Success; the continuation is never used. The item passed in is changed by
+     * setting its id or order.
+     */
+    public final Object saveItem(
+            final ShoppingItem item,
+            final Continuation<? super Result<Unit>> continuation
+    ) {
+        ShoppingItem existing = null;
+        if (PamApplication.startupHelper != null && PamApplication.startupHelper.shoppingItemBox != null) {
+            QueryBuilder<ShoppingItem> builder = PamApplication.startupHelper.shoppingItemBox.query();
+            Property<ShoppingItem> p = ShoppingItem_.name;
+            String itemName = item.getName();
+            // A null name is queried as an empty string, so items without a name match a stored
+            // item whose name is empty.
+            builder.e(p, itemName != null ? itemName : "");
+            existing = builder.b().b();
+        }
+        if (existing != null) {
+            // Reusing the stored id makes put overwrite that row; the stored order is not copied
+            // onto the item.
+            item.setId(existing.getId());
+        } else {
+            ShoppingItem last = null;
+            if (PamApplication.startupHelper != null && PamApplication.startupHelper.shoppingItemBox != null) {
+                QueryBuilder<ShoppingItem> builder = PamApplication.startupHelper.shoppingItemBox.query();
+                Property<ShoppingItem> orderProp = ShoppingItem_.order;
+                builder.l();
+                // Rows with a null order are excluded, so they never decide the new order.
+                builder.d(builder.nativeNotNull(builder.f, orderProp.a()));
+                builder.l();
+                // Ordering is only allowed when no and/or operator is left open.
+                if (builder.h == QueryBuilder.a.NONE) {
+                    // Ascending by order, so the first result has the lowest order.
+                    builder.nativeOrder(builder.f, orderProp.a(), 0);
+                    last = builder.b().b();
+                } else {
+                    throw new IllegalStateException("An operator is pending. Use operators like and() and or() only between two conditions.");
+                }
+            }
+            // The first item gets 0. Example: lowest order -3 gives -4, so new items sort ahead of
+            // older ones.
+            Integer newOrder = 0;
+            if (last != null) {
+                Integer o = last.getOrder() != null ? last.getOrder() : 0;
+                newOrder = o - 1;
+            }
+            item.setOrder(newOrder);
+        }
+        if (PamApplication.startupHelper != null && PamApplication.startupHelper.shoppingItemBox != null) {
+            PamApplication.startupHelper.shoppingItemBox.put(item);
+        }
+        return (Object) new Result.Success(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,63 @@
+package app.testtools.purchase
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.common.ViewModelFragment
+import app.databinding.TestToolsBinding
+import com.fennelia.pam.R
+import com.fennelia.pam.ui.myplan.account.testtools.TestToolsViewModel
+import d.g.a.s.a
+
+/**
+ * Test screen that lists purchases in a vertical list fed by the view model.
+ */
+class TestToolsFragment : ViewModelFragment() {
+
+    private lateinit var binding: TestToolsBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_testtools, container, false)
+
+        val viewModel = getViewModel() as TestToolsViewModel
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        viewLifecycleOwner.lifecycle.addObserver(viewModel)
+
+        binding.purchasesRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        // Nested scrolling is turned off so the list scrolls with its parent instead of on its
+        // own.
+        binding.purchasesRecyclerView.isNestedScrollingEnabled = false
+
+        // A new adapter is made for each view and passed to the view model, so loadPurchases
+        // always fills the list currently on screen.
+        val purchasesFastItemAdapter = a<Any>()
+        binding.purchasesRecyclerView.adapter = purchasesFastItemAdapter
+
+        // Purchases load only while there is an activity; if the fragment is detached, the
+        // activity and adapter are not handed to the view model and nothing is loaded.
+        activity?.let {
+            viewModel.activity = it
+            viewModel.purchasesFastItemAdapter = purchasesFastItemAdapter
+
+            viewModel.loadPurchases()
+        }
+
+        binding.executePendingBindings()
+        return binding.root
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setViewModel(ViewModelProvider(this).get(TestToolsViewModel::class.java))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

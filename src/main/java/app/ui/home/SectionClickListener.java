@@ -1,0 +1,58 @@
+package app.ui.home;
+
+import android.view.View;
+
+import app.common.ContentType;
+import com.fennelia.pam.ui.common.MainActivity;
+
+/**
+ * Opens the list screen for the section's content type when its header is tapped.
+ */
+public final class SectionClickListener implements View.OnClickListener {
+    public final HomeSectionItem item;
+
+    @Override
+    public final void onClick(View v) {
+        // The host activity may be gone, or may not be MainActivity. Then mainActivity is null and
+        // the click does nothing.
+        l.m.b.e activity = this.item.fragment.f();
+        MainActivity mainActivity = (MainActivity) (!(activity instanceof MainActivity) ? null : activity);
+        String contentType = this.item.card.getContentType();
+        ContentType[] values = ContentType.values();
+        ContentType matchedType = null;
+        int index = 0;
+        while (true) {
+            // Only the first three ContentType values are searched. An unknown slug matches
+            // nothing, and the click is ignored.
+            if (index >= 3) {
+                break;
+            }
+            ContentType candidate = values[index];
+            if (p.p.c.h.a(candidate.slug, contentType)) {
+                matchedType = candidate;
+                break;
+            }
+            index++;
+        }
+        if (matchedType != null) {
+            // Ordinal 0 opens blogs, 1 recipes and 2 workouts. This relies on the same constant
+            // order as the card styling.
+            int ordinal = matchedType.ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal == 2 && mainActivity != null) {
+                        mainActivity.openWorkoutsList(v);
+                    }
+                } else if (mainActivity != null) {
+                    mainActivity.openRecipesList(v);
+                }
+            } else if (mainActivity != null) {
+                mainActivity.openBlogsList(v);
+            }
+        }
+    }
+
+    public SectionClickListener(HomeSectionItem item) {
+        this.item = item;
+    }
+}

@@ -1,0 +1,8 @@
+package app.util;
+
+/**
+ * Has no members, and final means it cannot be subclassed.
+ */
+public final class Constants {
+
+}

@@ -1,0 +1,100 @@
+package com.fennelia.pam
+
+import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.fennelia.pam.ui.launcher.LauncherActivity
+import d.e.b.l.FirebaseCrashlytics
+import d.f.a.AndroidThreeTen
+import d.h.a.launch
+import k.a.GlobalScope
+import app.billing.listener.IapManager
+import app.billing.listener.PurchaseAuthManager
+import app.db.AppDatabase
+
+/**
+ * Application subclass that sets up the process-wide singletons before any activity or receiver
+ * code runs.
+ */
+class PamApplication : Application() {
+
+    // Restarts the app from the launcher when the system language changes
+    private inner class LocaleChangeReceiver : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            GlobalScope.launch {
+                // FLAG_ACTIVITY_CLEAR_TASK with NEW_TASK drops the existing back stack, so every
+                // screen is rebuilt with the new locale's resources.
+                val i = Intent(
+                    context, LauncherActivity::class.java
+                )
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                startActivity(i)
+            }
+        }
+    }
+
+    /**
+     * Both lateinit properties are only valid after onCreate has run.
+     */
+    companion object {
+
+        private lateinit var sInstance: PamApplication
+
+        lateinit var startupHelper: AppDatabase
+            private set
+
+        fun getAppContext(): Context = getInstance().applicationContext
+
+        fun getInstance(): PamApplication = sInstance
+
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Set first so getInstance() and getAppContext() work for everything initialised below;
+        // reading sInstance before this throws.
+        sInstance = this
+
+        startupHelper = AppDatabase()
+
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
+
+        IapManager.init(this)
+        PurchaseAuthManager.init(this)
+        AndroidThreeTen.init(this)
+
+        val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        // Crash reporting is switched on while analytics collection is switched off.
+        firebaseAnalytics.setAnalyticsCollectionEnabled(false)
+
+        // Notification channels exist only from API 26; older versions post without a channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val channelId = getString(R.string.firebase_notifications_channel_id)
+            val channelName = getString(R.string.firebase_notifications_channel_name)
+            val notificationManager =
+                getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            notificationManager.createNotificationChannel(
+                NotificationChannel(
+                    channelId,
+                    channelName,
+                    NotificationManager.IMPORTANCE_DEFAULT
+                )
+            )
+        }
+
+        // Registered on the application object, so it lives as long as the process and is never
+        // unregistered.
+        registerReceiver(
+            LocaleChangeReceiver(), IntentFilter(
+                Intent.ACTION_LOCALE_CHANGED
+            )
+        )
+    }
+
+}

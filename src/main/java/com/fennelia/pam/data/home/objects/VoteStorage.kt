@@ -1,0 +1,15 @@
+package com.fennelia.pam.data.home.objects
+
+import io.objectbox.annotation.Entity
+
+/**
+ * ObjectBox entity recording a cast vote; a null expirationTimestamp means no expiry is stored.
+ */
+@Entity
+data class VoteStorage(
+    var dbId: Long,
+    var votingCardIdentifier: String,
+    var voteOptionIds: List<String>,
+    var voteTimestamp: Long,
+    var expirationTimestamp: Long?
+)

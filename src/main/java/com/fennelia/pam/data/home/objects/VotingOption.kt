@@ -1,0 +1,14 @@
+package com.fennelia.pam.data.home.objects
+
+/**
+ * Voting option.
+ *
+ */
+
+data class VotingOption (
+
+    var feedbackText: String?,
+    var identifier: String?,
+    var title: String?
+
+)

@@ -1,0 +1,13 @@
+package com.fennelia.pam.data.likes.objects
+
+/**
+ * Like response.
+ *
+ */
+
+data class LikeResponse(
+
+        var uuid: String?,
+        var likeCount: Int?
+
+)

@@ -1,0 +1,13 @@
+package com.fennelia.pam.data.likes.objects
+
+/**
+ * Unlike response.
+ *
+ */
+
+data class UnlikeResponse(
+
+        var uuid: String?,
+        var likeCount: Int?
+
+)

@@ -1,0 +1,16 @@
+package com.fennelia.pam.data.planner.objects
+
+import io.objectbox.annotation.Entity
+
+/**
+ * Stored ObjectBox entity holding one current plan and a list of completed plans per content type.
+ */
+@Entity
+data class PlanTeaserTracker(
+
+        var dbId: Long,
+        var contentType: String?,
+        var currentPlan: PlanTeaserEntry?,
+        var completedPlans: List<PlanTeaserEntry>?
+
+)

@@ -1,0 +1,48 @@
+package com.fennelia.pam.ui.auth.forgotpassword.reset;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import base.HostActivity;
+
+import com.fennelia.pam.R;
+
+import resetpassword.ResetPasswordFragment;
+
+import runtime.Intrinsics;
+
+public final class ResetPasswordActivity extends HostActivity {
+    public static final int NO_FLAGS = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_generic);
+        Bundle extras = getIntent().getExtras();
+        String contentId = extras != null ? extras.getString("content_id") : null;
+        Fragment fragment = new ResetPasswordFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("content_id", contentId);
+        fragment.X(bundle);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
+        // One transaction adds the fragment into the generic container; this runs on every create,
+        // including after a configuration change.
+        BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+        backStackRecord.e(R.id.activity_generic_fragment_container, fragment);
+        backStackRecord.g();
+    }
+
+    @Override
+    public final void setupViews() {
+    }
+
+    @Override
+    public final int getThemeColorRes() {
+        // Theme colour shared by all auth hosts.
+        return R.color.text_secondary;
+    }
+}

@@ -1,0 +1,59 @@
+package com.fennelia.pam.ui.auth.login;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import base.HostActivity;
+
+import com.fennelia.pam.R;
+
+import login.LoginFragment;
+
+import runtime.Intrinsics;
+
+public final class LoginActivity extends HostActivity {
+    public static final int NO_FLAGS = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_generic);
+        // LoginFragment takes no arguments, unlike the reset and verify hosts, which pass
+        // "content_id".
+        LoginFragment loginFragment = new LoginFragment();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
+        BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+        backStackRecord.e(R.id.activity_generic_fragment_container, loginFragment);
+        backStackRecord.g();
+    }
+
+    @Override
+    public final void setupViews() {
+    }
+
+    @Override
+    public final int getThemeColorRes() {
+        return R.color.text_secondary;
+    }
+
+    /**
+     * Static entry point for opening the login screen from another activity.
+     */
+    public static final class Launcher {
+        public static void start(FragmentActivity activity) {
+            Intent intent = new Intent(activity, LoginActivity.class);
+            // REORDER_TO_FRONT brings an existing LoginActivity forward instead of stacking a
+            // second one.
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            // A null activity means nothing starts; the intent is built first either way.
+            if (activity != null) {
+                activity.startActivity(intent);
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.fennelia.pam.ui.auth.register.verifyemail;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import base.HostActivity;
+
+import com.fennelia.pam.R;
+
+import runtime.Intrinsics;
+
+import verifyemail.VerifyEmailFragment;
+
+public final class VerifyEmailActivity extends HostActivity {
+    public static final int NO_FLAGS = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_generic);
+        // Extras may be absent, in which case the fragment receives a null "content_id".
+        Bundle extras = getIntent().getExtras();
+        String contentId = extras != null ? extras.getString("content_id") : null;
+        Fragment fragment = new VerifyEmailFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("content_id", contentId);
+        fragment.X(bundle);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
+        // Places the verify fragment in the generic container on every create.
+        BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+        backStackRecord.e(R.id.activity_generic_fragment_container, fragment);
+        backStackRecord.g();
+    }
+
+    @Override
+    public final void setupViews() {
+    }
+
+    @Override
+    public final int getThemeColorRes() {
+        return R.color.text_secondary;
+    }
+}

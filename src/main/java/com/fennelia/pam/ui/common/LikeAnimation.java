@@ -1,0 +1,47 @@
+package com.fennelia.pam.ui.common;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.util.AttributeSet;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.fennelia.pam.R;
+
+import compat.ContextCompat;
+
+import lottie.LottieProperty;
+
+import lottiemodel.KeyPath;
+
+import lottievalue.LottieValueCallback;
+
+import runtime.Intrinsics;
+
+public final class LikeAnimation extends LottieAnimationView {
+    public LikeAnimation(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        setLoadingColors(attributeSet);
+    }
+
+    /**
+     * Reads the primary colour from XML, falling back to text_main when the attribute is unset.
+     */
+    private final void setLoadingColors(AttributeSet attributeSet) {
+        TypedArray obtainStyledAttributes = getContext().getTheme().obtainStyledAttributes(attributeSet, R.styleable.LikeAnimation, 0, 0);
+        Intrinsics.checkNotNullExpressionValue("context.theme.obtainStyl\u2026able.LikeAnimation, 0, 0)", obtainStyledAttributes);
+        int color;
+        try {
+            color = obtainStyledAttributes.getColor(0, ContextCompat.Api23Impl.getColor(getContext(), R.color.text_main));
+        } finally {
+            obtainStyledAttributes.recycle();
+        }
+        setPrimaryColor(color);
+    }
+
+    public final void setPrimaryColor(int i) {
+        // Tints every layer under the "heart" key path; other layers keep their own colours.
+        addValueCallback(new KeyPath("heart", "**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<>(new PorterDuffColorFilter(i, PorterDuff.Mode.SRC_ATOP)));
+    }
+}

@@ -1,0 +1,96 @@
+package com.fennelia.pam.ui.common;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.fennelia.pam.R;
+
+import compat.ContextCompat;
+
+import media.ExoPlayer;
+import media.ExoPlayerBuilder;
+import media.MediaItem;
+
+import mediautil.Assertions;
+
+import runtime.Intrinsics;
+
+public final class VideoPlayerActivity extends BaseActivity {
+    public ExoPlayer player;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_player);
+        Intent intent = getIntent();
+        // The title is optional; without the extra the layout's default text stays.
+        String stringExtra = intent.getStringExtra("activity_video_player_extra_title");
+        if (stringExtra != null) {
+            ((TextView) findViewById(R.id.title)).setText(stringExtra);
+        }
+        // The URL extra is passed to Uri.parse unchecked.
+        String stringExtra2 = intent.getStringExtra("activity_video_player_extra_url");
+        ExoPlayerBuilder exoPlayerBuilder = new ExoPlayerBuilder(this);
+        // A builder may build only once, and a fresh builder per create satisfies this.
+        Assertions.checkState(!exoPlayerBuilder.buildCalled);
+        exoPlayerBuilder.buildCalled = true;
+        this.player = new ExoPlayer(exoPlayerBuilder);
+        View findViewById = findViewById(R.id.exoplayer_view);
+        Intrinsics.checkNotNullExpressionValue("findViewById(R.id.exoplayer_view)", findViewById);
+        PlayerView playerView = (PlayerView) findViewById;
+        playerView.setShutterBackgroundColor(ContextCompat.Api23Impl.getColor(this, R.color.recipe_secondary));
+        // Attaching the view before setting media lets the first frame render in it.
+        playerView.setPlayer(this.player);
+        Uri uri = Uri.parse(stringExtra2);
+        MediaItem.Builder builder = new MediaItem.Builder();
+        builder.uri = uri;
+        MediaItem mediaItem = builder.build();
+        ExoPlayer exoplayer = this.player;
+        if (exoplayer != null) {
+            exoplayer.setMediaItem(mediaItem);
+        }
+        // Controls are hidden, so playback cannot be paused from the screen.
+        playerView.setUseController(false);
+        ExoPlayer exoplayer2 = this.player;
+        if (exoplayer2 != null) {
+            exoplayer2.prepare();
+        }
+        ExoPlayer exoplayer3 = this.player;
+        if (exoplayer3 != null) {
+            // Repeat mode 1 is the player's repeat-one mode, so the clip loops.
+            exoplayer3.setRepeatMode(1);
+        }
+        ExoPlayer exoplayer4 = this.player;
+        if (exoplayer4 != null) {
+            exoplayer4.play();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        ExoPlayer exoplayer = this.player;
+        if (exoplayer != null) {
+            // Stop before release frees decoders and surfaces; the player must not be used after
+            // this.
+            exoplayer.stop();
+        }
+        ExoPlayer exoplayer2 = this.player;
+        if (exoplayer2 != null) {
+            exoplayer2.release();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void setupViews() {
+    }
+
+    @Override
+    public final int getThemeColorRes() {
+        return R.color.text_secondary;
+    }
+}

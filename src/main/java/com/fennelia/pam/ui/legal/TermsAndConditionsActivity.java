@@ -1,0 +1,50 @@
+package com.fennelia.pam.ui.legal;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.fennelia.pam.R;
+
+import app.common.BaseActivity;
+import app.core.main.ui.legal.LegalDocumentFragment;
+
+/**
+ * Displays the terms and conditions
+ */
+public final class TermsAndConditionsActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_generic);
+
+        // Title and asset name both come from string resources, so each locale can point at its
+        // own terms file.
+        String title = getString(R.string.terms_and_conditions);
+        String assetName = getString(R.string.terms_and_conditions_file);
+        LegalDocumentFragment fragment = LegalDocumentFragment.newInstance(title, assetName);
+        // The fragment is added on every onCreate, including after recreation, which may stack a
+        // second copy in the container.
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+        // The container id belongs to activity_generic, which must already be the content view.
+        transaction.f(R.id.activity_generic_fragment_container, fragment);
+        transaction.c();
+    }
+
+    @Override
+    public int getSystemUiVisibility() {
+        return View.SYSTEM_UI_FLAG_VISIBLE;
+    }
+
+    @Override
+    public int getStatusBarColorRes() {
+        return R.color.text_secondary;
+    }
+
+}

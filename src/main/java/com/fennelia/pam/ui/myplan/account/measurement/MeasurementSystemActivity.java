@@ -1,0 +1,46 @@
+package com.fennelia.pam.ui.myplan.account.measurement;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.fennelia.pam.R;
+
+import app.common.BaseActivity;
+import app.ui.myplan.account.measurement.MeasurementSystemFragment;
+
+/**
+ * Displays the measurement system selection
+ */
+public final class MeasurementSystemActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_generic);
+
+        // The fragment is added on every onCreate, including after recreation, which may stack a
+        // second copy in the container.
+        MeasurementSystemFragment fragment = new MeasurementSystemFragment();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+        // The container id belongs to activity_generic, which must already be the content view.
+        transaction.f(R.id.activity_generic_fragment_container, fragment);
+        transaction.c();
+    }
+
+    @Override
+    public int getSystemUiVisibility() {
+        return View.SYSTEM_UI_FLAG_VISIBLE;
+    }
+
+    @Override
+    public int getStatusBarColorRes() {
+        return R.color.text_secondary;
+    }
+
+}

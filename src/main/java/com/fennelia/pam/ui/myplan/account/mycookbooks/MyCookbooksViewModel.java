@@ -1,0 +1,9 @@
+package com.fennelia.pam.ui.myplan.account.mycookbooks;
+
+import com.fennelia.pam.ui.common.BaseViewModel;
+
+/**
+ * View model for the user's cookbooks screen, adding nothing to the base.
+ */
+public final class MyCookbooksViewModel extends BaseViewModel {
+}

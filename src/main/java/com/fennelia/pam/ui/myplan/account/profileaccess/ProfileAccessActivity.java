@@ -1,0 +1,49 @@
+package com.fennelia.pam.ui.myplan.account.profileaccess;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.fennelia.pam.R;
+import com.fennelia.pam.ui.common.BaseActivity;
+
+import i2.q_2;
+
+import access.ProfileAccessFragment;
+
+/**
+ * Screen that only hosts the profile access fragment in the generic container layout.
+ */
+public final class ProfileAccessActivity extends BaseActivity {
+    public static final ProfileAccessActivity.Companion companion = new ProfileAccessActivity.Companion();
+
+    @Override
+    public final int getTextColor() {
+        return R.color.text_secondary;
+    }
+
+    @Override
+    public final void setupViews() {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_generic);
+
+        // A new fragment is added on every create, even when savedInstanceState is not null, so a
+        // restored fragment may sit beside a fresh one.
+        ProfileAccessFragment fragment = new ProfileAccessFragment();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        q_2.g(fragmentManager, "supportFragmentManager");
+        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+        transaction.f(R.id.activity_generic_fragment_container, fragment);
+        // Not put on the back stack, so pressing back finishes the activity.
+        transaction.c();
+    }
+
+    public static final class Companion  {
+    }
+}

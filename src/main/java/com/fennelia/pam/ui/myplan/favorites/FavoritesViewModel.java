@@ -1,0 +1,9 @@
+package com.fennelia.pam.ui.myplan.favorites;
+
+import com.fennelia.pam.ui.common.BaseViewModel;
+
+/**
+ * View model for the favorites screen, adding nothing to the base.
+ */
+public final class FavoritesViewModel extends BaseViewModel {
+}
