@@ -37,7 +37,7 @@ public final class QuantityClickListener implements View.OnClickListener {
 
             // The value 8 and the false flag are passed as they are; both buttons use the same
             // refresh call.
-            NutritionItem.NutritionViewHolder.updatePortions((NutritionItem.NutritionViewHolder) viewHolder, (EditText) editText, parent, (d.g.a.s.a) adapter, false, 8);
+            NutritionItem.NutritionViewHolder.updatePortions((NutritionItem.NutritionViewHolder) viewHolder, (EditText) editText, parent, (com.mikepenz.fastadapter.adapters.FastItemAdapter) adapter, false, 8);
             return;
         }
 
@@ -48,7 +48,7 @@ public final class QuantityClickListener implements View.OnClickListener {
             parent.originalPortions = value;
         }
 
-        NutritionItem.NutritionViewHolder.updatePortions((NutritionItem.NutritionViewHolder) viewHolder, (EditText) editText, parent, (d.g.a.s.a) adapter, false, 8);
+        NutritionItem.NutritionViewHolder.updatePortions((NutritionItem.NutritionViewHolder) viewHolder, (EditText) editText, parent, (com.mikepenz.fastadapter.adapters.FastItemAdapter) adapter, false, 8);
 
     }
 

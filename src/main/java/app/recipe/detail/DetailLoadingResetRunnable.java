@@ -1,18 +1,17 @@
 package app.recipe.detail;
 
-import com.fennelia.pam.ui.recipes.detail.RecipeDetailViewModel$a$a;
+import com.fennelia.pam.ui.recipes.detail.RecipeDetailViewModel;
 
 public final class DetailLoadingResetRunnable implements Runnable {
-    public final RecipeDetailViewModel$a$a owner;
+    public final RecipeDetailViewModel owner;
 
-    public DetailLoadingResetRunnable(RecipeDetailViewModel$a$a recipeDetailViewModel$a$a) {
-        this.owner = recipeDetailViewModel$a$a;
+    public DetailLoadingResetRunnable(RecipeDetailViewModel recipeDetailViewModel) {
+        this.owner = recipeDetailViewModel;
     }
 
     @Override
     public final void run() {
-        // Walks the enclosing references to the detail view model's loading field and passes
-        // false.
-        this.owner.this$1.this$0.loading.i(Boolean.FALSE);
+        // Clears the detail view model's loading flag (the one loadRecipeDetail sets) with false.
+        this.owner.isRefreshing.setValue(Boolean.FALSE);
     }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
@@ -19,7 +20,7 @@ import java.util.List;
  * A recipe step row whose text start is placed by a guideline chosen from the step position's
  * digit count.
  */
-public final class StepItem extends d.g.a.t.a {
+public final class StepItem extends com.mikepenz.fastadapter.binding.AbstractBindingItem {
     public final Context context;
     public final int stepCount;
     public final String stepDescription;
@@ -34,29 +35,26 @@ public final class StepItem extends d.g.a.t.a {
     }
 
     @Override
-    public int j() {
+    public int getType() {
         return R.id.item_recipe_step_layout;
     }
 
     @Override
-    public ViewBinding n(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        // Unused reads of the binding class and the default binding component.
-        int initFlag = ItemRecipeStepBinding.INIT_FLAG;
-        l.k.c defaultComponent = l.k.e.a;
+    public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         ItemRecipeStepBinding itemRecipeStepBinding = (ItemRecipeStepBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_recipe_step, viewGroup, false, null);
         return itemRecipeStepBinding;
     }
 
     @Override
-    public void m(ViewBinding viewBinding, List list) {
+    public void bindView(ViewBinding viewBinding, List list) {
         ItemRecipeStepBinding itemRecipeStepBinding = (ItemRecipeStepBinding) viewBinding;
         TextView textView = itemRecipeStepBinding.stepCount;
         // The stepCount value is shown; stepPosition only picks the guideline.
         textView.setText(String.valueOf(this.stepCount));
         TextView textView2 = itemRecipeStepBinding.stepText;
         textView2.setText(this.stepDescription);
-        l.f.c.d_2 constraintSet = new l.f.c.d_2();
-        constraintSet.c(itemRecipeStepBinding.root);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(itemRecipeStepBinding.root);
         int guidelineId = R.id.item_recipe_step_guideline_double_digit;
         // Positions below 10, including negative ones, use the single-digit guideline. All others
         // use the double-digit one.
@@ -69,15 +67,15 @@ public final class StepItem extends d.g.a.t.a {
         int stepTextId = R.id.item_recipe_step_text;
         // Adds an entry for the step text id when none exists, so the get below cannot return
         // null.
-        if (!constraintSet.c.containsKey(stepTextId)) {
-            constraintSet.c.put(stepTextId, new l.f.c.d_2.a());
+        if (constraintSet.getConstraint(stepTextId) == null) {
+            constraintSet.connect(stepTextId, ConstraintSet.START, guidelineId, ConstraintSet.END);
         }
-        l.f.c.d_2.b layout = constraintSet.c.get(stepTextId).d;
-        layout.q = guidelineId;
-        layout.r = -1;
-        layout.I = dimensionPixelSize;
+        ConstraintSet.Layout layout = constraintSet.getConstraint(stepTextId).layout;
+        layout.startToEnd = guidelineId;
+        layout.startToStart = -1;
+        layout.startMargin = dimensionPixelSize;
         // Runs after the step text fields are set, so the chosen guideline and margin reach the
         // root layout.
-        constraintSet.a(itemRecipeStepBinding.root);
+        constraintSet.applyTo(itemRecipeStepBinding.root);
     }
 }

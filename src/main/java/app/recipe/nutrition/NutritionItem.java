@@ -28,32 +28,35 @@ import app.recipe.nutrition.ingredients.IngredientFormatter;
 import app.recipe.nutrition.ingredients.IngredientItem;
 import app.recipe.nutrition.nutrients.NutrientItem;
 
-import d.g.a.l_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.FastItemAdapter;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-import p.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One recipe detail section whose layout and content depend on the tab: ingredients, nutrition
  * details or dietary labels.
  */
-public final class NutritionItem extends d.g.a.v.a {
+public final class NutritionItem extends com.mikepenz.fastadapter.items.AbstractItem {
    public final Context context;
    public final RecipeDetailFragment fragment;
    public SectionType tab;
    public Recipe recipe;
 
    @Override
-   public int j() {
+   public int getType() {
       // Ordinals 0, 1 and 2 map to ingredients, details and dietary; a further enum value throws.
       int ordinal = this.tab.ordinal();
       int identifier;
       if (ordinal != 0) {
          if (ordinal != 1) {
             if (ordinal != 2) {
-               throw new p.d_2();
+               throw new kotlin.NoWhenBranchMatchedException();
             }
             identifier = R.id.fast_adapter_nutrition_dietary_id;
          } else {
@@ -67,7 +70,7 @@ public final class NutritionItem extends d.g.a.v.a {
    }
 
    @Override
-   public int m() {
+   public int getLayoutRes() {
       // Uses the same ordinal mapping as the identifier above, so each tab has its own view type
       // and layout.
       int ordinal = this.tab.ordinal();
@@ -75,7 +78,7 @@ public final class NutritionItem extends d.g.a.v.a {
       if (ordinal != 0) {
          if (ordinal != 1) {
             if (ordinal != 2) {
-               throw new p.d_2();
+               throw new kotlin.NoWhenBranchMatchedException();
             }
             layoutId = R.layout.item_nutrition_dietary;
          } else {
@@ -89,35 +92,35 @@ public final class NutritionItem extends d.g.a.v.a {
    }
 
    @Override
-   public RecyclerView.ViewHolder n(View v) {
-      h.e(v, "v");
+   public RecyclerView.ViewHolder getViewHolder(View v) {
+      Intrinsics.checkNotNullParameter(v, "v");
       return new NutritionViewHolder(v);
    }
 
    public NutritionItem(Context context, RecipeDetailFragment fragment, SectionType tabIndex, Recipe recipe) {
       super();
-      h.e(context, "context");
-      h.e(fragment, "fragment");
-      h.e(tabIndex, "tabIndex");
-      h.e(recipe, "recipe");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      Intrinsics.checkNotNullParameter(tabIndex, "tabIndex");
+      Intrinsics.checkNotNullParameter(recipe, "recipe");
       this.context = context;
       this.fragment = fragment;
       this.tab = tabIndex;
       this.recipe = recipe;
    }
 
-   public static final class NutritionViewHolder extends d.g.a.b.c {
+   public static final class NutritionViewHolder extends FastAdapter.ViewHolder {
 
       /**
        * Builds a fresh adapter on every bind, so earlier rows are dropped rather than merged.
        */
       @Override
-      public void w(l_2 boundItem, List payloads) {
+      public void bindView(IItem boundItem, List payloads) {
          NutritionItem item = (NutritionItem) boundItem;
-         h.e(item, "item");
-         h.e(payloads, "payloads");
+         Intrinsics.checkNotNullParameter(item, "item");
+         Intrinsics.checkNotNullParameter(payloads, "payloads");
          View view = this.itemView.findViewById(R.id.item_nutrition_recyclerview);
-         h.d(view, "itemView.findViewById(R.…m_nutrition_recyclerview)");
+         Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.…m_nutrition_recyclerview)");
          RecyclerView recyclerView = (RecyclerView) view;
          // These views are looked up by id and may be null when the current layout lacks them;
          // each use below checks for null.
@@ -131,18 +134,18 @@ public final class NutritionItem extends d.g.a.v.a {
          Recipe recipe = item.recipe;
          // 1 is the vertical orientation; nested scrolling is off so the list scrolls with the
          // enclosing page.
-         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+         recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
          recyclerView.setNestedScrollingEnabled(false);
          int ordinal = item.tab.ordinal();
          if (ordinal != 0) {
             if (ordinal != 1) {
                if (ordinal == 2) {
-                  d.g.a.s.a adapter = new d.g.a.s.a<>(null, 1);
+                  FastItemAdapter adapter = new FastItemAdapter<>();
                   recyclerView.setAdapter(adapter);
                   List<Dietary> dietary = recipe.getDietary();
                   // Only known identifiers get an icon; unknown or null ones map to the empty
                   // drawable and are skipped.
-                  for (Object dietaryEntry : dietary == null ? p.l.h.e_2 : dietary) {
+                  for (Object dietaryEntry : dietary == null ? Collections.emptyList() : dietary) {
                      Dietary diet = (Dietary) dietaryEntry;
                      String identifier = diet.getIdentifier();
                      int dietIcon;
@@ -176,17 +179,17 @@ public final class NutritionItem extends d.g.a.v.a {
                            name = "";
                         }
                         dietaryItems[0] = new DietaryItem(context, dietIcon, name);
-                        adapter.J(dietaryItems);
+                        adapter.add(dietaryItems);
                      }
                   }
                }
             } else {
-               d.g.a.s.a adapter = new d.g.a.s.a<>(null, 1);
+               FastItemAdapter adapter = new FastItemAdapter<>();
                recyclerView.setAdapter(adapter);
                String kcal = context.getString(R.string.kcal);
-               h.d(kcal, "context.getString(R.string.kcal)");
+               Intrinsics.checkNotNullExpressionValue(kcal, "context.getString(R.string.kcal)");
                String grams = context.getString(R.string.grams_short);
-               h.d(grams, "context.getString(R.string.grams_short)");
+               Intrinsics.checkNotNullExpressionValue(grams, "context.getString(R.string.grams_short)");
 
                Nutritions caloriesNutritions = recipe.getNutritions();
                Integer calories;
@@ -207,9 +210,9 @@ public final class NutritionItem extends d.g.a.v.a {
                   formatArgs[1] = "";
                   formatArgs[2] = kcal;
                   String caloriesText = context.getString(R.string.nutrition_format_single, formatArgs);
-                  h.d(caloriesText, "context.getString(R.stri…ions?.calories, \"\", kcal)");
+                  Intrinsics.checkNotNullExpressionValue(caloriesText, "context.getString(R.stri…ions?.calories, \"\", kcal)");
                   nutrientItems[0] = new NutrientItem(context, caloriesText, R.drawable.nutrition_calories);
-                  adapter.J(nutrientItems);
+                  adapter.add(nutrientItems);
                }
 
                Nutritions proteinNutritions = recipe.getNutritions();
@@ -228,9 +231,9 @@ public final class NutritionItem extends d.g.a.v.a {
                   formatArgs[1] = grams;
                   formatArgs[2] = context.getString(R.string.protein);
                   String proteinText = context.getString(R.string.nutrition_format_single, formatArgs);
-                  h.d(proteinText, "context.getString(R.stri…String(R.string.protein))");
+                  Intrinsics.checkNotNullExpressionValue(proteinText, "context.getString(R.stri…String(R.string.protein))");
                   nutrientItems[0] = new NutrientItem(context, proteinText, R.drawable.nutrition_protein);
-                  adapter.J(nutrientItems);
+                  adapter.add(nutrientItems);
                }
 
                Nutritions carbohydratesNutritions = recipe.getNutritions();
@@ -278,8 +281,8 @@ public final class NutritionItem extends d.g.a.v.a {
                      formatArgs[2] = context.getString(R.string.carbohydrates);
                      carbohydratesText = context.getString(R.string.nutrition_format_single, formatArgs);
                   }
-                  h.d(carbohydratesText, "if (recipe.nutritions?.s…(R.string.carbohydrates))");
-                  adapter.J(new NutrientItem[]{new NutrientItem(context, carbohydratesText,
+                  Intrinsics.checkNotNullExpressionValue(carbohydratesText, "if (recipe.nutritions?.s…(R.string.carbohydrates))");
+                  adapter.add(new NutrientItem[]{new NutrientItem(context, carbohydratesText,
                         R.drawable.nutrition_carbohydrates)});
                }
 
@@ -299,9 +302,9 @@ public final class NutritionItem extends d.g.a.v.a {
                   formatArgs[1] = grams;
                   formatArgs[2] = context.getString(R.string.fiber);
                   String fiberText = context.getString(R.string.nutrition_format_single, formatArgs);
-                  h.d(fiberText, "context.getString(R.stri…etString(R.string.fiber))");
+                  Intrinsics.checkNotNullExpressionValue(fiberText, "context.getString(R.stri…etString(R.string.fiber))");
                   nutrientItems[0] = new NutrientItem(context, fiberText, R.drawable.nutrition_fiber);
-                  adapter.J(nutrientItems);
+                  adapter.add(nutrientItems);
                }
 
                Nutritions fatNutritions = recipe.getNutritions();
@@ -332,9 +335,9 @@ public final class NutritionItem extends d.g.a.v.a {
                   formatArgs[3] = unsaturatedFatValue;
                   formatArgs[4] = context.getString(R.string.unsaturated);
                   String fatText = context.getString(R.string.nutrition_format_duo, formatArgs);
-                  h.d(fatText, "context.getString(R.stri…ng(R.string.unsaturated))");
+                  Intrinsics.checkNotNullExpressionValue(fatText, "context.getString(R.stri…ng(R.string.unsaturated))");
                   nutrientItems[0] = new NutrientItem(context, fatText, R.drawable.nutrition_fat);
-                  adapter.J(nutrientItems);
+                  adapter.add(nutrientItems);
                }
 
                Nutritions captionNutritions = recipe.getNutritions();
@@ -351,17 +354,17 @@ public final class NutritionItem extends d.g.a.v.a {
                }
             }
          } else {
-            d.g.a.s.a adapter = new d.g.a.s.a<>(null, 1);
+            FastItemAdapter adapter = new FastItemAdapter<>();
             recyclerView.setAdapter(adapter);
-            h.e(recipe, "recipe");
-            h.e(context, "context");
+            Intrinsics.checkNotNullParameter(recipe, "recipe");
+            Intrinsics.checkNotNullParameter(context, "context");
             ArrayList<Ingredient> resultList = new ArrayList<>();
             List<Step> steps = recipe.getSteps();
-            for (Object stepEntry : steps == null ? p.l.h.e_2 : steps) {
+            for (Object stepEntry : steps == null ? Collections.emptyList() : steps) {
                Step step = (Step) stepEntry;
                // The unit system is read again for every step, so one bind uses a single system
                // unless the setting changes in between.
-               UnitSystem unitSystem = UtilityFunctions.Companion.getMeasurementSystem(context);
+               UnitSystem unitSystem = UtilityFunctions.INSTANCE.getMeasurementSystem(context);
                Ingredients ingredients = step.getIngredients();
                List<Ingredient> stepIngredients;
                if (unitSystem == UnitSystem.METRIC) {
@@ -377,9 +380,9 @@ public final class NutritionItem extends d.g.a.v.a {
                      // Linear search per ingredient makes the merge quadratic in the number of
                      // ingredients, fine for recipe sizes.
                      for (Ingredient candidate : resultList) {
-                        if (h.a(candidate.getName(), ingredient.getName())
-                              && h.a(candidate.getCustomDescription(), ingredient.getCustomDescription())
-                              && h.a(candidate.getUnit(), ingredient.getUnit())) {
+                        if (Intrinsics.areEqual(candidate.getName(), ingredient.getName())
+                              && Intrinsics.areEqual(candidate.getCustomDescription(), ingredient.getCustomDescription())
+                              && Intrinsics.areEqual(candidate.getUnit(), ingredient.getUnit())) {
                            commonIngredient = candidate;
                            break;
                         }
@@ -422,9 +425,9 @@ public final class NutritionItem extends d.g.a.v.a {
 
             for (Ingredient listItem : resultList) {
                IngredientItem[] ingredientItems = new IngredientItem[1];
-               h.d(listItem, "listItem");
+               Intrinsics.checkNotNullExpressionValue(listItem, "listItem");
                ingredientItems[0] = new IngredientItem(context, fragment, listItem);
-               adapter.J(ingredientItems);
+               adapter.add(ingredientItems);
             }
 
             if (countEditText != null) {
@@ -459,21 +462,21 @@ public final class NutritionItem extends d.g.a.v.a {
       }
 
       @Override
-      public void x(l_2 item) {
-         h.e((NutritionItem) item, "item");
+      public void unbindView(IItem item) {
+         Intrinsics.checkNotNullParameter((NutritionItem) item, "item");
       }
 
       /**
        * Recomputes each listed ingredient's text from the fragment's portion count; items not yet
        * bound to a text view are skipped.
        */
-      public final void refreshPortionCounts(EditText editText, RecipeDetailFragment fragment, d.g.a.s.a<IngredientItem> adapter, boolean alsoResetEditText) {
+      public final void refreshPortionCounts(EditText editText, RecipeDetailFragment fragment, FastItemAdapter<IngredientItem> adapter, boolean alsoResetEditText) {
          if (alsoResetEditText && editText != null) {
             editText.setText(String.valueOf(fragment.originalPortions));
          }
 
-         for (IngredientItem ingredientItem : adapter.r.d()) {
-            TextView nameTextView = ingredientItem.nameTextView;
+         for (IngredientItem ingredientItem : adapter.getAdapterItems()) {
+            TextView nameTextView = ingredientItem.nameView;
             if (nameTextView != null) {
                nameTextView.setText(ingredientItem.buildIngredientText());
             }
@@ -482,11 +485,11 @@ public final class NutritionItem extends d.g.a.v.a {
 
       public NutritionViewHolder(View view) {
          super(view);
-         h.e(view, "view");
+         Intrinsics.checkNotNullParameter(view, "view");
       }
 
       // default-argument form: bit 8 of the mask makes alsoResetEditText default to true
-      public static void refreshPortionCountsWithDefault(NutritionViewHolder viewHolder, EditText editText, RecipeDetailFragment fragment, d.g.a.s.a adapter, boolean alsoResetEditText, int defaultsMask) {
+      public static void updatePortions(NutritionViewHolder viewHolder, EditText editText, RecipeDetailFragment fragment, FastItemAdapter adapter, boolean alsoResetEditText, int defaultsMask) {
          viewHolder.refreshPortionCounts(editText, fragment, adapter, (defaultsMask & 8) != 0 ? true : alsoResetEditText);
       }
    }

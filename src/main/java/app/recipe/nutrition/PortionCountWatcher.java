@@ -6,8 +6,10 @@ import android.widget.EditText;
 
 import app.recipe.detail.RecipeDetailFragment;
 
-import p.p.c.h;
-import p.u.e;
+import com.mikepenz.fastadapter.adapters.FastItemAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Clamps typed portion counts to 1..99, stores them on the fragment and reformats the listed
@@ -17,7 +19,7 @@ public final class PortionCountWatcher implements TextWatcher {
    public final NutritionItem.NutritionViewHolder viewHolder;
    public final RecipeDetailFragment fragment;
    public final EditText editText;
-   public final d.g.a.s.a adapter;
+   public final FastItemAdapter adapter;
 
    @Override
    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -31,7 +33,7 @@ public final class PortionCountWatcher implements TextWatcher {
    public void afterTextChanged(Editable editable) {
       String newPortionCount = String.valueOf(editable);
       // Text that is not an integer, including an empty field, is neither stored nor refreshed.
-      if (e.D(newPortionCount) != null) {
+      if (StringsKt.toIntOrNull(newPortionCount) != null) {
          int newPortionCountInt = Integer.parseInt(newPortionCount);
          // Only the stored value is clamped; the field still shows what was typed, e.g. "150"
          // stores 99.
@@ -45,8 +47,8 @@ public final class PortionCountWatcher implements TextWatcher {
          }
 
          RecipeDetailFragment fragment = this.fragment;
-         h.e(newPortionCount, "newPortionCount");
-         if (e.D(newPortionCount) != null) {
+         Intrinsics.checkNotNullParameter(newPortionCount, "newPortionCount");
+         if (StringsKt.toIntOrNull(newPortionCount) != null) {
             fragment.originalPortions = Integer.parseInt(newPortionCount);
          }
 
@@ -60,7 +62,7 @@ public final class PortionCountWatcher implements TextWatcher {
       this.editText.setSelection(newPortionCount.length());
    }
 
-   public PortionCountWatcher(NutritionItem.NutritionViewHolder viewHolder, RecipeDetailFragment fragment, EditText editText, d.g.a.s.a adapter) {
+   public PortionCountWatcher(NutritionItem.NutritionViewHolder viewHolder, RecipeDetailFragment fragment, EditText editText, FastItemAdapter adapter) {
       this.viewHolder = viewHolder;
       this.fragment = fragment;
       this.editText = editText;

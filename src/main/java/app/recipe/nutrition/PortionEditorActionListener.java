@@ -6,8 +6,10 @@ import android.widget.TextView;
 
 import app.recipe.detail.RecipeDetailFragment;
 
-import p.p.c.h;
-import p.u.e;
+import com.mikepenz.fastadapter.adapters.FastItemAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the keyboard action on the portion field and restores one portion when it is left empty.
@@ -16,27 +18,27 @@ public final class PortionEditorActionListener implements TextView.OnEditorActio
    public final NutritionItem.NutritionViewHolder viewHolder;
    public final EditText editText;
    public final RecipeDetailFragment fragment;
-   public final d.g.a.s.a adapter;
+   public final FastItemAdapter adapter;
 
    @Override
    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
       // on "done" with an empty field, fall back to a single portion
       if (i == 6 && this.editText.getText().toString().length() == 0) {
          RecipeDetailFragment fragment = this.fragment;
-         h.e("1", "newPortionCount");
-         if (e.D("1") != null) {
+         Intrinsics.checkNotNullParameter("1", "newPortionCount");
+         if (StringsKt.toIntOrNull("1") != null) {
             fragment.originalPortions = Integer.parseInt("1");
          }
          // Mask 8 makes the reset argument true, so the empty field is refilled with "1" as well
          // as the amounts refreshed.
-         NutritionItem.NutritionViewHolder.refreshPortionCountsWithDefault(this.viewHolder, this.editText, this.fragment, this.adapter, false, 8);
+         NutritionItem.NutritionViewHolder.updatePortions(this.viewHolder, this.editText, this.fragment, this.adapter, false, 8);
       }
 
       // Returning false lets the default action, such as closing the keyboard, still run.
       return false;
    }
 
-   public PortionEditorActionListener(NutritionItem.NutritionViewHolder viewHolder, EditText editText, RecipeDetailFragment fragment, d.g.a.s.a adapter) {
+   public PortionEditorActionListener(NutritionItem.NutritionViewHolder viewHolder, EditText editText, RecipeDetailFragment fragment, FastItemAdapter adapter) {
       this.viewHolder = viewHolder;
       this.editText = editText;
       this.fragment = fragment;

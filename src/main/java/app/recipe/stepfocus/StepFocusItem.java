@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.fennelia.pam.R;
 import com.fennelia.pam.data.recipe.objects.Ingredient;
@@ -21,15 +22,15 @@ import app.recipe.nutrition.ingredients.IngredientFormatter;
 import java.util.Iterator;
 import java.util.List;
 
-import l.h.b.e;
+import androidx.core.text.HtmlCompat;
 
-import p.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one recipe step for the focus view: its body, its ingredients for the current unit system,
  * and a finished marker.
  */
-public final class StepFocusItem extends d.g.a.t.a {
+public final class StepFocusItem extends com.mikepenz.fastadapter.binding.AbstractBindingItem {
    public final Context context;
    public final Step step;
    public final int portions;
@@ -37,24 +38,24 @@ public final class StepFocusItem extends d.g.a.t.a {
    public final boolean finished;
 
    @Override
-   public int j() {
+   public int getType() {
       return R.id.item_recipe_step_layout;
    }
 
    @Override
-   public l.y.a n(LayoutInflater inflater, ViewGroup parent) {
-      h.e(inflater, "inflater");
-      ItemRecipeStepFocusBinding binding = (ItemRecipeStepFocusBinding) ViewDataBinding.i(inflater, R.layout.item_recipe_step_focus, parent, false, null);
-      h.d(binding, "ItemRecipeStepFocusBindi…(inflater, parent, false)");
+   public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      ItemRecipeStepFocusBinding binding = (ItemRecipeStepFocusBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_recipe_step_focus, parent, false, null);
+      Intrinsics.checkNotNullExpressionValue(binding, "ItemRecipeStepFocusBindi…(inflater, parent, false)");
       return binding;
    }
 
    @Override
-   public void m(l.y.a viewBinding, List payloads) {
+   public void bindView(ViewBinding viewBinding, List payloads) {
       ItemRecipeStepFocusBinding binding = (ItemRecipeStepFocusBinding) viewBinding;
-      h.e(binding, "binding");
-      h.e(payloads, "payloads");
-      UnitSystem unitSystem = UtilityFunctions.Companion.getMeasurementSystem(this.context);
+      Intrinsics.checkNotNullParameter(binding, "binding");
+      Intrinsics.checkNotNullParameter(payloads, "payloads");
+      UnitSystem unitSystem = UtilityFunctions.INSTANCE.getMeasurementSystem(this.context);
       List<Ingredient> listItem = null;
       if (unitSystem == UnitSystem.METRIC) {
          Ingredients ingredients = this.step.getIngredients();
@@ -68,18 +69,18 @@ public final class StepFocusItem extends d.g.a.t.a {
          }
       }
       TextView bodyText = binding.itemRecipeStepFocusBody;
-      h.d(bodyText, "binding.itemRecipeStepFocusBody");
+      Intrinsics.checkNotNullExpressionValue(bodyText, "binding.itemRecipeStepFocusBody");
       bodyText.setText(this.step.getBody());
       TextView ingredientsText = binding.itemRecipeStepFocusIngredientsText;
-      h.d(ingredientsText, "binding.itemRecipeStepFocusIngredientsText");
+      Intrinsics.checkNotNullExpressionValue(ingredientsText, "binding.itemRecipeStepFocusIngredientsText");
       String result = "";
       // A step with no ingredients for the chosen system iterates an empty list, so result stays
       // "" and the title is hidden.
-      for (Iterator iterator = (listItem != null ? listItem : p.l.h.e_2).iterator(); iterator.hasNext();) {
+      for (Iterator iterator = (listItem != null ? listItem : java.util.Collections.emptyList()).iterator(); iterator.hasNext();) {
          Ingredient it = (Ingredient) iterator.next();
          // Each ingredient gets ", " appended after it, so the text always ends with the
          // separator, e.g. "a, b, ".
-         result = d.c.b.a.a.f(d.c.b.a.a.p(result).append(IngredientFormatter.formatIngredient(this.context, it, this.portions, this.decimalPlaces)).toString(), ", ");
+         result = result + IngredientFormatter.formatIngredient(this.context, it, this.portions, this.decimalPlaces) + ", ";
       }
 
       // Only non-empty text has a trailing ", " to drop; trimming two characters from "" would
@@ -87,28 +88,28 @@ public final class StepFocusItem extends d.g.a.t.a {
       if (result.length() > 0) {
          // drop the trailing ", "
          result = result.substring(0, result.length() - 2);
-         h.d(result, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+         Intrinsics.checkNotNullExpressionValue(result, "(this as java.lang.Strin…ing(startIndex, endIndex)");
       }
 
       // The joined text is parsed as HTML, so markup from the formatter is rendered rather than
       // shown as tags.
-      Spanned spanned = e.r(result, 0);
-      h.d(spanned, "HtmlCompat.fromHtml(resu…at.FROM_HTML_MODE_LEGACY)");
+      Spanned spanned = HtmlCompat.fromHtml(result, 0);
+      Intrinsics.checkNotNullExpressionValue(spanned, "HtmlCompat.fromHtml(resu…at.FROM_HTML_MODE_LEGACY)");
       ingredientsText.setText(spanned);
       TextView ingredientsTitle = binding.itemRecipeStepFocusIngredientsTitle;
-      h.d(ingredientsTitle, "binding.itemRecipeStepFocusIngredientsTitle");
+      Intrinsics.checkNotNullExpressionValue(ingredientsTitle, "binding.itemRecipeStepFocusIngredientsTitle");
       // 4 is INVISIBLE, so the title keeps its space in the layout when there is nothing to list.
       ingredientsTitle.setVisibility(listItem == null || listItem.isEmpty() ? 4 : 0);
       TextView finishedText = binding.itemRecipeStepFinishedText;
-      h.d(finishedText, "binding.itemRecipeStepFinishedText");
+      Intrinsics.checkNotNullExpressionValue(finishedText, "binding.itemRecipeStepFinishedText");
       // 0 is VISIBLE and 4 INVISIBLE; the marker's space is kept either way.
       finishedText.setVisibility(this.finished ? 0 : 4);
    }
 
    public StepFocusItem(Context context, Step step, int portions, int decimalPlaces, boolean finished) {
       super();
-      h.e(context, "context");
-      h.e(step, "step");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(step, "step");
       this.context = context;
       this.step = step;
       this.portions = portions;

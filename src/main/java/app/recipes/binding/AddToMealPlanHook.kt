@@ -2,18 +2,21 @@ package app.recipes.binding
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.fennelia.pam.databinding.ItemRecipesBinding
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.binding.BindingViewHolder
+import com.mikepenz.fastadapter.listeners.ClickEventHook
+import app.databinding.ItemRecipesBinding
 import app.mealplanner.AddToPlanDialog
 
-class AddToMealPlanHook(val fragment: RecipesFragment) : d.g.a.w.a<RecipeBindingItem>() {
+class AddToMealPlanHook(val fragment: RecipesFragment) : ClickEventHook<RecipeBindingItem>() {
 
     /**
      * Only items bound to ItemRecipesBinding get the hook, and only their add-to-planner view.
      */
-    override fun a(viewHolder: RecyclerView.b0): View? {
+    override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
         //return the views on which you want to bind this event
-        return if (viewHolder is d.g.a.t.b<*>) {
-            val itemBinding = viewHolder.t
+        return if (viewHolder is BindingViewHolder<*>) {
+            val itemBinding = viewHolder.binding
             return if (itemBinding is ItemRecipesBinding) {
                 return itemBinding.addToPlanner
             } else null
@@ -23,14 +26,14 @@ class AddToMealPlanHook(val fragment: RecipesFragment) : d.g.a.w.a<RecipeBinding
     /**
      * Opens the add-to-plan dialog for the tapped recipe, passing null as its second argument.
      */
-    override fun c(
+    override fun onClick(
         v: View,
         position: Int,
-        fastAdapter: d.g.a.b<RecipeBindingItem>,
+        fastAdapter: FastAdapter<RecipeBindingItem>,
         item: RecipeBindingItem
     ) {
         // Show the meal plan dialog
         val dialog = AddToPlanDialog.newInstance(item.recipe, null)
-        dialog.x0(fragment.i(), "AddToMealPlanDialog")
+        dialog.show(fragment.childFragmentManager, "AddToMealPlanDialog")
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import app.recipe.repository.RecipeRepository
 import com.fennelia.pam.data.recipe.objects.likes.LikeResponse
 import com.fennelia.pam.data.recipe.objects.likes.UnlikeResponse
-import com.fennelia.pam.databinding.ItemRecipesBinding
+import app.databinding.ItemRecipesBinding
 import app.common2.UtilityFunctions
 import utils.http.safecall.Result
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ class FavoriteClickListener(private val item: RecipeBindingItem, private val bin
         item.isFavorite = !item.isFavorite
         val animation = binding.favoriteAnimation
 
-        if (item.isFavorite) animation.e() else animation.setProgress(0f)
+        if (item.isFavorite) animation.playAnimation() else animation.setProgress(0f)
 
         // The request runs off the main thread; nothing cancels it if the view is recycled or the
         // screen closes.
@@ -43,7 +43,7 @@ class FavoriteClickListener(private val item: RecipeBindingItem, private val bin
 
                     // The label is a view, so it is written back on the main dispatcher.
                     withContext(Dispatchers.Main) {
-                        binding.itemRecipesLikes.text = UtilityFunctions.formatCount(likes)
+                        binding.likes.text = UtilityFunctions.formatCount(likes)
                     }
                 }
 

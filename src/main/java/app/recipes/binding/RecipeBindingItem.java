@@ -21,11 +21,15 @@ import app.glide.PlaceholderImageLoader;
 
 import java.util.List;
 
-import k.a.y0;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-public final class RecipeBindingItem extends d.g.a.t.a {
+public final class RecipeBindingItem extends com.mikepenz.fastadapter.binding.AbstractBindingItem {
     public final Recipe recipe;
-    public boolean selected;
+    public boolean isFavorite;
 
     public RecipeBindingItem(Recipe recipe2) {
         super();
@@ -33,22 +37,19 @@ public final class RecipeBindingItem extends d.g.a.t.a {
     }
 
     @Override
-    public int j() {
+    public int getType() {
         return R.id.item_recipes_layout;
     }
 
     @Override
-    public ViewBinding n(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        // Unused reads of the binding class and the default binding component.
-        int initFlag = ItemRecipesBinding.INIT_FLAG;
-        l.k.c defaultComponent = l.k.e.a;
+    public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Inflated without attaching to the parent; the caller adds the view.
         ItemRecipesBinding itemRecipesBinding = (ItemRecipesBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_recipes, viewGroup, false, null);
         return itemRecipesBinding;
     }
 
     @Override
-    public void m(ViewBinding viewBinding, List list) {
+    public void bindView(ViewBinding viewBinding, List list) {
         String str;
         ItemRecipesBinding itemRecipesBinding = (ItemRecipesBinding) viewBinding;
         TextView textView = itemRecipesBinding.title;
@@ -56,14 +57,14 @@ public final class RecipeBindingItem extends d.g.a.t.a {
         // The title is null when the recipe has no content.
         textView.setText(content != null ? content.getHeadline() : null);
         TextView textView2 = itemRecipesBinding.likes;
-        textView2.setText(UtilityFunctions.Companion.formatCount(this.recipe.getLikes()));
+        textView2.setText(UtilityFunctions.INSTANCE.formatCount(this.recipe.getLikes()));
         ImageView imageView = itemRecipesBinding.image;
         Content content2 = this.recipe.getContent();
         List<String> moodImages;
         // The loader gets null when the content or its mood image list is missing, and always gets
         // the empty_recipes drawable id.
         if (content2 != null && (moodImages = content2.getMoodImages()) != null) {
-            str = p.l.e.g(moodImages);
+            str = CollectionsKt.firstOrNull(moodImages);
         } else {
             str = null;
         }
@@ -81,6 +82,6 @@ public final class RecipeBindingItem extends d.g.a.t.a {
         imageView3.setVisibility(iapManager.isEntitled(meta2 != null ? meta2.getVirtualGoodsIdentifiers() : null) ? 0 : 4);
         // A new listener replaces the one from any earlier bind of this view.
         itemRecipesBinding.favoriteClickArea.setOnClickListener(new FavoriteClickListener(this, itemRecipesBinding));
-        d.h.a.d_2.O(y0.e, null, null, new RecipeBindViewCoroutine(this, itemRecipesBinding, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> FavoriteStateCoroutineKt.favoriteState(this, itemRecipesBinding, continuation));
     }
 }

@@ -5,10 +5,12 @@ import android.view.View;
 
 import com.fennelia.pam.ui.recipes.detail.RecipeDetailActivity;
 
+import com.mikepenz.fastadapter.IAdapter;
+
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
-public final class RecipeOpenAction extends Lambda implements Function4<View, d.g.a.c<RecipeBindingItem>, RecipeBindingItem, Integer, Boolean> {
+public final class RecipeOpenAction extends Lambda implements Function4<View, IAdapter<RecipeBindingItem>, RecipeBindingItem, Integer, Boolean> {
     public final RecipesFragment owner;
 
     public RecipeOpenAction(RecipesFragment recipesFragment) {
@@ -17,9 +19,9 @@ public final class RecipeOpenAction extends Lambda implements Function4<View, d.
     }
 
     @Override
-    public Boolean invoke(View view, d.g.a.c<RecipeBindingItem> adapter, RecipeBindingItem recipeBindingItem, Integer position) {
+    public Boolean invoke(View view, IAdapter<RecipeBindingItem> adapter, RecipeBindingItem recipeBindingItem, Integer position) {
         // If the owner gives no context, the tap opens nothing.
-        Context context = this.owner.j();
+        Context context = this.owner.getContext();
         if (context != null) {
             String identifier = recipeBindingItem.recipe.getIdentifier();
             // A null identifier is sent as an empty string.

@@ -1,3 +1,4 @@
+@file:JvmName("IngredientFormatter")
 package app.recipe.nutrition.ingredients
 
 import android.content.Context

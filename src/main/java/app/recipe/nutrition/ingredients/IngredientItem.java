@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.fennelia.pam.R;
 import com.fennelia.pam.data.recipe.objects.Ingredient;
@@ -16,56 +17,50 @@ import app.recipe.detail.RecipeDetailFragment;
 
 import java.util.List;
 
-import l.k.c;
-import l.k.e;
-
-import p.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one ingredient. Its text depends on the portion counts held by the fragment, not on
  * values stored in the item.
  */
-public final class IngredientItem extends d.g.a.t.a {
+public final class IngredientItem extends com.mikepenz.fastadapter.binding.AbstractBindingItem {
     public final Context context;
     public final RecipeDetailFragment fragment;
     public final Ingredient ingredient;
     public TextView nameView;
 
     public IngredientItem(Context context, RecipeDetailFragment fragment, Ingredient ingredient) {
-        h.e(context, "context");
-        h.e(fragment, "fragment");
-        h.e(ingredient, "ingredient");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(ingredient, "ingredient");
         this.context = context;
         this.fragment = fragment;
         this.ingredient = ingredient;
     }
 
     @Override // d.g.a.t.a
-    public int j() {
+    public int getType() {
         return R.id.item_recipe_nutrition_ingredients_layout;
     }
 
     @Override // d.g.a.t.a
-    public void m(l.y.a binding, List list) {
+    public void bindView(ViewBinding binding, List list) {
         RecipeNutritionIngredientsBase viewBinding = (RecipeNutritionIngredientsBase) binding;
-        h.e(viewBinding, "binding");
-        h.e(list, "payloads");
+        Intrinsics.checkNotNullParameter(viewBinding, "binding");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         TextView textView = viewBinding.title;
         // Holds the view from the most recent bind, so it points at whichever row last bound this
         // item.
         this.nameView = textView;
-        h.d(textView, "binding.itemRecipeNutritionIngredientsName");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.itemRecipeNutritionIngredientsName");
         textView.setText(buildIngredientText());
     }
 
     @Override // d.g.a.t.a
-    public l.y.a n(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        h.e(layoutInflater, "inflater");
-        // Touches the binding class so its static initialisation runs before inflating.
-        int classInit = RecipeNutritionIngredientsBase.classInit;
-        c component = e.a;
-        RecipeNutritionIngredientsBase layout = (RecipeNutritionIngredientsBase) ViewDataBinding.i(layoutInflater, R.layout.item_recipe_nutrition_ingredients, viewGroup, false, null);
-        h.d(layout, "ItemRecipeNutritionIngre…(inflater, parent, false)");
+    public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        RecipeNutritionIngredientsBase layout = (RecipeNutritionIngredientsBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_recipe_nutrition_ingredients, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(layout, "ItemRecipeNutritionIngre…(inflater, parent, false)");
         return layout;
     }
 
@@ -76,8 +71,8 @@ public final class IngredientItem extends d.g.a.t.a {
      * literal text.
      */
     public final CharSequence buildIngredientText() {
-        Spanned r = l.h.b.e.r(IngredientFormatter.formatIngredient(this.context, this.ingredient, this.fragment.originalPortions, this.fragment.portionCount), 0);
-        h.d(r, "HtmlCompat.fromHtml(ingr…at.FROM_HTML_MODE_LEGACY)");
+        Spanned r = androidx.core.text.HtmlCompat.fromHtml(IngredientFormatter.formatIngredient(this.context, this.ingredient, this.fragment.originalPortions, this.fragment.portionCount), 0);
+        Intrinsics.checkNotNullExpressionValue(r, "HtmlCompat.fromHtml(ingr…at.FROM_HTML_MODE_LEGACY)");
         return r;
     }
 }

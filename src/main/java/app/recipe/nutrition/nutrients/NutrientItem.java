@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.fennelia.pam.R;
 
@@ -13,49 +14,43 @@ import app.databinding.ItemCardBase;
 
 import java.util.List;
 
-import l.k.c;
-import l.k.e;
-
-import p.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row showing one nutrient name with an icon. Both values are fixed at construction.
  */
-public final class NutrientItem extends d.g.a.t.a {
+public final class NutrientItem extends com.mikepenz.fastadapter.binding.AbstractBindingItem {
     public final int iconRes;
     public final String nutrientName;
 
     public NutrientItem(Context context, String name, int iconRes) {
-        h.e(context, "context");
-        h.e(name, "name");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.nutrientName = name;
         this.iconRes = iconRes;
     }
 
     @Override // d.g.a.t.a
-    public int j() {
+    public int getType() {
         return R.id.item_recipe_nutrition_details_layout;
     }
 
     @Override // d.g.a.t.a
-    public void m(l.y.a binding, List list) {
+    public void bindView(ViewBinding binding, List list) {
         ItemCardBase viewBinding = (ItemCardBase) binding;
-        h.e(viewBinding, "binding");
-        h.e(list, "payloads");
+        Intrinsics.checkNotNullParameter(viewBinding, "binding");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         TextView textView = viewBinding.title;
-        h.d(textView, "binding.itemRecipeNutritionDetailsText");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.itemRecipeNutritionDetailsText");
         textView.setText(this.nutrientName);
         viewBinding.icon.setImageResource(this.iconRes);
     }
 
     @Override // d.g.a.t.a
-    public l.y.a n(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        h.e(layoutInflater, "inflater");
-        // Touches the binding class so its static initialisation runs before inflating.
-        int classInit = ItemCardBase.classInit;
-        c component = e.a;
-        ItemCardBase viewBinding = (ItemCardBase) ViewDataBinding.i(layoutInflater, R.layout.item_recipe_nutrition_nutrients, viewGroup, false, null);
-        h.d(viewBinding, "ItemRecipeNutritionNutri…(inflater, parent, false)");
+    public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        ItemCardBase viewBinding = (ItemCardBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_recipe_nutrition_nutrients, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "ItemRecipeNutritionNutri…(inflater, parent, false)");
         return viewBinding;
     }
 }
