@@ -23,7 +23,7 @@ import com.fennelia.pam.ui.recipes.detail.RecipeDetailViewModel
 import com.fennelia.pam.ui.recipes.detail.focus.RecipeDetailFocusActivity
 import app.databinding.FragmentRecipeDetailBinding
 import app.glide.PlaceholderImageLoader
-import utils.decoration.RecipeGridSpacingDecoration
+import app.ui.legal.RecipeGridSpacingDecoration
 import app.common.ViewModelFragment
 import app.common.ContentType
 import app.common.ImageItem
@@ -92,7 +92,7 @@ class RecipeDetailFragment : ViewModelFragment() {
                         recipe.author?.portrait,
                         type,
                         null
-                    ).load()
+                    ).loadInto()
                     binding.contentLayout.descriptionText.setOptionText(recipe.content?.body)
 
                     // Portions

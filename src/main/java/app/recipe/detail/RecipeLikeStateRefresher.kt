@@ -7,11 +7,11 @@ import com.fennelia.pam.data.recipe.objects.likes.RecipeLike_
 import com.fennelia.pam.ui.recipes.detail.RecipeDetailViewModel
 
 internal class RecipeLikeStateRefresher(private val viewModel: RecipeDetailViewModel) {
-    fun refresh() {
-        val recipeId = viewModel.getRecipeId()
+    fun refreshLikeState() {
+        val recipeId = viewModel.recipeId
 
         // A recipe counts as liked when a stored like exists for its id
-        val like = PamApplication.database?.recipeLikeBox
+        val like = PamApplication.startupHelper?.recipeLikeBox
             ?.query()
             ?.equal(RecipeLike_.recipeID, recipeId)
             ?.build()

@@ -18,6 +18,7 @@ import com.fennelia.pam.R
 import com.fennelia.pam.data.recipe.objects.Recipe
 import com.fennelia.pam.data.recipe.objects.Step
 import com.fennelia.pam.ui.recipes.detail.focus.RecipeDetailFocusViewModel
+import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import kotlinx.coroutines.launch
 
 /**
@@ -72,12 +73,12 @@ class RecipeDetailFocusFragment : ViewModelFragment() {
                 recipe?.let {
 
                     context?.let { unwrappedContext ->
-                        val recipeFocusAdapter = d.g.a.s.a<StepFocusItem>()
+                        val recipeFocusAdapter = FastItemAdapter<StepFocusItem>()
 
                         binding.fragmentRecipeDetailFocusViewpager.adapter = recipeFocusAdapter
 
                         it.steps?.forEach { step ->
-                            recipeFocusAdapter.J(
+                            recipeFocusAdapter.add(
                                 StepFocusItem(
                                     unwrappedContext,
                                     step,
@@ -89,7 +90,7 @@ class RecipeDetailFocusFragment : ViewModelFragment() {
                         }
 
                         // Closing page after the last step
-                        recipeFocusAdapter.J(
+                        recipeFocusAdapter.add(
                             StepFocusItem(
                                 unwrappedContext,
                                 Step(null, null, null),
@@ -112,7 +113,7 @@ class RecipeDetailFocusFragment : ViewModelFragment() {
             // Runs before the recipe fetch, in the same coroutine, so it completes first.
             UtilityFunctions.getMeasurementSystem(focusViewModel.getApplication())
 
-            val result = RecipeRepository.instance.getRecipe(recipeId)
+            val result = RecipeRepository.getRecipe(recipeId)
 
             object : ResultPresenter<Recipe?>(focusViewModel, result) {
                 override fun onSuccess(data: Recipe?) {

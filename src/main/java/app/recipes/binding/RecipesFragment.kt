@@ -101,7 +101,7 @@ class RecipesFragment : ViewModelFragment() {
         recyclerView.setAdapter(itemAdapter)
 
         // Clickhandlers
-        itemAdapter.k = RecipeClickListener(this)
+        itemAdapter.onClickListener = RecipeOpenAction(this)
         itemAdapter.w(AddToMealPlanHook(this))
 
         // One adapter lists the recipes and a second lists search history under the search box.

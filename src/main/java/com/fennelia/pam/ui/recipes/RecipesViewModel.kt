@@ -12,6 +12,8 @@ import com.fennelia.pam.ui.common.SearchViewModel
 import app.common.presenter.ResultPresenter
 import app.common2.UtilityFunctions
 import app.recipe.repository.RecipeRepository
+import app.recipes.binding.LoadingResetRunnable
+import app.recipes.binding.RecipeBindingItem
 import kotlinx.coroutines.launch
 
 /**
@@ -59,7 +61,7 @@ class RecipesViewModel(application: Application) : SearchViewModel(application),
                     // The runnable is posted 300 ms later on the main thread's Handler rather than
                     // run at once.
                     Handler().postDelayed(
-                        RecipesResultRunnable(this),
+                        LoadingResetRunnable(this@RecipesViewModel),
                         300
                     )
                 }

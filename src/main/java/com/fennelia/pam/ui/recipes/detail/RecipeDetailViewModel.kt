@@ -16,7 +16,9 @@ import app.recipe.remote.RecipeDataSource
 import app.recipe.remote.RecipeDetailFetcher
 import app.recipe.repository.RecipeRepository
 import utils.http.safecall.Result
-import com.fennelia.pam.util.safecall.safeApiCall
+import utils.http.safecall.safeApiCall
+import app.recipe.detail.DetailLoadingResetRunnable
+import app.recipe.detail.RecipeLikeStateRefresher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.fennelia.pam.data.recipe.objects.Recipe
@@ -48,7 +50,7 @@ class RecipeDetailViewModel(application: Application) : BaseViewModel(applicatio
             // The fetch runs on the data source's dispatcher; the presenter callbacks below then
             // set LiveData from the coroutine started in viewModelScope.
             val result = withContext(RecipeDataSource.dispatcher) {
-                safeApiCall(RecipeDetailFetcher(recipeId))
+                safeApiCall { RecipeDetailFetcher(recipeId).fetch() }
             }
             object : ResultPresenter<Recipe>(this@RecipeDetailViewModel,result) {
                 override fun onSuccess(result: Recipe?) {
@@ -60,7 +62,7 @@ class RecipeDetailViewModel(application: Application) : BaseViewModel(applicatio
                     hasConnection.value =
                         IapManager.isEntitled(result?.meta?.virtualGoodsIdentifiers)
                     Handler().postDelayed(
-                        RecipeDetailHandlerRunnable(this),
+                        DetailLoadingResetRunnable(this@RecipeDetailViewModel),
                         300
                     )
                 }
@@ -89,7 +91,7 @@ class RecipeDetailViewModel(application: Application) : BaseViewModel(applicatio
         favoriteState.value = !(favoriteState.value ?: false)
 
         if (favoriteState.value == true) {
-            favoriteAnimation.e()
+            favoriteAnimation.playAnimation()
         } else {
             favoriteAnimation.progress = 0f
         }
