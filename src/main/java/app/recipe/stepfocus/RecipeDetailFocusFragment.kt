@@ -113,7 +113,7 @@ class RecipeDetailFocusFragment : ViewModelFragment() {
             // Runs before the recipe fetch, in the same coroutine, so it completes first.
             UtilityFunctions.getMeasurementSystem(focusViewModel.getApplication())
 
-            val result = RecipeRepository.getRecipe(recipeId)
+            val result = RecipeRepository.instance.getRecipe(recipeId)
 
             object : ResultPresenter<Recipe?>(focusViewModel, result) {
                 override fun onSuccess(data: Recipe?) {

@@ -42,7 +42,7 @@ fun formatQuantity(ingredient: Ingredient, value: IngredientQuantity?, multiplie
     if (value == null) return "ERROR"
 
     // A null value counts as whole, so fraction-only quantities take the fraction path.
-    val hasWholeValue = isWholeNumber(value.value) && ingredient.unit?.trim()?.toLowerCase(Locale.getDefault()) !in listOf("g", "ml", "oz")
+    val hasWholeValue = isWholeNumber(value.value) && ingredient.unit?.trim()?.lowercase(Locale.getDefault()) !in listOf("g", "ml", "oz")
     return if (hasWholeValue) {
         // Show the value as a fraction
         var integerValue = value.value?.toInt() ?: 0
@@ -96,7 +96,7 @@ fun formatQuantity(ingredient: Ingredient, value: IngredientQuantity?, multiplie
             roundedValue = decimalValue.toInt()
         }
         else {
-            val units = ingredient.unit?.toLowerCase(Locale.getDefault())
+            val units = ingredient.unit?.lowercase(Locale.getDefault())
             // Grams, millilitres and unitless amounts are rounded up to a whole number; other
             // units keep two decimals.
             decimals = if (units.isNullOrEmpty() || units == "g" || units == "ml") 0 else 2
