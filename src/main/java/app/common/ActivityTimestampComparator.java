@@ -9,6 +9,6 @@ import java.util.Comparator;
 public final class ActivityTimestampComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return d.h.a.d_2.q(((BaseActivity.ActivityStackRegistration) t).timestamp, ((BaseActivity.ActivityStackRegistration) t2).timestamp);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((BaseActivity.ActivityStackRegistration) t).timestamp, ((BaseActivity.ActivityStackRegistration) t2).timestamp);
     }
 }

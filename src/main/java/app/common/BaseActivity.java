@@ -14,13 +14,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-import p.p.c.r_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Base for screens: records each created instance in a shared stack, colours the status bar,
  * refreshes purchases on resume and can cap how many instances of one class stay alive.
  */
-public abstract class BaseActivity extends l.b.c.h {
+public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Static and shared by every activity. Entries are added in onCreate and removed only in
      * onDestroy.
@@ -34,13 +40,13 @@ public abstract class BaseActivity extends l.b.c.h {
     public static final class ActivityStackRegistration {
         public final UUID uuid;
 
-        public final p.s.b<?> activityType;
+        public final KClass<?> activityType;
 
         public final long timestamp;
 
-        public ActivityStackRegistration(UUID uuid, p.s.b<?> bVar, long j) {
-            p.p.c.h.e(uuid, "uuid");
-            p.p.c.h.e(bVar, "type");
+        public ActivityStackRegistration(UUID uuid, KClass<?> bVar, long j) {
+            Intrinsics.checkNotNullParameter(uuid, "uuid");
+            Intrinsics.checkNotNullParameter(bVar, "type");
             this.uuid = uuid;
             this.activityType = bVar;
             this.timestamp = j;
@@ -52,7 +58,7 @@ public abstract class BaseActivity extends l.b.c.h {
                 if (obj instanceof ActivityStackRegistration) {
                     ActivityStackRegistration aVar = (ActivityStackRegistration) obj;
                     // Equal only when uuid, type and timestamp all match.
-                    if (!p.p.c.h.a(this.uuid, aVar.uuid) || !p.p.c.h.a(this.activityType, aVar.activityType) || this.timestamp != aVar.timestamp) {
+                    if (!Intrinsics.areEqual(this.uuid, aVar.uuid) || !Intrinsics.areEqual(this.activityType, aVar.activityType) || this.timestamp != aVar.timestamp) {
                         return false;
                     }
                     return true;
@@ -67,7 +73,7 @@ public abstract class BaseActivity extends l.b.c.h {
             UUID uuid = this.uuid;
             int i = 0;
             int hashCode = (uuid != null ? uuid.hashCode() : 0) * 31;
-            p.s.b<?> bVar = this.activityType;
+            KClass<?> bVar = this.activityType;
             if (bVar != null) {
                 i = bVar.hashCode();
             }
@@ -78,7 +84,7 @@ public abstract class BaseActivity extends l.b.c.h {
 
         @Override
         public String toString() {
-            StringBuilder inputStream = d.c.b.a.a.p("ActivityStackRegistration(uuid=");
+            StringBuilder inputStream = new StringBuilder("ActivityStackRegistration(uuid=");
             inputStream.append(this.uuid);
             inputStream.append(", type=");
             inputStream.append(this.activityType);
@@ -103,14 +109,14 @@ public abstract class BaseActivity extends l.b.c.h {
 
     public final void applySystemUiVisibility(int i) {
         Window window = getWindow();
-        p.p.c.h.d(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         View decorView = window.getDecorView();
-        p.p.c.h.d(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         decorView.setSystemUiVisibility(i);
     }
 
     public final void doNothing(View view) {
-        p.p.c.h.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     /**
@@ -119,35 +125,35 @@ public abstract class BaseActivity extends l.b.c.h {
     public final List<ActivityStackRegistration> getRegistrationsForClass() {
         ArrayList<ActivityStackRegistration> arrayList = new ArrayList<>();
         for (ActivityStackRegistration obj : activityStack) {
-            if (p.p.c.h.a(obj.activityType, r_2.a(getClass()))) {
+            if (Intrinsics.areEqual(obj.activityType, Reflection.getOrCreateKotlinClass(getClass()))) {
                 arrayList.add(obj);
             }
         }
         // Sorted by creation time, so index 0 is the oldest registration.
-        return p.l.e.m(arrayList, new ActivityTimestampComparator<>());
+        return CollectionsKt.sortedWith(arrayList, new ActivityTimestampComparator<>());
     }
 
     public final void processOnBackPressed(View view) {
-        p.p.c.h.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         onBackPressed();
     }
 
     public final void processOnOpenInAppPurchases(View view) {
-        p.p.c.h.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         startActivity(new Intent(this, InAppPurchaseActivity.class));
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        activityStack.add(new ActivityStackRegistration(this.registeredActivityId, r_2.a(getClass()), System.currentTimeMillis()));
+        activityStack.add(new ActivityStackRegistration(this.registeredActivityId, Reflection.getOrCreateKotlinClass(getClass()), System.currentTimeMillis()));
         int statusBarColorRes = getStatusBarColorRes();
         // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor needs in
         // order to take effect.
         getWindow().addFlags(Integer.MIN_VALUE);
         Window window = getWindow();
-        p.p.c.h.d(window, "window");
-        window.setStatusBarColor(l.h.c.a.b(this, statusBarColorRes));
+        Intrinsics.checkNotNullExpressionValue(window, "window");
+        window.setStatusBarColor(ContextCompat.getColor(this, statusBarColorRes));
         applySystemUiVisibility(getSystemUiVisibility());
     }
 
@@ -160,7 +166,7 @@ public abstract class BaseActivity extends l.b.c.h {
             if (!it.hasNext()) {
                 i = -1;
                 break;
-            } else if (p.p.c.h.a(it.next().uuid, this.registeredActivityId)) {
+            } else if (Intrinsics.areEqual(it.next().uuid, this.registeredActivityId)) {
                 break;
             } else {
                 i++;
@@ -170,16 +176,16 @@ public abstract class BaseActivity extends l.b.c.h {
         // all of them go. Otherwise the stack is left as is.
         if (i == 0) {
             ArrayList<ActivityStackRegistration> arrayList = activityStack;
-            p.p.c.h.e(arrayList, "$this$removeAll");
-            int h = p.l.e.h(arrayList);
+            Intrinsics.checkNotNullParameter(arrayList, "$this$removeAll");
+            int h = CollectionsKt.getLastIndex(arrayList);
             int i2 = 0;
             // Moves non-matching entries toward the front in place, keeping their order.
             if (h >= 0) {
                 int i3 = 0;
                 while (true) {
                     ActivityStackRegistration aVar = arrayList.get(i3);
-                    p.p.c.h.e(aVar, "it");
-                    if (!Boolean.valueOf(p.p.c.h.a(aVar.activityType, r_2.a(getClass()))).booleanValue()) {
+                    Intrinsics.checkNotNullParameter(aVar, "it");
+                    if (!Boolean.valueOf(Intrinsics.areEqual(aVar.activityType, Reflection.getOrCreateKotlinClass(getClass()))).booleanValue()) {
                         if (i2 != i3) {
                             arrayList.set(i2, aVar);
                         }
@@ -193,7 +199,7 @@ public abstract class BaseActivity extends l.b.c.h {
             }
             // Then trims the tail, from the end back to the first free slot.
             if (i2 < arrayList.size()) {
-                int h2 = p.l.e.h(arrayList);
+                int h2 = CollectionsKt.getLastIndex(arrayList);
                 if (h2 >= i2) {
                     while (true) {
                         arrayList.remove(h2);
@@ -211,7 +217,7 @@ public abstract class BaseActivity extends l.b.c.h {
     @Override
     public void onResume() {
         super.onResume();
-        IapManager.instance.queryPurchases();
+        IapManager.INSTANCE.queryPurchases();
     }
 
     @Override
@@ -225,7 +231,7 @@ public abstract class BaseActivity extends l.b.c.h {
                 if (!it.hasNext()) {
                     i = -1;
                     break;
-                } else if (p.p.c.h.a(it.next().uuid, this.registeredActivityId)) {
+                } else if (Intrinsics.areEqual(it.next().uuid, this.registeredActivityId)) {
                     break;
                 } else {
                     i++;

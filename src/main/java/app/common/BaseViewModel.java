@@ -15,79 +15,83 @@ import app.common.presenter.ResultView;
 import java.util.Iterator;
 import java.util.List;
 
-import l.p.r_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared screen state held as observable values with constructor defaults, plus error reporting
  * and filter reset.
  */
-public abstract class BaseViewModel extends l.p.a implements ResultView {
+public abstract class BaseViewModel extends AndroidViewModel implements ResultView {
     public final String defaultErrorMessage;
 
     public List<FilterGroup> filterGroups;
 
-    public final r_2<Integer> filterChangeCount;
-    public final r_2<Boolean> appState;
-    public final r_2<String> errorMessage;
-    public final r_2<Boolean> hasConnection;
-    public final r_2<Boolean> isEmpty;
-    public final r_2<Boolean> isLoading;
-    public final r_2<Boolean> isRefreshing;
-    public final r_2<Boolean> isSearching;
+    public final MutableLiveData<Integer> filterChangeCount;
+    public final MutableLiveData<Boolean> appState;
+    public final MutableLiveData<String> errorMessage;
+    public final MutableLiveData<Boolean> hasConnection;
+    public final MutableLiveData<Boolean> isEmpty;
+    public final MutableLiveData<Boolean> isLoading;
+    public final MutableLiveData<Boolean> isRefreshing;
+    public final MutableLiveData<Boolean> isSearching;
 
     public final Application application;
-    public final r_2<Integer> primaryColorRes;
+    public final MutableLiveData<Integer> primaryColorRes;
 
-    public abstract void handleError(String defaultErrorMessage);
+    public abstract void showError2(String defaultErrorMessage);
 
-    public final r_2<Integer> secondaryColorRes;
-    public final r_2<Integer> tertiaryColorRes;
+    public final MutableLiveData<Integer> secondaryColorRes;
+    public final MutableLiveData<Integer> tertiaryColorRes;
     public List<SortOption> sortOptions;
 
     public BaseViewModel(Application application) {
         super(application);
-        p.p.c.h.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
-        r_2<Boolean> mutableLiveData = new r_2<>();
+        MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>();
         Boolean value = Boolean.FALSE;
-        mutableLiveData.i(value);
+        mutableLiveData.setValue(value);
         this.isLoading = mutableLiveData;
-        r_2<Boolean> mutableLiveData2 = new r_2<>();
-        mutableLiveData2.i(value);
+        MutableLiveData<Boolean> mutableLiveData2 = new MutableLiveData<>();
+        mutableLiveData2.setValue(value);
         this.isRefreshing = mutableLiveData2;
-        r_2<Boolean> liveData = new r_2<>();
-        IapManager iapManager = IapManager.instance;
+        MutableLiveData<Boolean> liveData = new MutableLiveData<>();
+        IapManager iapManager = IapManager.INSTANCE;
         // Starts from the purchase state current at construction.
-        liveData.i(IapManager.hasActivePurchases.d());
+        liveData.setValue(IapManager.hasActivePurchases.getValue());
         this.appState = liveData;
-        r_2<Boolean> liveData2 = new r_2<>();
+        MutableLiveData<Boolean> liveData2 = new MutableLiveData<>();
         // A connection is assumed until told otherwise.
-        liveData2.i(Boolean.TRUE);
+        liveData2.setValue(Boolean.TRUE);
         this.hasConnection = liveData2;
-        this.errorMessage = new r_2<>();
-        r_2<Boolean> liveData3 = new r_2<>();
-        liveData3.i(value);
+        this.errorMessage = new MutableLiveData<>();
+        MutableLiveData<Boolean> liveData3 = new MutableLiveData<>();
+        liveData3.setValue(value);
         this.isSearching = liveData3;
-        r_2<Boolean> mutableLiveData5 = new r_2<>();
-        mutableLiveData5.i(value);
+        MutableLiveData<Boolean> mutableLiveData5 = new MutableLiveData<>();
+        mutableLiveData5.setValue(value);
         this.isEmpty = mutableLiveData5;
-        r_2<Integer> mutableLiveData6 = new r_2<>();
-        mutableLiveData6.i(R.color.colorPrimary);
+        MutableLiveData<Integer> mutableLiveData6 = new MutableLiveData<>();
+        mutableLiveData6.setValue(R.color.colorPrimary);
         this.primaryColorRes = mutableLiveData6;
-        r_2<Integer> mutableLiveData7 = new r_2<>();
-        mutableLiveData7.i(R.color.text_secondary);
+        MutableLiveData<Integer> mutableLiveData7 = new MutableLiveData<>();
+        mutableLiveData7.setValue(R.color.text_secondary);
         this.secondaryColorRes = mutableLiveData7;
-        r_2<Integer> mutableLiveData8 = new r_2<>();
-        mutableLiveData8.i(R.color.text_tertiary);
+        MutableLiveData<Integer> mutableLiveData8 = new MutableLiveData<>();
+        mutableLiveData8.setValue(R.color.text_tertiary);
         this.tertiaryColorRes = mutableLiveData8;
-        r_2<Integer> mutableLiveData9 = new r_2<>();
+        MutableLiveData<Integer> mutableLiveData9 = new MutableLiveData<>();
         // resetFilters bumps this so observers notice a reset, since the filter objects change in
         // place.
-        mutableLiveData9.i(0);
+        mutableLiveData9.setValue(0);
         this.filterChangeCount = mutableLiveData9;
         // Read once here. Every show method passes it to handleError.
         String string = PamApplication.getInstance().getString(R.string.error_unknown);
-        p.p.c.h.d(string, "PamApplication.sInstance\u2026g(R.string.error_unknown)");
+        Intrinsics.checkNotNullExpressionValue(string, "PamApplication.sInstance\u2026g(R.string.error_unknown)");
         this.defaultErrorMessage = string;
     }
 
@@ -95,24 +99,34 @@ public abstract class BaseViewModel extends l.p.a implements ResultView {
     public void showTimeoutError() {
         // The displayed message is set first. handleError then receives the default message, not
         // the specific one.
-        this.errorMessage.j(PamApplication.getInstance().getString(R.string.error_network_server_timeout));
-        handleError(this.defaultErrorMessage);
+        this.errorMessage.postValue(PamApplication.getInstance().getString(R.string.error_network_server_timeout));
+        showError2(this.defaultErrorMessage);
     }
 
     @Override
     public void showError(String str) {
-        this.errorMessage.j(str);
-        handleError(this.defaultErrorMessage);
+        this.errorMessage.postValue(str);
+        showError2(this.defaultErrorMessage);
     }
 
     @Override
     public void showNetworkError() {
-        this.errorMessage.j(PamApplication.getInstance().getString(R.string.error_network_error));
-        handleError(this.defaultErrorMessage);
+        this.errorMessage.postValue(PamApplication.getInstance().getString(R.string.error_network_error));
+        showError2(this.defaultErrorMessage);
+    }
+
+    @Override
+    public void showLoading() {
+        this.isLoading.postValue(true);
+    }
+
+    @Override
+    public void hideLoading() {
+        this.isLoading.postValue(false);
     }
 
     public void clearError() {
-        this.errorMessage.i(null);
+        this.errorMessage.setValue(null);
     }
 
     /**
@@ -123,23 +137,23 @@ public abstract class BaseViewModel extends l.p.a implements ResultView {
         // bumps the counter.
         List list = this.filterGroups;
         if (list == null) {
-            list = p.l.h.e_2;
+            list = EmptyList.INSTANCE;
         }
         Iterator it = list.iterator();
         while (it.hasNext()) {
             FilterGroup next = (FilterGroup) it.next();
             List filters = next.getFilters();
             if (filters == null) {
-                filters = p.l.h.e_2;
+                filters = EmptyList.INSTANCE;
             }
             for (Filter filter : (List<Filter>) filters) {
                 filter.setSelected(Boolean.FALSE);
             }
         }
-        r_2<Integer> mutableLiveData = this.filterChangeCount;
-        Integer d2 = mutableLiveData.d();
+        MutableLiveData<Integer> mutableLiveData = this.filterChangeCount;
+        Integer d2 = mutableLiveData.getValue();
         // A null count counts as 0, so the first reset gives 1.
-        mutableLiveData.i((d2 != null ? d2 : Integer.valueOf(0)).intValue() + 1);
+        mutableLiveData.setValue((d2 != null ? d2 : Integer.valueOf(0)).intValue() + 1);
         // Search view models clear their search. Others clear only the error.
         if (this instanceof SearchViewModel) {
             ((SearchViewModel) this).clearSearch();

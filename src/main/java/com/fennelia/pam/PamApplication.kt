@@ -10,10 +10,11 @@ import android.content.IntentFilter
 import android.os.Build
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.fennelia.pam.ui.launcher.LauncherActivity
-import d.e.b.l.FirebaseCrashlytics
-import d.f.a.AndroidThreeTen
-import d.h.a.launch
-import k.a.GlobalScope
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.jakewharton.threetenabp.AndroidThreeTen
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.GlobalScope
 import app.billing.listener.IapManager
 import app.billing.listener.PurchaseAuthManager
 import app.db.AppDatabase
@@ -27,7 +28,7 @@ class PamApplication : Application() {
     // Restarts the app from the launcher when the system language changes
     private inner class LocaleChangeReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            GlobalScope.launch {
+            GlobalScope.launch(Dispatchers.Main) {
                 // FLAG_ACTIVITY_CLEAR_TASK with NEW_TASK drops the existing back stack, so every
                 // screen is rebuilt with the new locale's resources.
                 val i = Intent(
@@ -46,11 +47,13 @@ class PamApplication : Application() {
 
         private lateinit var sInstance: PamApplication
 
-        lateinit var startupHelper: AppDatabase
-            private set
+        @JvmField
+        var startupHelper: AppDatabase? = null
 
+        @JvmStatic
         fun getAppContext(): Context = getInstance().applicationContext
 
+        @JvmStatic
         fun getInstance(): PamApplication = sInstance
 
     }
@@ -61,13 +64,15 @@ class PamApplication : Application() {
         // reading sInstance before this throws.
         sInstance = this
 
+        // Before the purchase state is restored, which parses its expiry date with ThreeTen.
+        AndroidThreeTen.init(this)
+
         startupHelper = AppDatabase()
 
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 
         IapManager.init(this)
         PurchaseAuthManager.init(this)
-        AndroidThreeTen.init(this)
 
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         // Crash reporting is switched on while analytics collection is switched off.

@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.PreferenceManager;
@@ -25,16 +24,17 @@ import app.ui.home.HomeFragment;
 import app.planner.dialog.MyPlanFragment;
 import app.recipes.binding.RecipesFragment;
 import app.ui.workouts.WorkoutsFragment;
-import app.main.core.utils.HomeOpenedTask;
-import app.main.core.utils.colors.ColorStates;
+import app.common2.NewsletterDialogTask;
+import app.ui.legal.ColorStates;
 import app.main.core.utils.refresh.RefreshManager;
-
-import d.h.a.d_2;
 
 import java.util.HashMap;
 import java.util.Objects;
 
-import k.a.y0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.GlobalScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,12 +52,12 @@ public final class MainActivity extends BaseActivity {
      */
     public static final void tintBottomNavigation(MainActivity mainActivity, int colorRes) {
         int[] colors = {ContextCompat.getColor(mainActivity, colorRes), ContextCompat.getColor(mainActivity, R.color.text_tertiary)};
-        ColorStateList colorStateList = new ColorStateList(ColorStates.selectedStates, colors);
+        ColorStateList colorStateList = new ColorStateList(ColorStates.colorStates, colors);
         BottomNavigationView bottomNavigationView = (BottomNavigationView) mainActivity.findViewCached(R.id.bottom_navigation_bar);
-        Intrinsics.d(bottomNavigationView, "bottom_navigation_bar");
+        Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "bottom_navigation_bar");
         bottomNavigationView.setItemIconTintList(colorStateList);
         BottomNavigationView bottomNavigationView2 = (BottomNavigationView) mainActivity.findViewCached(R.id.bottom_navigation_bar);
-        Intrinsics.d(bottomNavigationView2, "bottom_navigation_bar");
+        Intrinsics.checkNotNullExpressionValue(bottomNavigationView2, "bottom_navigation_bar");
         bottomNavigationView2.setItemTextColor(colorStateList);
     }
 
@@ -87,7 +87,7 @@ public final class MainActivity extends BaseActivity {
 
             @Override
             public final boolean onNavigationItemSelected(MenuItem menuItem) {
-                Intrinsics.e(menuItem, "it");
+                Intrinsics.checkNotNullParameter(menuItem, "it");
                 ViewModelFragment viewModelFragment = null;
                 int i = 0;
                 switch (menuItem.getItemId()) {
@@ -109,11 +109,12 @@ public final class MainActivity extends BaseActivity {
                         }
                         baseActivity.applySystemUiVisibility(i);
                         MainActivity activity = MainActivity.this;
-                        Intrinsics.e(activity, "context");
+                        Intrinsics.checkNotNullParameter(activity, "context");
                         long openedAt = System.currentTimeMillis();
                         // Starts HomeOpenedTask with the time the tab was opened, without waiting
                         // for it.
-                        d_2.O(y0.e, null, null, new HomeOpenedTask(openedAt, activity, null), 3, null);
+                        NewsletterDialogTask homeOpenedTask = new NewsletterDialogTask(openedAt, activity);
+                        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> homeOpenedTask.run(continuation));
                         break;
                     case R.id.bottom_nav_action_my_plan:
                         viewModelFragment = new MyPlanFragment();
@@ -133,13 +134,13 @@ public final class MainActivity extends BaseActivity {
                 }
 
                 FragmentManager fragmentManager = MainActivity.this.getSupportFragmentManager();
-                Intrinsics.d(fragmentManager, "supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                 // An unmatched menu id leaves no fragment, so the current one stays, though
                 // refresh may still run.
                 if (viewModelFragment != null) {
-                    FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-                    transaction.f(R.id.main_fragment_container, viewModelFragment);
-                    transaction.c();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.main_fragment_container, viewModelFragment);
+                    transaction.commit();
                 }
                 // refresh at most once every 5 seconds of navigation
                 long currentTimeMillis = System.currentTimeMillis();
@@ -157,7 +158,7 @@ public final class MainActivity extends BaseActivity {
         // fragment, and reselecting would replace it.
         if (bundle == null) {
             BottomNavigationView bottomNavigationView = (BottomNavigationView) findViewCached(R.id.bottom_navigation_bar);
-            Intrinsics.d(bottomNavigationView, "bottom_navigation_bar");
+            Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "bottom_navigation_bar");
             bottomNavigationView.setSelectedItemId(R.id.bottom_nav_action_home);
         }
     }
@@ -178,12 +179,12 @@ public final class MainActivity extends BaseActivity {
     }
 
     @Override
-    public int getMainColorRes() {
+    public int getStatusBarColorRes() {
         return R.color.text_secondary;
     }
 
     @Override
-    public int getSystemUiFlags() {
+    public int getSystemUiVisibility() {
         return 0;
     }
 
@@ -193,28 +194,28 @@ public final class MainActivity extends BaseActivity {
      */
     public final void openBlogsList(View view) {
         BottomNavigationView bottomNavigationView = (BottomNavigationView) findViewCached(R.id.bottom_navigation_bar);
-        Intrinsics.d(bottomNavigationView, "bottom_navigation_bar");
+        Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "bottom_navigation_bar");
         bottomNavigationView.getMenu().performIdentifierAction(R.id.bottom_nav_action_blogs, 0);
         BottomNavigationView bottomNavigationView2 = (BottomNavigationView) findViewCached(R.id.bottom_navigation_bar);
-        Intrinsics.d(bottomNavigationView2, "bottom_navigation_bar");
+        Intrinsics.checkNotNullExpressionValue(bottomNavigationView2, "bottom_navigation_bar");
         bottomNavigationView2.setSelectedItemId(R.id.bottom_nav_action_blogs);
     }
 
     public final void openRecipesList(View view) {
         BottomNavigationView bottomNavigationView = (BottomNavigationView) findViewCached(R.id.bottom_navigation_bar);
-        Intrinsics.d(bottomNavigationView, "bottom_navigation_bar");
+        Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "bottom_navigation_bar");
         bottomNavigationView.getMenu().performIdentifierAction(R.id.bottom_nav_action_recipes, 0);
         BottomNavigationView bottomNavigationView2 = (BottomNavigationView) findViewCached(R.id.bottom_navigation_bar);
-        Intrinsics.d(bottomNavigationView2, "bottom_navigation_bar");
+        Intrinsics.checkNotNullExpressionValue(bottomNavigationView2, "bottom_navigation_bar");
         bottomNavigationView2.setSelectedItemId(R.id.bottom_nav_action_recipes);
     }
 
     public final void openWorkoutsList(View view) {
         BottomNavigationView bottomNavigationView = (BottomNavigationView) findViewCached(R.id.bottom_navigation_bar);
-        Intrinsics.d(bottomNavigationView, "bottom_navigation_bar");
+        Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "bottom_navigation_bar");
         bottomNavigationView.getMenu().performIdentifierAction(R.id.bottom_nav_action_workouts, 0);
         BottomNavigationView bottomNavigationView2 = (BottomNavigationView) findViewCached(R.id.bottom_navigation_bar);
-        Intrinsics.d(bottomNavigationView2, "bottom_navigation_bar");
+        Intrinsics.checkNotNullExpressionValue(bottomNavigationView2, "bottom_navigation_bar");
         bottomNavigationView2.setSelectedItemId(R.id.bottom_nav_action_workouts);
     }
 }

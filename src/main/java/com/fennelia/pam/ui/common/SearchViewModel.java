@@ -22,14 +22,17 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l.p.l_2;
-import l.p.r_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
+
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.adapters.FastItemAdapter;
 
 /**
  * Base for searchable screens: bindSearchView must be called before any search method, otherwise
  * they throw naming the unbound field.
  */
-public abstract class SearchViewModel extends BaseViewModel implements l_2 {
+public abstract class SearchViewModel extends BaseViewModel implements LifecycleObserver {
     /**
      * Typed input waits 1000 ms of quiet before loadData runs.
      */
@@ -42,10 +45,15 @@ public abstract class SearchViewModel extends BaseViewModel implements l_2 {
             SearchViewModel.this.loadData();
         }
     };
-    public final r_2<SearchState> searchState = new r_2<>();
+    /**
+     * Reloads the screen's list with the current query; each search screen implements it.
+     */
+    public abstract void loadData();
+
+    public final MutableLiveData<SearchState> searchState = new MutableLiveData<>();
     public final ArrayList<String> searchHistory = new ArrayList<>();
     public EditText searchView;
-    public d.g.a.s.a<SearchResultItem> searchHistoryAdapter;
+    public FastItemAdapter<SearchResultItem> searchHistoryAdapter;
 
     public enum SearchState {
         NOT_SEARCHING,
@@ -57,7 +65,7 @@ public abstract class SearchViewModel extends BaseViewModel implements l_2 {
     public static final void submitSearch(SearchViewModel searchViewModel) {
         // State switches to results before the keyboard closes and loading starts, so loadData
         // sees DISPLAYING_RESULTS.
-        searchViewModel.searchState.i(SearchState.DISPLAYING_RESULTS);
+        searchViewModel.searchState.setValue(SearchState.DISPLAYING_RESULTS);
         EditText editText = searchViewModel.searchView;
         if (editText != null) {
             Context context = editText.getContext();
@@ -73,15 +81,15 @@ public abstract class SearchViewModel extends BaseViewModel implements l_2 {
             return;
         }
         // Reached only when bindSearchView was never called.
-        Intrinsics.j("searchView");
+        Intrinsics.throwUninitializedPropertyAccessException("searchView");
         throw null;
     }
 
     public static final void updateSuggestions(SearchViewModel searchViewModel, String query) {
-        d.g.a.s.a<SearchResultItem> itemAdapter = searchViewModel.searchHistoryAdapter;
+        FastItemAdapter<SearchResultItem> itemAdapter = searchViewModel.searchHistoryAdapter;
         if (itemAdapter != null) {
             // Clears the list first so history entries are not added twice.
-            itemAdapter.K();
+            itemAdapter.clear();
             // An empty query lists the whole history in stored order and triggers no load; other
             // text restarts the debounce.
             if (query.length() == 0) {
@@ -90,14 +98,14 @@ public abstract class SearchViewModel extends BaseViewModel implements l_2 {
                     list = (List) EmptyList.INSTANCE;
                 }
                 for (String entry : list) {
-                    d.g.a.s.a<SearchResultItem> itemAdapter2 = searchViewModel.searchHistoryAdapter;
+                    FastItemAdapter<SearchResultItem> itemAdapter2 = searchViewModel.searchHistoryAdapter;
                     if (itemAdapter2 != null) {
                         Application application = searchViewModel.getApplication();
-                        Intrinsics.d(application, "getApplication()");
+                        Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                         SearchResultItem[] items = {new SearchResultItem(application, entry)};
-                        itemAdapter2.J(items);
+                        itemAdapter2.add(items);
                     } else {
-                        Intrinsics.j("searchHistoryFastItemAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchHistoryFastItemAdapter");
                         throw null;
                     }
                 }
@@ -109,29 +117,29 @@ public abstract class SearchViewModel extends BaseViewModel implements l_2 {
             }
             // Set for both branches, so even an empty query reports SHOWING_SUGGESTIONS rather
             // than SHOWING_HISTORY.
-            searchViewModel.searchState.i(SearchState.SHOWING_SUGGESTIONS);
+            searchViewModel.searchState.setValue(SearchState.SHOWING_SUGGESTIONS);
         } else {
-            Intrinsics.j("searchHistoryFastItemAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("searchHistoryFastItemAdapter");
             throw null;
         }
     }
 
-    public final void bindSearchView(EditText editText, d.g.a.s.a<SearchResultItem> itemAdapter) {
-        Intrinsics.e(editText, "searchView");
-        Intrinsics.e(itemAdapter, "searchHistoryFastItemAdapter");
+    public final void bindSearchView(EditText editText, FastItemAdapter<SearchResultItem> itemAdapter) {
+        Intrinsics.checkNotNullParameter(editText, "searchView");
+        Intrinsics.checkNotNullParameter(itemAdapter, "searchHistoryFastItemAdapter");
         this.searchView = editText;
         this.searchHistoryAdapter = itemAdapter;
         // Tapping a suggestion fills in the text and searches immediately.
-        itemAdapter.k = new SuggestionClickListener(editText);
+        itemAdapter.setOnClickListener(new SuggestionClickListener(editText));
         editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
             @Override
             public final void onFocusChange(View view, boolean hasFocus) {
                 if (hasFocus) {
-                    SearchViewModel.this.searchState.i(SearchState.SHOWING_SUGGESTIONS);
+                    SearchViewModel.this.searchState.setValue(SearchState.SHOWING_SUGGESTIONS);
                 }
                 CharSequence text = editText.getText();
-                Intrinsics.d(text, "searchView.text");
+                Intrinsics.checkNotNullExpressionValue(text, "searchView.text");
                 // Runs on focus loss too, refreshing the history list whenever the field is empty.
                 if (text.length() == 0) {
                     SearchViewModel.updateSuggestions(SearchViewModel.this, "");
@@ -185,14 +193,14 @@ public abstract class SearchViewModel extends BaseViewModel implements l_2 {
                     inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 }
                 // Set before loadData so the reload sees no query and getQueryText returns null.
-                this.searchState.i(SearchState.NOT_SEARCHING);
+                this.searchState.setValue(SearchState.NOT_SEARCHING);
                 loadData();
                 return;
             }
-            Intrinsics.j("searchView");
+            Intrinsics.throwUninitializedPropertyAccessException("searchView");
             throw null;
         }
-        Intrinsics.j("searchView");
+        Intrinsics.throwUninitializedPropertyAccessException("searchView");
         throw null;
     }
 
@@ -208,31 +216,31 @@ public abstract class SearchViewModel extends BaseViewModel implements l_2 {
             }
             return;
         }
-        Intrinsics.j("searchView");
+        Intrinsics.throwUninitializedPropertyAccessException("searchView");
         throw null;
     }
 
     public final String getQueryText() {
         // Outside a search the query is null even when the field still holds text.
-        if (this.searchState.d() == SearchState.NOT_SEARCHING) {
+        if (this.searchState.getValue() == SearchState.NOT_SEARCHING) {
             return null;
         }
         EditText editText = this.searchView;
         if (editText != null) {
             return editText.getText().toString();
         }
-        Intrinsics.j("searchView");
+        Intrinsics.throwUninitializedPropertyAccessException("searchView");
         throw null;
     }
 
     public SearchViewModel(Application application) {
         super(application);
-        Intrinsics.e(application, "application");
-        this.searchState.i(SearchState.NOT_SEARCHING);
+        Intrinsics.checkNotNullParameter(application, "application");
+        this.searchState.setValue(SearchState.NOT_SEARCHING);
     }
 
     // Puts the tapped history entry into the search field and runs the search.
-    private final class SuggestionClickListener extends Lambda implements Function4<View, d.g.a.c<SearchResultItem>, SearchResultItem, Integer, Boolean> {
+    private final class SuggestionClickListener extends Lambda implements Function4<View, IAdapter<SearchResultItem>, SearchResultItem, Integer, Boolean> {
         private final EditText editText;
 
         SuggestionClickListener(EditText editText) {
@@ -241,13 +249,13 @@ public abstract class SearchViewModel extends BaseViewModel implements l_2 {
         }
 
         @Override
-        public Boolean invoke(View view, d.g.a.c<SearchResultItem> adapter, SearchResultItem item, Integer position) {
+        public Boolean invoke(View view, IAdapter<SearchResultItem> adapter, SearchResultItem item, Integer position) {
             position.intValue();
-            Intrinsics.e(adapter, "adapter");
-            Intrinsics.e(item, "item");
-            this.editText.setText(item.query);
+            Intrinsics.checkNotNullParameter(adapter, "adapter");
+            Intrinsics.checkNotNullParameter(item, "item");
+            this.editText.setText(item.text);
             // Puts the cursor at the end of the inserted query.
-            this.editText.setSelection(item.query.length());
+            this.editText.setSelection(item.text.length());
             SearchViewModel.submitSearch(SearchViewModel.this);
             // False leaves the click unconsumed for any other handlers.
             return Boolean.FALSE;

@@ -3,7 +3,6 @@ package com.fennelia.pam.ui.launcher
 import android.content.Intent
 import android.os.Bundle
 import app.common.BaseActivity
-import app.base.core.ui.launcher.StartupCoroutine
 import com.fennelia.pam.R
 import com.fennelia.pam.ui.common.MainActivity
 import kotlinx.coroutines.CoroutineScope
@@ -12,6 +11,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ui.launcher.FetchAppConfigCoroutine
 
 class LauncherActivity : BaseActivity() {
 
@@ -22,7 +22,7 @@ class LauncherActivity : BaseActivity() {
         // Startup work runs on its own. The main screen opens after 1500 ms whether or not this
         // has finished.
         GlobalScope.launch {
-            StartupCoroutine()
+            FetchAppConfigCoroutine().fetchAppConfig()
         }
 
         // Opens the main screen once the splash delay has passed
