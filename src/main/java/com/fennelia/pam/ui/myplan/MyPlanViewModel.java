@@ -4,19 +4,19 @@ import android.app.Application;
 
 import app.common.BaseViewModel;
 
-import l.p.l_2;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * ViewModel for the plan screen.
  */
-public final class MyPlanViewModel extends BaseViewModel implements l_2 {
+public final class MyPlanViewModel extends BaseViewModel implements LifecycleObserver {
 
     /**
      * Only the refresh indicator is reset here; the loading flag is left unchanged.
      */
     @Override
     public void showError2(String error) {
-        isRefreshing.i(false);
+        isRefreshing.setValue(false);
     }
 
     public MyPlanViewModel(Application application) {

@@ -11,6 +11,8 @@ import com.fennelia.pam.data.recipe.objects.RecipesListResponse
 import com.fennelia.pam.ui.common.SearchViewModel
 import app.common.presenter.ResultPresenter
 import app.common2.UtilityFunctions
+import app.recipes.binding.LoadingResetRunnable
+import app.recipes.binding.RecipeBindingItem
 import app.recipe.repository.RecipeRepository
 import kotlinx.coroutines.launch
 
@@ -33,7 +35,7 @@ class RecipesViewModel(application: Application) : SearchViewModel(application),
         isSearching.value = false
         // Runs before the request starts, so a reload or retry begins from an empty adapter
         // instead of appending to old items.
-        recipesFastItemAdapter.K()
+        recipesFastItemAdapter.clear()
 
         viewModelScope.launch {
             val isEmptySearch = queryText.isNullOrEmpty()
@@ -59,7 +61,7 @@ class RecipesViewModel(application: Application) : SearchViewModel(application),
                     // The runnable is posted 300 ms later on the main thread's Handler rather than
                     // run at once.
                     Handler().postDelayed(
-                        RecipesResultRunnable(this),
+                        LoadingResetRunnable(this@RecipesViewModel),
                         300
                     )
                 }
@@ -73,6 +75,8 @@ class RecipesViewModel(application: Application) : SearchViewModel(application),
             }
         }
     }
+
+    override fun loadData() = loadRecipesList()
 
     override fun showError2(message: String?) {
         isRefreshing.value = false

@@ -26,7 +26,7 @@ class WorkoutsViewModel(application: Application) : BaseViewModel(application),
     /**
      * The message is ignored; an error only turns off the refresh indicator.
      */
-    override fun showError(message: String?) {
+    override fun showError2(message: String?) {
         isRefreshing.value = false
     }
 
@@ -52,7 +52,7 @@ class WorkoutsViewModel(application: Application) : BaseViewModel(application),
                     val handler = Handler()
                     // Runs ResetWorkoutsRunnable 300 ms later on the looper of the thread that
                     // created this Handler.
-                    handler.postDelayed(ResetWorkoutsRunnable(this), 300)
+                    handler.postDelayed(ResetWorkoutsRunnable(this@WorkoutsViewModel), 300)
                 }
             }
         }
