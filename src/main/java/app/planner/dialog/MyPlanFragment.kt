@@ -32,7 +32,7 @@ class MyPlanFragment : ViewModelFragment() {
   ): View? {
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_plan, container, false)
     val viewModel = viewModel as MyPlanViewModel
-    binding.viewModel = viewModel
+    binding.setViewModel(viewModel)
     binding.lifecycleOwner = this
     // The view model observes the view lifecycle, not the fragment's, so it stops receiving events
     // once the view is destroyed.
@@ -44,9 +44,9 @@ class MyPlanFragment : ViewModelFragment() {
 
     // Swiping is off, so the pager only changes page through a tab selection, which is what starts
     // the colour animation below.
-    binding.fragmentViewpager.isUserInputEnabled = false
-    binding.fragmentViewpager.adapter = PlanPagerAdapter(this)
-    TabLayoutMediator(binding.tabLayout, binding.fragmentViewpager){ tab, position ->
+    binding.viewPager.isUserInputEnabled = false
+    binding.viewPager.adapter = PlanPagerAdapter(this)
+    TabLayoutMediator(binding.tabLayout, binding.viewPager){ tab, position ->
       tab.text = resources.getStringArray(R.array.my_plan_tabs_array)[position]
     }.attach()
     binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -55,7 +55,7 @@ class MyPlanFragment : ViewModelFragment() {
         val imm = binding.tabLayout?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         imm?.hideSoftInputFromWindow(binding.tabLayout?.windowToken, 0)
         context?.let { context ->
-          val startColor = (binding.titleContainer.background as ColorDrawable).color
+          val startColor = (binding.divider.background as ColorDrawable).color
           // Tabs 0 and 2 share the recipe colour; any other position, or a null tab, fades to
           // text_secondary.
           val endColor = ContextCompat.getColor(context, when (tab?.position) {
@@ -70,7 +70,7 @@ class MyPlanFragment : ViewModelFragment() {
             duration = 500
             addUpdateListener { animator ->
               val color = animator.animatedValue as Int
-              binding.titleContainer.setBackgroundColor(color)
+              binding.divider.setBackgroundColor(color)
               binding.title.setBackgroundColor(color)
               binding.tabLayout.setBackgroundColor(color)
               // The status bar follows the header so they stay one colour during the fade.
@@ -90,7 +90,7 @@ class MyPlanFragment : ViewModelFragment() {
     super.onCreate(savedInstanceState)
     val vmProvider = ViewModelProvider(this)
     val viewModel = vmProvider.get(MyPlanViewModel::class.java)
-    setViewModel(viewModel)
+    this.viewModel = viewModel
   }
 
   override fun onStart() {
@@ -105,5 +105,11 @@ class MyPlanFragment : ViewModelFragment() {
      * position; a shorter array throws on the last tab.
      */
     override fun getItemCount() = 4
+
+    /**
+     * An empty page for now: the My Plan pages (meals, workouts, shopping list, account) are
+     * joined to their tabs by the My Plan work.
+     */
+    override fun createFragment(position: Int): Fragment = Fragment()
   }
 }

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fennelia.pam.R
@@ -13,15 +15,16 @@ import com.fennelia.pam.data.appconfig.objects.SortOption
 import app.databinding.RecipesBinding
 import app.common.BaseViewModel
 import app.common.ContentType
+import app.common.SearchResultItem
 import app.common.ViewModelFragment
 import com.fennelia.pam.ui.common.SearchViewModel
 import app.filter.FilterDialog
-import com.fennelia.pam.ui.filter.applyFilterBadge
+import app.filter.FilterBadgeKt.applyFilterBadge
 import app.ui.sort.SortDialog
 import com.fennelia.pam.utils.views.GridAutoFitStaggeredLayoutManager
 import com.fennelia.pam.utils.views.RecipeGridSpacingDecoration
-import l.h.c.a
-import l.p.s_2
+import com.fennelia.pam.ui.recipes.RecipesViewModel
+import com.mikepenz.fastadapter.adapters.FastItemAdapter
 
 class RecipesFragment : ViewModelFragment() {
     lateinit var binding: RecipesBinding
@@ -30,10 +33,10 @@ class RecipesFragment : ViewModelFragment() {
      * The view model is attached here, before onCreateView, which reads it back through
      * getViewModel.
      */
-    override fun L(savedInstanceState: Bundle?) {
-        super.L(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         val viewModel: BaseViewModel = ViewModelProvider(this).get(RecipesViewModel::class.java)
-        setViewModel(viewModel)
+        this.viewModel = viewModel
     }
 
     override fun onCreateView(
@@ -42,39 +45,39 @@ class RecipesFragment : ViewModelFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recipes, container, false)
-        val viewModel: RecipesViewModel = getViewModel() as RecipesViewModel
+        val viewModel: RecipesViewModel = this.viewModel as RecipesViewModel
         binding.setViewModel(viewModel)
-        binding.t(this)
+        binding.setLifecycleOwner(this)
         // get the LifecycleOwner of your fragment, which can either be the Fragment itself or the ViewLifecycleOwner of your fragment
-        val viewLifecycleOwner = z()
+        val viewLifecycleOwner = getViewLifecycleOwner()
         // Registers the view model with the fragment's lifecycle so it gets lifecycle events.
-        viewLifecycleOwner.a().a(viewModel)
+        viewLifecycleOwner.getLifecycle().addObserver(viewModel)
 
-        j()?.let {
-            f()?.window?.statusBarColor = a.b(it, R.color.recipe_main)
+        getContext()?.let {
+            getActivity()?.window?.statusBarColor = ContextCompat.getColor(it, R.color.recipe_main)
         }
 
-        j()?.let {
+        getContext()?.let {
             // The app bar stays fixed while history or suggestions are listed, and scrolls again
             // in any other state.
-            viewModel.searchState.e(z(), object : s_2<SearchViewModel.SearchState?> {
-                override fun c(o: SearchViewModel.SearchState?) {
+            viewModel.searchState.observe(getViewLifecycleOwner(), object : Observer<SearchViewModel.SearchState?> {
+                override fun onChanged(o: SearchViewModel.SearchState?) {
                     if (o == SearchViewModel.SearchState.SHOWING_HISTORY || o == SearchViewModel.SearchState.SHOWING_SUGGESTIONS) {
-                        disableAppBarScrolling(binding.collapsingToolbarLayout)
+                        disableAppBarScrolling(binding.toolbarLayout)
                     } else {
-                        enableAppBarScrolling(binding.collapsingToolbarLayout)
+                        enableAppBarScrolling(binding.toolbarLayout)
                     }
                 }
             })
         }
 
-        j()?.let {
-            viewModel.filterChangeCount.e(z(), object: s_2<Int> {
-                override fun c(o: Int?) {
+        getContext()?.let {
+            viewModel.filterChangeCount.observe(getViewLifecycleOwner(), object: Observer<Int> {
+                override fun onChanged(o: Int?) {
                     // Throws if the count is null; a count of zero leaves the badge untouched.
                     if (o!! > 0) {
                         applyFilterBadge(
-                            binding.filterText,
+                            binding.titleText,
                             viewModel.filterGroups,
                             ContentType.RECIPE
                         )
@@ -84,12 +87,12 @@ class RecipesFragment : ViewModelFragment() {
         }
 
         // Recipe adapter
-        val itemAdapter = d.g.a.s.a<RecipeBindingItem>()
+        val itemAdapter = FastItemAdapter<RecipeBindingItem>()
 
         // Search history adapter
-        val mealAdapter = d.g.a.s.a<Any>()
+        val mealAdapter = FastItemAdapter<SearchResultItem>()
 
-        val searchInput = binding.searchView
+        val searchInput = binding.searchInput
         // Must be assigned before loadRecipesList so the loaded recipes have somewhere to go.
         viewModel.recipesFastItemAdapter = itemAdapter
 
@@ -97,43 +100,43 @@ class RecipesFragment : ViewModelFragment() {
         viewModel.bindSearchView(searchInput, mealAdapter)
         viewModel.loadRecipesList()
 
-        val recyclerView = binding.itemsRecyclerView
+        val recyclerView = binding.recyclerView
         recyclerView.setAdapter(itemAdapter)
 
         // Clickhandlers
-        itemAdapter.k = RecipeClickListener(this)
-        itemAdapter.w(AddToMealPlanHook(this))
+        itemAdapter.onClickListener = RecipeOpenAction(this)
+        itemAdapter.addEventHook(AddToMealPlanHook(this))
 
         // One adapter lists the recipes and a second lists search history under the search box.
-        binding.searchLayout.searchHistoryRecyclerView.setHasFixedSize(true)
-        binding.searchLayout.searchHistoryRecyclerView.setLayoutManager(
-            LinearLayoutManager(j(), LinearLayoutManager.VERTICAL, false)
+        binding.searchMode.searchRecyclerView.setHasFixedSize(true)
+        binding.searchMode.searchRecyclerView.setLayoutManager(
+            LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false)
         )
-        binding.searchLayout.searchHistoryRecyclerView.setAdapter(mealAdapter)
+        binding.searchMode.searchRecyclerView.setAdapter(mealAdapter)
 
         recyclerView.setHasFixedSize(true)
         // Column count follows the available width divided by the recipes_grid_column_width
         // dimension.
         val recyclerLayoutManger = GridAutoFitStaggeredLayoutManager(
-            j(),
-            t().getDimension(R.dimen.recipes_grid_column_width).toInt()
+            getContext(),
+            getResources().getDimension(R.dimen.recipes_grid_column_width).toInt()
         )
         recyclerView.setLayoutManager(recyclerLayoutManger)
-        recyclerView.g(
+        recyclerView.addItemDecoration(
             RecipeGridSpacingDecoration(
-                t()
+                getResources()
                     .getDimensionPixelSize(R.dimen.recipes_grid_gap_padding)
             )
         )
 
         // Shows the badge for filters already active when the view is created, not only after a
         // change.
-        applyFilterBadge(binding.filterText, viewModel.filterGroups, ContentType.RECIPE)
+        applyFilterBadge(binding.titleText, viewModel.filterGroups, ContentType.RECIPE)
 
         // The back button opens the filter dialog instead of leaving the screen.
         binding.backButton.setOnClickListener(FilterClickListener(viewModel))
 
-        binding.sortButton.setOnClickListener(object : View.OnClickListener {
+        binding.addButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
 
                 val dialog = SortDialog.newInstance(
@@ -146,30 +149,30 @@ class RecipesFragment : ViewModelFragment() {
                                 clearError()
                             }
 
-                            binding.sortButton.apply {
+                            binding.addButton.apply {
                                 // Throws if no option is selected; a selected option with null
                                 // text falls back to the sort string.
-                                text = options.first { it.isSelected == true }.text ?: y(R.string.sort)
+                                text = options.first { it.isSelected == true }.text ?: getString(R.string.sort)
                                 requestLayout()
                             }
                         }
                     })
 
-                dialog.x0(i(), "SortDialog")
+                dialog.show(getChildFragmentManager(), "SortDialog")
             }
         })
 
         // Runs pending bindings now so the first frame already shows the bound values.
-        binding.g()
+        binding.executePendingBindings()
 
-        return binding.f
+        return binding.getRoot()
     }
 
     override fun onFragmentReady() {
     }
 
-    override fun Q() {
-        super.Q()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     // Opens the filter dialog and applies the chosen filters
@@ -178,16 +181,16 @@ class RecipesFragment : ViewModelFragment() {
             val filterCallback =
                 FilterResultCallback()
             val dialog = FilterDialog.newInstance(viewModel.filterGroups, ContentType.RECIPE, filterCallback)
-            dialog.x0(i(), "FilterDialog")
+            dialog.show(getChildFragmentManager(), "FilterDialog")
         }
 
         inner class FilterResultCallback : FilterDialog.FilterCallback {
             /**
              * Stores the chosen groups, refreshes the badge and clears any error shown.
              */
-            override fun onFiltersApplied(filterGroups: List<FilterGroup>) {
+            override fun onFiltersApplied(filterGroups: List<FilterGroup>?) {
                 viewModel.filterGroups = filterGroups
-                applyFilterBadge(binding.filterText, viewModel.filterGroups, ContentType.RECIPE)
+                applyFilterBadge(binding.titleText, viewModel.filterGroups, ContentType.RECIPE)
                 viewModel.clearError()
             }
         }

@@ -13,16 +13,20 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.ContentType
 import app.common.ViewModelFragment
 import app.common2.UtilityFunctions
-import app.databinding.ItemWorkoutsBinding
+import app.databinding.WorkoutsItemBinding
 import app.databinding.WorkoutsBinding
 import app.filter.FilterDialog
-import app.ui.filter.applyFilterBadge
+import app.filter.FilterBadgeKt.applyFilterBadge
 import app.planner.group.AddToWorkoutPlanDialog
 import app.ui.sort.SortDialog
 import com.fennelia.pam.R
 import com.fennelia.pam.data.appconfig.objects.FilterGroup
 import com.fennelia.pam.data.appconfig.objects.SortOption
 import com.fennelia.pam.ui.workouts.WorkoutsViewModel
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.FastItemAdapter
+import com.mikepenz.fastadapter.binding.BindingViewHolder
+import com.mikepenz.fastadapter.listeners.ClickEventHook
 
 internal class WorkoutsFragment : ViewModelFragment() {
 
@@ -30,7 +34,7 @@ internal class WorkoutsFragment : ViewModelFragment() {
      * Created with the fragment rather than the view, so the same adapter instance is attached
      * again each time the view is recreated.
      */
-    private val adapter = d.g.a.s.a<WorkoutItem>()
+    private val adapter = FastItemAdapter<WorkoutItem>()
     lateinit var binding: WorkoutsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,7 +48,7 @@ internal class WorkoutsFragment : ViewModelFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_workouts, container, false)
 
         val model = viewModel as WorkoutsViewModel
-        binding.viewModel = model
+        binding.setViewModel(model)
         binding.lifecycleOwner = this
         viewLifecycleOwner.lifecycle.addObserver(model)
 
@@ -59,15 +63,15 @@ internal class WorkoutsFragment : ViewModelFragment() {
 
         /* observers */
 
-        model.workouts.observe(viewLifecycleOwner, Observer {
+        model.workoutsList.observe(viewLifecycleOwner, Observer {
 
             // A null list leaves the current items in place. A non-null list is turned into
             // workout items that the adapter receives.
             it?.let {
-                adapter.K()
+                adapter.clear()
                 it.forEach {
                     val item = WorkoutItem(it)
-                    adapter.J(item)
+                    adapter.add(item)
                 }
             }
         })
@@ -77,7 +81,7 @@ internal class WorkoutsFragment : ViewModelFragment() {
                 // A count of zero is skipped; the badge for the initial filters is applied
                 // directly further down.
                 if (it > 0) {
-                    binding.filterText.applyFilterBadge(model.filterGroups, ContentType.WORKOUT)
+                    applyFilterBadge(binding.title, model.filterGroups, ContentType.WORKOUT)
                 }
             })
         }
@@ -85,34 +89,34 @@ internal class WorkoutsFragment : ViewModelFragment() {
 
         /* end observers */
 
-        binding.itemsRecyclerView.setHasFixedSize(true)
-        binding.itemsRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        binding.itemsRecyclerView.adapter = adapter
+        binding.list.setHasFixedSize(true)
+        binding.list.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding.list.adapter = adapter
         // Tapping a workout opens its reference URL as a video. The handler then returns false.
-        adapter.k = { _, _, item, _ ->
+        adapter.onClickListener = { _, _, item, _ ->
             item.workout.reference?.url.also { youtubeUrl ->
                 UtilityFunctions.openVideo(context, youtubeUrl)
             }
             false
         }
 
-        adapter.w(object : d.g.a.w.a<WorkoutItem>() {
+        adapter.addEventHook(object : ClickEventHook<WorkoutItem>() {
             // Returns the start icon from workout item bindings only. Any other holder returns
             // null, so it gets no view for the click hook below.
-            override fun a(viewHolder: RecyclerView.ViewHolder): View? {
-                if (viewHolder is d.g.a.t.b<*>) {
-                    val binding = viewHolder.t
-                    if (binding is ItemWorkoutsBinding) {
+            override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
+                if (viewHolder is BindingViewHolder<*>) {
+                    val binding = viewHolder.binding
+                    if (binding is WorkoutsItemBinding) {
                         return binding.startIcon
                     }
                 }
                 return null
             }
 
-            override fun c(
+            override fun onClick(
                 v: View,
                 position: Int,
-                fastAdapter: d.g.a.b<WorkoutItem>,
+                fastAdapter: FastAdapter<WorkoutItem>,
                 item: WorkoutItem
             ) {
                 // Uses the workout's identifier as the group id when offering to add it to a
@@ -122,10 +126,10 @@ internal class WorkoutsFragment : ViewModelFragment() {
             }
         })
 
-        binding.filterText.applyFilterBadge(model.filterGroups, ContentType.WORKOUT)
+        applyFilterBadge(binding.title, model.filterGroups, ContentType.WORKOUT)
 
         binding.retryButton.setOnClickListener(FilterClickListener(this, model))
-        binding.sortButton.setOnClickListener(object : View.OnClickListener {
+        binding.actionButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
 
                 val sortDialog = SortDialog.newInstance(model.sortOptions, ContentType.WORKOUT, object : SortDialog.OptionSelectListener {
@@ -133,13 +137,13 @@ internal class WorkoutsFragment : ViewModelFragment() {
                         model.sortOptions = options
                         // The options are stored before reloading, so the reload uses the new sort
                         // order.
-                        model.loadWorkouts()
+                        model.loadWorkoutsList()
 
                         // Update sort button text
                         val selectedOption = options.first { it.isSelected == true }
                         // Falls back to the generic sort label when the chosen option has no text.
-                        binding.sortButton.text = selectedOption.text ?: getString(R.string.sort)
-                        binding.sortButton.requestLayout() // to update UI
+                        binding.actionButton.text = selectedOption.text ?: getString(R.string.sort)
+                        binding.actionButton.requestLayout() // to update UI
                     }
                 })
 
@@ -148,7 +152,7 @@ internal class WorkoutsFragment : ViewModelFragment() {
         })
 
         // Called after the observers are registered, so the first result lands in the adapter.
-        model.loadWorkouts()
+        model.loadWorkoutsList()
         binding.executePendingBindings()
         return binding.root
     }
@@ -166,12 +170,12 @@ internal class WorkoutsFragment : ViewModelFragment() {
         }
 
         private class FilterResultListener(private val clickListener: FilterClickListener) : FilterDialog.FilterCallback {
-            override fun onFiltersApplied(filterGroups: List<FilterGroup>) {
+            override fun onFiltersApplied(filterGroups: List<FilterGroup>?) {
                 // The groups are stored first, so the badge and the reload both see the newly
                 // applied filters.
                 clickListener.model.filterGroups = filterGroups
-                clickListener.fragment.binding.filterText.applyFilterBadge(clickListener.model.filterGroups, ContentType.WORKOUT)
-                clickListener.model.loadWorkouts()
+                applyFilterBadge(clickListener.fragment.binding.title, clickListener.model.filterGroups, ContentType.WORKOUT)
+                clickListener.model.loadWorkoutsList()
             }
         }
     }
