@@ -9,11 +9,14 @@ import com.fennelia.pam.R;
 import app.databinding.ItemIconBinding;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row that shows a single drawable resource.
  */
-public final class IconItem extends d.g.a.t.a {
+public final class IconItem extends AbstractBindingItem {
     public final int iconRes;
 
     /**
@@ -21,28 +24,28 @@ public final class IconItem extends d.g.a.t.a {
      * bind.
      */
     public IconItem(Context context, int i) {
-        p.p.c.h.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.iconRes = i;
     }
 
     @Override
-    public l.y.a n(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        p.p.c.h.e(layoutInflater, "inflater");
+    public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ItemIconBinding inflate = ItemIconBinding.inflate(layoutInflater, viewGroup, false);
-        p.p.c.h.d(inflate, "ItemIconBinding.inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "ItemIconBinding.inflate(inflater, parent, false)");
         return inflate;
     }
 
     @Override
-    public void m(l.y.a bVar, List list2) {
+    public void bindView(ViewBinding bVar, List list2) {
         ItemIconBinding itemIconBinding = (ItemIconBinding) bVar;
-        p.p.c.h.e(itemIconBinding, "binding");
-        p.p.c.h.e(list2, "payloads");
+        Intrinsics.checkNotNullParameter(itemIconBinding, "binding");
+        Intrinsics.checkNotNullParameter(list2, "payloads");
         itemIconBinding.imageView.setImageResource(this.iconRes);
     }
 
     @Override
-    public int j() {
+    public int getType() {
         return R.id.item_icon_layout;
     }
 }

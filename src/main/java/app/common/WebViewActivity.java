@@ -5,6 +5,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.fennelia.pam.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewActivity extends BaseActivity {
     @Override
@@ -15,10 +16,10 @@ public final class WebViewActivity extends BaseActivity {
         // Without the extra, the page stays blank and JavaScript is never turned on.
         String url = getIntent().getStringExtra(extra);
         WebView webView = (WebView) findViewById(R.id.activity_webview_web_view);
-        p.p.c.h.d(webView, "webView");
+        Intrinsics.checkNotNullExpressionValue(webView, "webView");
         if (url != null) {
             WebSettings webSettings = webView.getSettings();
-            p.p.c.h.d(webSettings, "webView.settings");
+            Intrinsics.checkNotNullExpressionValue(webSettings, "webView.settings");
             // JavaScript is enabled only when a URL will be loaded, right before loadUrl.
             webSettings.setJavaScriptEnabled(true);
             webView.loadUrl(url);
