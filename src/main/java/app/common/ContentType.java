@@ -17,7 +17,7 @@ public enum ContentType {
     }
 
     public static final class Companion {
-        public Companion(p.p.c.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

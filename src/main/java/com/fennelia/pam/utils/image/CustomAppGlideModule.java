@@ -5,7 +5,7 @@ import android.content.Context;
 import app.factory.GlideBuilder;
 import d.d.a.p.AppGlideModule;
 
-import p.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomAppGlideModule extends AppGlideModule {
     @Override

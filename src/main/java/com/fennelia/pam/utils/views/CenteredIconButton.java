@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import l.b.i.AppCompatButton;
 
-import p.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *

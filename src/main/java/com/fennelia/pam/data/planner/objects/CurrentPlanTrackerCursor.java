@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import n.b.h.a;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes CurrentPlanTracker entities through ObjectBox, mapping each nullable field to its
@@ -16,7 +16,7 @@ public final class CurrentPlanTrackerCursor extends Cursor<CurrentPlanTracker> {
     private static final int __ID_identifier;
     private static final int __ID_timestamp;
 
-    public static final class Factory implements a<CurrentPlanTracker> {
+    public static final class Factory implements CursorFactory<CurrentPlanTracker> {
         public Factory() {
         }
 
@@ -29,9 +29,9 @@ public final class CurrentPlanTrackerCursor extends Cursor<CurrentPlanTracker> {
     static {
         // Property ids are read once from CurrentPlanTracker_, so that class must finish its
         // static setup before this cursor is used.
-        __ID_identifier = CurrentPlanTracker_.identifier.f;
-        __ID_contentType = CurrentPlanTracker_.contentType.f;
-        __ID_timestamp = CurrentPlanTracker_.timestamp.f;
+        __ID_identifier = CurrentPlanTracker_.identifier.id;
+        __ID_contentType = CurrentPlanTracker_.contentType.id;
+        __ID_timestamp = CurrentPlanTracker_.timestamp.id;
     }
 
     public CurrentPlanTrackerCursor(Transaction transaction, long j, BoxStore boxStore) {

@@ -8,7 +8,7 @@ import io.objectbox.Transaction;
 
 import java.util.List;
 
-import n.b.h.a;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes Plan entities, turning the slot list into a stored string through SlotListConverter.
@@ -23,7 +23,7 @@ public final class PlanCursor extends Cursor<Plan> {
      */
     private final SlotListConverter slotsConverter = new SlotListConverter();
 
-    public static final class Factory implements a<Plan> {
+    public static final class Factory implements CursorFactory<Plan> {
         public Factory() {
         }
 
@@ -34,10 +34,10 @@ public final class PlanCursor extends Cursor<Plan> {
     }
 
     static {
-        __ID_identifier = Plan_.identifier.f;
-        __ID_contentType = Plan_.contentType.f;
+        __ID_identifier = Plan_.identifier.id;
+        __ID_contentType = Plan_.contentType.id;
         // Needs Plan_ to finish its static setup first, since the ids come from its properties.
-        __ID_slots = Plan_.slots.f;
+        __ID_slots = Plan_.slots.id;
     }
 
     public PlanCursor(Transaction transaction, long j, BoxStore boxStore) {

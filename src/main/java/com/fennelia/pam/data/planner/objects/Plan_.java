@@ -4,52 +4,52 @@ import com.fennelia.pam.utils.db.converters.SlotListConverter;
 
 import java.util.List;
 
-import n.b.d_2;
-import n.b.g;
-import n.b.h.a;
-import n.b.h.b;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * ObjectBox metadata for Plan: entity id 8 with id, identifier, contentType and slots properties.
  */
-public final class Plan_ implements d_2<Plan> {
+public final class Plan_ implements EntityInfo<Plan> {
     public static final Class<Plan> __ENTITY_CLASS = Plan.class;
     public static final String __DB_NAME = "Plan";
     public static final int __ENTITY_ID = 8;
     public static final String __ENTITY_NAME = "Plan";
-    public static final a<Plan> __CURSOR_FACTORY = new PlanCursor.Factory();
+    public static final CursorFactory<Plan> __CURSOR_FACTORY = new PlanCursor.Factory();
     public static final PlanIdGetter __ID_GETTER = new PlanIdGetter();
-    public static final g<Plan> contentType;
+    public static final Property<Plan> contentType;
     /**
      * Built before the static block, which passes __INSTANCE to every property.
      */
     public static final Plan_ __INSTANCE = new Plan_();
-    public static final g<Plan>[] __ALL_PROPERTIES;
-    public static final g<Plan> __ID_PROPERTY;
-    public static final g<Plan> dbId;
-    public static final g<Plan> identifier;
-    public static final g<Plan> slots;
+    public static final Property<Plan>[] __ALL_PROPERTIES;
+    public static final Property<Plan> __ID_PROPERTY;
+    public static final Property<Plan> dbId;
+    public static final Property<Plan> identifier;
+    public static final Property<Plan> slots;
 
-    public static final class PlanIdGetter implements b<Plan> {
+    public static final class PlanIdGetter implements IdGetter<Plan> {
         public long getId(Plan plan) {
             return plan.getDbId();
         }
     }
 
     static {
-        g dbIdProperty = new g(__INSTANCE, 0, 1, Long.TYPE, "dbId", true, "dbId");
+        Property dbIdProperty = new Property(__INSTANCE, 0, 1, Long.TYPE, "dbId", true, "dbId");
         dbId = dbIdProperty;
         // Property ids differ from array positions here: identifier is id 4 at position 1,
         // contentType id 2 at position 2.
-        g identifierProperty = new g(__INSTANCE, 1, 4, String.class, "identifier");
+        Property identifierProperty = new Property(__INSTANCE, 1, 4, String.class, "identifier");
         identifier = identifierProperty;
-        g contentTypeProperty = new g(__INSTANCE, 2, 2, String.class, "contentType");
+        Property contentTypeProperty = new Property(__INSTANCE, 2, 2, String.class, "contentType");
         contentType = contentTypeProperty;
         // Stored as a String but exposed as List through SlotListConverter, so any change to the
         // converter's format changes what existing rows read back as.
-        g slotsProperty = new g(__INSTANCE, 3, 3, String.class, "slots", false, "slots", SlotListConverter.class, List.class);
+        Property slotsProperty = new Property(__INSTANCE, 3, 3, String.class, "slots", false, "slots", SlotListConverter.class, List.class);
         slots = slotsProperty;
-        g<Plan>[] allProperties = new g[]{dbIdProperty, identifierProperty, contentTypeProperty, slotsProperty};
+        Property<Plan>[] allProperties = new Property[]{dbIdProperty, identifierProperty, contentTypeProperty, slotsProperty};
         __ALL_PROPERTIES = allProperties;
         __ID_PROPERTY = dbIdProperty;
     }
@@ -70,21 +70,21 @@ public final class Plan_ implements d_2<Plan> {
     }
 
     @Override
-    public g<Plan>[] getAllProperties() {
+    public Property<Plan>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
-    public g<Plan> getIdProperty() {
+    public Property<Plan> getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public a<Plan> getCursorFactory() {
+    public CursorFactory<Plan> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public b<Plan> getIdGetter() {
+    public IdGetter<Plan> getIdGetter() {
         return __ID_GETTER;
     }
 

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import n.b.h.a;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor for "ShoppingItem".
@@ -12,9 +12,9 @@ import n.b.h.a;
 public final class ShoppingItemCursor extends Cursor<ShoppingItem> {
     private static final ShoppingItem_.ShoppingItemIdGetter ID_GETTER = ShoppingItem_.__ID_GETTER;
 
-    private final static int __ID_name = ShoppingItem_.name.f;
-    private final static int __ID_isDone = ShoppingItem_.isDone.f;
-    private final static int __ID_order = ShoppingItem_.order.f;
+    private final static int __ID_name = ShoppingItem_.name.id;
+    private final static int __ID_isDone = ShoppingItem_.isDone.id;
+    private final static int __ID_order = ShoppingItem_.order.id;
 
     @Override
     public long getId(ShoppingItem entity) {
@@ -47,7 +47,7 @@ public final class ShoppingItemCursor extends Cursor<ShoppingItem> {
         super(tx, cursor, ShoppingItem_.__INSTANCE, boxStore);
     }
 
-    public static final class Factory implements a<ShoppingItem> {
+    public static final class Factory implements CursorFactory<ShoppingItem> {
         @Override
         public Cursor<ShoppingItem> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new ShoppingItemCursor(tx, cursor, boxStore);

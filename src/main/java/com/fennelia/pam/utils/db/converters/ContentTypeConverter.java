@@ -4,7 +4,7 @@ import app.common.ContentType;
 
 import io.objectbox.converter.PropertyConverter;
 
-import p.u.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Stores the enum by its constant name, so renaming a constant changes what old rows decode to.

@@ -4,7 +4,7 @@ import com.fennelia.pam.ui.myplan.PlannerDay;
 
 import io.objectbox.converter.PropertyConverter;
 
-import p.u.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Persists the enum by constant name; reading never throws for bad names.

@@ -2,7 +2,7 @@ package com.fennelia.pam.utils.db.converters;
 
 import com.fennelia.pam.data.planner.objects.Slot;
 
-import d.e.d.Gson;
+import com.google.gson.Gson;
 
 import io.objectbox.converter.PropertyConverter;
 
@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.List;
 
-import p.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the slot list as a JSON array string.

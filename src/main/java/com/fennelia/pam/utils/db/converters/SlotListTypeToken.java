@@ -2,7 +2,7 @@ package com.fennelia.pam.utils.db.converters;
 
 import com.fennelia.pam.data.planner.objects.Slot;
 
-import d.e.d.f0.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.fennelia.pam.utils.db.converters;
 
-import d.e.d.Gson;
+import com.google.gson.Gson;
 
 import io.objectbox.converter.PropertyConverter;
 
@@ -8,7 +8,7 @@ import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.List;
 
-import p.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores strings as a JSON array, so commas or quotes inside items need no escaping.

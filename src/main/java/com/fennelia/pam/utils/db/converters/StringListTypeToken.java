@@ -1,6 +1,6 @@
 package com.fennelia.pam.utils.db.converters;
 
-import d.e.d.f0.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

@@ -2,13 +2,13 @@ package com.fennelia.pam.utils.db.converters;
 
 import com.fennelia.pam.data.workout.objects.Workout;
 
-import d.e.d.Gson;
+import com.google.gson.Gson;
 
 import io.objectbox.converter.PropertyConverter;
 
 import java.lang.reflect.Type;
 
-import p.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the whole workout as one JSON string.

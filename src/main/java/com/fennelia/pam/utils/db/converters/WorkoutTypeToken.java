@@ -2,7 +2,7 @@ package com.fennelia.pam.utils.db.converters;
 
 import com.fennelia.pam.data.workout.objects.Workout;
 
-import d.e.d.f0.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Supplies the workout type to Gson at runtime.

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import n.b.h.a;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor for "RecipeLike".
@@ -15,7 +15,7 @@ public final class RecipeLikeCursor extends Cursor<RecipeLike> {
      */
     private static final RecipeLike_.RecipeLikeIdGetter ID_GETTER = RecipeLike_.__ID_GETTER;
 
-    private final static int __ID_recipeID = RecipeLike_.recipeID.f;
+    private final static int __ID_recipeID = RecipeLike_.recipeID.id;
 
     @Override
     public long getId(RecipeLike entity) {
@@ -44,7 +44,7 @@ public final class RecipeLikeCursor extends Cursor<RecipeLike> {
         super(tx, cursor, RecipeLike_.__INSTANCE, boxStore);
     }
 
-    public static final class Factory implements a<RecipeLike> {
+    public static final class Factory implements CursorFactory<RecipeLike> {
         @Override
         public Cursor<RecipeLike> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new RecipeLikeCursor(tx, cursor, boxStore);

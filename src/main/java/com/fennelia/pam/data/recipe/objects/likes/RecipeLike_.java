@@ -1,14 +1,14 @@
 package com.fennelia.pam.data.recipe.objects.likes;
 
-import n.b.d_2;
-import n.b.g;
-import n.b.h.a;
-import n.b.h.b;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * ObjectBox meta information for the "RecipeLike" entity class.
  */
-public final class RecipeLike_ implements d_2<RecipeLike> {
+public final class RecipeLike_ implements EntityInfo<RecipeLike> {
 
     public static final String __DB_NAME = "RecipeLike";
 
@@ -18,7 +18,7 @@ public final class RecipeLike_ implements d_2<RecipeLike> {
 
     public final static Class<RecipeLike> __ENTITY_CLASS = RecipeLike.class;
 
-    public final static a<RecipeLike> __CURSOR_FACTORY = new RecipeLikeCursor.Factory();
+    public final static CursorFactory<RecipeLike> __CURSOR_FACTORY = new RecipeLikeCursor.Factory();
 
     public static final RecipeLikeIdGetter __ID_GETTER = new RecipeLikeIdGetter();
 
@@ -27,37 +27,37 @@ public final class RecipeLike_ implements d_2<RecipeLike> {
     /**
      * Index 0, property id 1; the true flag marks it as the id property.
      */
-    public final static g<RecipeLike> id = new g<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+    public final static Property<RecipeLike> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
     /**
      * Property id 2 is what RecipeLikeCursor passes in its put call.
      */
-    public final static g<RecipeLike> recipeID = new g<>(__INSTANCE, 1, 2, String.class, "recipeID");
+    public final static Property<RecipeLike> recipeID = new Property<>(__INSTANCE, 1, 2, String.class, "recipeID");
 
     @SuppressWarnings("unchecked")
-    public final static g<RecipeLike>[] __ALL_PROPERTIES = new g[]{
+    public final static Property<RecipeLike>[] __ALL_PROPERTIES = new Property[]{
             id,
             recipeID
     };
 
-    public final static g<RecipeLike> __ID_PROPERTY = id;
+    public final static Property<RecipeLike> __ID_PROPERTY = id;
 
     @Override
-    public g<RecipeLike>[] getAllProperties() {
+    public Property<RecipeLike>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
-    public g<RecipeLike> getIdProperty() {
+    public Property<RecipeLike> getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public a<RecipeLike> getCursorFactory() {
+    public CursorFactory<RecipeLike> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public b<RecipeLike> getIdGetter() {
+    public IdGetter<RecipeLike> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -85,7 +85,7 @@ public final class RecipeLike_ implements d_2<RecipeLike> {
     /**
      * Reads the entity's own id field so the store can tell new objects from existing ones.
      */
-    public static final class RecipeLikeIdGetter implements b<RecipeLike> {
+    public static final class RecipeLikeIdGetter implements IdGetter<RecipeLike> {
         @Override
         public long getId(RecipeLike object) {
             return object.getId();

@@ -11,7 +11,7 @@ import io.objectbox.Transaction;
 
 import java.util.List;
 
-import n.b.h.a;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor for "MealPlan".
@@ -19,9 +19,9 @@ import n.b.h.a;
 public final class MealPlanCursor extends Cursor<MealPlan> {
     private static final MealPlan_.MealPlanIdGetter ID_GETTER = MealPlan_.__ID_GETTER;
 
-    private final static int __ID_recipeId = MealPlan_.recipeId.f;
-    private final static int __ID_recipe = MealPlan_.recipe.f;
-    private final static int __ID_plannedDays = MealPlan_.plannedDays.f;
+    private final static int __ID_recipeId = MealPlan_.recipeId.id;
+    private final static int __ID_recipe = MealPlan_.recipe.id;
+    private final static int __ID_plannedDays = MealPlan_.plannedDays.id;
 
     /**
      * Created with the cursor and reused for every put through it.
@@ -60,7 +60,7 @@ public final class MealPlanCursor extends Cursor<MealPlan> {
         super(tx, cursor, MealPlan_.__INSTANCE, boxStore);
     }
 
-    public static final class Factory implements a<MealPlan> {
+    public static final class Factory implements CursorFactory<MealPlan> {
         @Override
         public Cursor<MealPlan> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new MealPlanCursor(tx, cursor, boxStore);

@@ -17,9 +17,9 @@ public final class WorkoutPlanCursor extends Cursor<WorkoutPlan> {
     private final PlannerDayListConverter plannedDaysConverter = new PlannerDayListConverter();
 
     private static final WorkoutPlan_ .WorkoutPlanIdGetter ID_GETTER = WorkoutPlan_.__ID_GETTER;
-    private static final int __ID_workoutId = WorkoutPlan_.workoutId.f;
-    private static final int __ID_workout = WorkoutPlan_.workout.f;
-    private static final int __ID_plannedDays = WorkoutPlan_.plannedDays.f;
+    private static final int __ID_workoutId = WorkoutPlan_.workoutId.id;
+    private static final int __ID_workout = WorkoutPlan_.workout.id;
+    private static final int __ID_plannedDays = WorkoutPlan_.plannedDays.id;
 
     public WorkoutPlanCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, WorkoutPlan_.__INSTANCE, boxStore);
