@@ -1,6 +1,6 @@
 package com.fennelia.pam.data.common.objects;
 
-import pi.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class PagedContent {
     public static final int $stable = 8;
@@ -15,7 +15,7 @@ public class PagedContent {
     }
 
     // Default-argument constructor: bit 0 of the mask selects the default page count.
-    public PagedContent(int numberOfPages, int mask, e marker) {
+    public PagedContent(int numberOfPages, int mask, DefaultConstructorMarker marker) {
         // When bit 0 of the mask is set the given count is ignored, so (5, 1, null) yields 0
         // pages.
         this((mask & 1) != 0 ? 0 : numberOfPages);

@@ -1,6 +1,6 @@
 package com.fennelia.pam.data.error.objects;
 
-import p.p.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ErrorResponse {
     private String message;
@@ -15,8 +15,13 @@ public final class ErrorResponse {
         this.ValidationFailedReason = validationFailedReason;
     }
 
+    /** Message only, no validation reason. */
+    public ErrorResponse(String message) {
+        this(message, null);
+    }
+
     // Default-argument constructor: bit 2 of the mask leaves the reason null.
-    public ErrorResponse(String message, String validationFailedReason, int mask, f marker) {
+    public ErrorResponse(String message, String validationFailedReason, int mask, DefaultConstructorMarker marker) {
         // Any other mask bits are ignored; the marker argument is never read.
         this(message, (mask & 2) != 0 ? null : validationFailedReason);
     }

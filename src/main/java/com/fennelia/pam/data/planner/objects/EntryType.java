@@ -1,7 +1,7 @@
 package com.fennelia.pam.data.planner.objects;
 
-import pi.DefaultConstructorMarker;
-import pi.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each planner entry kind to the raw string it is stored and exchanged as.
