@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -40,10 +42,10 @@ public class BlogDetailBinding2 extends BlogDetailBinding {
     // Dirty Flag
     public long dirtyFlags = -1L;
 
-    public BlogDetailBinding2(@Nullable l.k.d_2 bindingComponent, @NonNull View root) {
+    public BlogDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
     }
-    private BlogDetailBinding2(l.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private BlogDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four local fields are observed: 0 error layout, 1 blog detail layout, 2 premium layout,
         // 3 viewModel.isRefreshing; onFieldChange must use the same numbering.
         super(bindingComponent, root, 4
@@ -140,7 +142,7 @@ public class BlogDetailBinding2 extends BlogDetailBinding {
             case 2 :
                 return onChangeLayoutPremiumContent((app.databinding.LayoutPremiumContentBinding) object, fieldId);
             case 3 :
-                return onChangeViewModelIsRefreshing((l.p.r_2) object, fieldId);
+                return onChangeViewModelIsRefreshing((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -172,7 +174,7 @@ public class BlogDetailBinding2 extends BlogDetailBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsRefreshing(l.p.r_2 ViewModelIsRefreshing, int fieldId) {
+    private boolean onChangeViewModelIsRefreshing(MutableLiveData ViewModelIsRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -56,10 +58,10 @@ public class BlogsSearchBinding extends BlogsBinding implements PositionClickLis
     // Dirty Flag
     public long dirtyFlags = -1L;
 
-    public BlogsSearchBinding(@Nullable l.k.d_2 bindingComponent, @NonNull View root) {
+    public BlogsSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, INCLUDES, VIEWS_WITH_IDS));
     }
-    private BlogsSearchBinding(l.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private BlogsSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Ten observed local fields; indices 0 to 9 match the cases in onFieldChange.
         super(bindingComponent, root, 10
             , (com.google.android.material.appbar.AppBarLayout) bindings[16]
@@ -178,19 +180,19 @@ public class BlogsSearchBinding extends BlogsBinding implements PositionClickLis
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeBlogsViewModelErrorMessage((l.p.r_2) object, fieldId);
+                return onChangeBlogsViewModelErrorMessage((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeBlogsViewModelIsRefreshing((l.p.r_2) object, fieldId);
+                return onChangeBlogsViewModelIsRefreshing((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeBlogsViewModelIsSearching((l.p.r_2) object, fieldId);
+                return onChangeBlogsViewModelIsSearching((MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeErrorLayout((app.databinding.ErrorLayoutBinding) object, fieldId);
             case 4 :
                 return onChangePremiumBanner((app.databinding.PlannerItemBindingBase) object, fieldId);
             case 5 :
-                return onChangeBlogsViewModelSearchState((l.p.r_2) object, fieldId);
+                return onChangeBlogsViewModelSearchState((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeBlogsViewModelIsEmpty((l.p.r_2) object, fieldId);
+                return onChangeBlogsViewModelIsEmpty((MutableLiveData) object, fieldId);
             case 7 :
                 return onChangeSearchMode((app.databinding.AbstractSearchBinding) object, fieldId);
             case 8 :
@@ -201,7 +203,7 @@ public class BlogsSearchBinding extends BlogsBinding implements PositionClickLis
         return false;
     }
     // field id 0 means "all properties changed"
-    private boolean onChangeBlogsViewModelErrorMessage(l.p.r_2 BlogsViewModelErrorMessage, int fieldId) {
+    private boolean onChangeBlogsViewModelErrorMessage(MutableLiveData BlogsViewModelErrorMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -210,7 +212,7 @@ public class BlogsSearchBinding extends BlogsBinding implements PositionClickLis
         }
         return false;
     }
-    private boolean onChangeBlogsViewModelIsRefreshing(l.p.r_2 BlogsViewModelIsRefreshing, int fieldId) {
+    private boolean onChangeBlogsViewModelIsRefreshing(MutableLiveData BlogsViewModelIsRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -219,7 +221,7 @@ public class BlogsSearchBinding extends BlogsBinding implements PositionClickLis
         }
         return false;
     }
-    private boolean onChangeBlogsViewModelIsSearching(l.p.r_2 BlogsViewModelIsSearching, int fieldId) {
+    private boolean onChangeBlogsViewModelIsSearching(MutableLiveData BlogsViewModelIsSearching, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -246,7 +248,7 @@ public class BlogsSearchBinding extends BlogsBinding implements PositionClickLis
         }
         return false;
     }
-    private boolean onChangeBlogsViewModelSearchState(l.p.r_2 BlogsViewModelSearchState, int fieldId) {
+    private boolean onChangeBlogsViewModelSearchState(MutableLiveData BlogsViewModelSearchState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -255,7 +257,7 @@ public class BlogsSearchBinding extends BlogsBinding implements PositionClickLis
         }
         return false;
     }
-    private boolean onChangeBlogsViewModelIsEmpty(l.p.r_2 BlogsViewModelIsEmpty, int fieldId) {
+    private boolean onChangeBlogsViewModelIsEmpty(MutableLiveData BlogsViewModelIsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -79,7 +80,7 @@ public class EmptyLayoutBinding extends RecipesHeaderBinding implements Position
             // A null model or unset value unboxes to 0, which getColor then receives as the
             // resource id.
             int recipesViewModelPrimaryColorResGetValue = safeUnbox(recipesViewModelPrimaryColorRes != null ? recipesViewModelPrimaryColorRes.getValue() : null);
-            recipesViewModelPrimaryColor = ContextCompat.getColor(f.getContext(), recipesViewModelPrimaryColorResGetValue);
+            recipesViewModelPrimaryColor = ContextCompat.getColor(getRoot().getContext(), recipesViewModelPrimaryColorResGetValue);
         }
         if ((dirtyFlags & 0x7L) != 0L) {
             // Image tint lists exist only from API 21, so older devices keep the title colour
@@ -99,12 +100,12 @@ public class EmptyLayoutBinding extends RecipesHeaderBinding implements Position
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeAddRecipeListener((l.p.r_2) object, fieldId);
+                return onChangeAddRecipeListener((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeAddRecipeListener(l.p.r_2 AddRecipeListener, int fieldId) {
+    private boolean onChangeAddRecipeListener(MutableLiveData AddRecipeListener, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

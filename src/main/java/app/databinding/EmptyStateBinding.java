@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -34,11 +37,11 @@ public class EmptyStateBinding extends EmptyStateBase implements PositionClickLi
 
   public final View.OnClickListener clickListener;
 
-  public EmptyStateBinding(l.k.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, VIEW_IDS));
+  public EmptyStateBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
   }
 
-  private EmptyStateBinding(l.k.d_2 bindingComponent, View root, Object[] bindings) {
+  private EmptyStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 1: slot 0 observes primaryColorRes.
     super(bindingComponent, root, 1, (TextView) bindings[4], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
     this.dirtyFlags = -1L;
@@ -49,11 +52,11 @@ public class EmptyStateBinding extends EmptyStateBase implements PositionClickLi
     root.setTag(R.id.dataBinding, this);
     // Id 1 comes back as the position in onItemClick when the title is tapped.
     this.clickListener = new PositionClickListener(this, 1);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         // Flags are read and cleared under the lock so changes made during this pass schedule
@@ -76,14 +79,14 @@ public class EmptyStateBinding extends EmptyStateBase implements PositionClickLi
       }
       // Observes the LiveData in slot 0 so its updates set bit 0x1; a null source drops the old
       // observer.
-      u(0, viewModelPrimaryColorRes);
+      updateLiveDataRegistration(0, viewModelPrimaryColorRes);
       // A null view model or value unboxes to 0 before the color lookup.
-      int colorRes = ViewDataBinding.r(viewModelPrimaryColorRes != null ? (Integer) viewModelPrimaryColorRes.d() : null);
-      primaryColor = l.h.c.a.b(f.getContext(), colorRes);
+      int colorRes = ViewDataBinding.safeUnbox(viewModelPrimaryColorRes != null ? (Integer) viewModelPrimaryColorRes.getValue() : null);
+      primaryColor = ContextCompat.getColor(getRoot().getContext(), colorRes);
     }
     if (colorDirtyFlags != 0) {
       // Image tint lists need API 21 or later.
-      if (ViewDataBinding.p_3 >= 21) {
+      if (ViewDataBinding.getBuildSdkInt() >= 21) {
         this.icon.setImageTintList(ColorStateList.valueOf(primaryColor));
       }
       this.title.setTextColor(primaryColor);
@@ -95,14 +98,14 @@ public class EmptyStateBinding extends EmptyStateBase implements PositionClickLi
   }
 
   @Override
-  public boolean n(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       case 0 :
-        return onChangeViewModelPrimaryColorRes((l.p.r_2) object, fieldId);
+        return onChangeViewModelPrimaryColorRes((MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelPrimaryColorRes(l.p.r_2 ViewModelPrimaryColorRes, int fieldId) {
+  private boolean onChangeViewModelPrimaryColorRes(MutableLiveData ViewModelPrimaryColorRes, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x1L;
@@ -124,7 +127,7 @@ public class EmptyStateBinding extends EmptyStateBase implements PositionClickLi
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -134,12 +137,12 @@ public class EmptyStateBinding extends EmptyStateBase implements PositionClickLi
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         // Sets only the setup bit, which also satisfies the 0x7 color check on the next pass.
         dirtyFlags = 0x4L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
@@ -148,7 +151,7 @@ public class EmptyStateBinding extends EmptyStateBase implements PositionClickLi
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
-    c(1);
-    q();
+    notifyPropertyChanged(1);
+    requestRebind();
   }
 }

@@ -22,7 +22,7 @@ import com.fennelia.pam.R;
  * rebind; 0x10 and 0x20 record the searching branch.
  */
 @SuppressWarnings("unchecked")
-public class ErrorLayoutBindingImpl extends SummaryStateBase implements PositionClickListener.ClickHandler {
+public class ErrorLayoutBindingImpl extends ErrorLayoutBinding implements PositionClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -34,12 +37,12 @@ public class ErrorStateBinding extends ErrorStateBase implements PositionClickLi
 
   public final View.OnClickListener clickListener;
 
-  public ErrorStateBinding(l.k.d_2 bindingComponent, View root) {
+  public ErrorStateBinding(DataBindingComponent bindingComponent, View root) {
     // Array size 5: root container, icon, message and the two ids listed in VIEW_IDS.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, VIEW_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
   }
 
-  private ErrorStateBinding(l.k.d_2 bindingComponent, View root, Object[] bindings) {
+  private ErrorStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 2 matches the two LiveData slots observed in e(): 0 for isSearching and 1
     // for primaryColorRes.
     super(bindingComponent, root, 2, (TextView) bindings[4], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
@@ -51,11 +54,11 @@ public class ErrorStateBinding extends ErrorStateBase implements PositionClickLi
     root.setTag(R.id.dataBinding, this);
     // Id 1 is passed back as position to onItemClick when the message is tapped.
     this.clickListener = new PositionClickListener(this, 1);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         // Flags are copied and cleared under the lock so changes arriving during this pass set
@@ -79,9 +82,9 @@ public class ErrorStateBinding extends ErrorStateBase implements PositionClickLi
         }
         // Registers the LiveData in slot 0 so later changes reach n() and set bit 0x1; passing
         // null drops the previous observer.
-        u(0, viewModelIsSearching);
+        updateLiveDataRegistration(0, viewModelIsSearching);
         // A null view model or null value unboxes to false, which hides the container.
-        boolean isSearching = ViewDataBinding.s(viewModelIsSearching != null ? (Boolean) viewModelIsSearching.d() : null);
+        boolean isSearching = ViewDataBinding.safeUnbox(viewModelIsSearching != null ? (Boolean) viewModelIsSearching.getValue() : null);
         if (searchingDirtyFlags != 0) {
           dirtyFlags |= isSearching ? 0x20L : 0x10L;
         }
@@ -102,17 +105,17 @@ public class ErrorStateBinding extends ErrorStateBase implements PositionClickLi
         } else {
           viewModelPrimaryColorRes = null;
         }
-        u(1, viewModelPrimaryColorRes);
+        updateLiveDataRegistration(1, viewModelPrimaryColorRes);
         // A missing value unboxes to 0, which is then passed to the color lookup.
-        int colorRes = ViewDataBinding.r(viewModelPrimaryColorRes != null ? (Integer) viewModelPrimaryColorRes.d() : null);
-        primaryColor = l.h.c.a.b(f.getContext(), colorRes);
+        int colorRes = ViewDataBinding.safeUnbox(viewModelPrimaryColorRes != null ? (Integer) viewModelPrimaryColorRes.getValue() : null);
+        primaryColor = ContextCompat.getColor(getRoot().getContext(), colorRes);
       }
     } else {
       containerVisibility = View.VISIBLE;
     }
     if ((dirtyFlags & 0xeL) != 0) {
       // Image tint lists exist only from API 21, so older devices keep the untinted icon.
-      if (ViewDataBinding.p_3 >= 21) {
+      if (ViewDataBinding.getBuildSdkInt() >= 21) {
         this.icon.setImageTintList(ColorStateList.valueOf(primaryColor));
       }
       this.message.setTextColor(primaryColor);
@@ -127,17 +130,17 @@ public class ErrorStateBinding extends ErrorStateBase implements PositionClickLi
   }
 
   @Override
-  public boolean n(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot numbers must match the first argument given to u() in e().
     switch(localFieldId) {
       case 0 :
-        return onChangeViewModelIsSearching((l.p.r_2) object, fieldId);
+        return onChangeViewModelIsSearching((MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelPrimaryColorRes((l.p.r_2) object, fieldId);
+        return onChangeViewModelPrimaryColorRes((MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelIsSearching(l.p.r_2 ViewModelIsSearching, int fieldId) {
+  private boolean onChangeViewModelIsSearching(MutableLiveData ViewModelIsSearching, int fieldId) {
     // Only field id 0 marks the binding dirty; other ids are ignored and report no change.
     if (fieldId == 0) {
       synchronized(this) {
@@ -147,7 +150,7 @@ public class ErrorStateBinding extends ErrorStateBase implements PositionClickLi
     }
     return false;
   }
-  private boolean onChangeViewModelPrimaryColorRes(l.p.r_2 ViewModelPrimaryColorRes, int fieldId) {
+  private boolean onChangeViewModelPrimaryColorRes(MutableLiveData ViewModelPrimaryColorRes, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x2L;
@@ -169,7 +172,7 @@ public class ErrorStateBinding extends ErrorStateBase implements PositionClickLi
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -179,13 +182,13 @@ public class ErrorStateBinding extends ErrorStateBase implements PositionClickLi
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         // Resets to the setup bit only, so the next pass attaches the listener and recomputes
         // everything gated on 0xd and 0xe.
         dirtyFlags = 0x8L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
@@ -195,7 +198,7 @@ public class ErrorStateBinding extends ErrorStateBase implements PositionClickLi
         dirtyFlags |= 0x4L;
     }
     // Notifies observers of field 1 before scheduling the rebind.
-    c(1);
-    q();
+    notifyPropertyChanged(1);
+    requestRebind();
   }
 }

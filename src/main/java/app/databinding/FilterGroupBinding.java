@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennelia.pam.R;
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a filter group item. It has no variables, so binding does nothing except clear the dirty
@@ -30,12 +30,12 @@ public class FilterGroupBinding extends FilterGroupBindingBase {
     public long dirtyFlags = -1L;
 
     //noinspection WeakerAccess
-    public FilterGroupBinding(BindingComponent bindingComponent, View root) {
+    public FilterGroupBinding(DataBindingComponent bindingComponent, View root) {
         // The bindings array holds 3 slots: the root at 0, the title at 1 and the list at 2.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
-    private FilterGroupBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FilterGroupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[0],
@@ -45,14 +45,14 @@ public class FilterGroupBinding extends FilterGroupBindingBase {
         this.constraintLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        j();
+        invalidateAll();
     }
 
     /**
      * There are no variables to push into the views, so this only marks the binding as clean.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -60,7 +60,7 @@ public class FilterGroupBinding extends FilterGroupBindingBase {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,16 +70,16 @@ public class FilterGroupBinding extends FilterGroupBindingBase {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any non-zero value is enough for h() to report pending work.
             dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

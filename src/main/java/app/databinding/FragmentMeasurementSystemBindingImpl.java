@@ -15,7 +15,7 @@ import app.common2.UnitSystem;
 import app.ui.click.PositionClickListener;
 import com.fennelia.pam.R;
 import com.fennelia.pam.ui.myplan.account.measurement.MeasurementSystemViewModel;
-import l.p.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the measurement system radio buttons to the view model's unit system and writes the user's
@@ -66,13 +66,13 @@ public class FragmentMeasurementSystemBindingImpl extends FragmentMeasurementSys
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 		case 0: {
-			boolean result = onFieldChange0((r_2) object, fieldId);
+			boolean result = onFieldChange0((MutableLiveData) object, fieldId);
 			return result;
 			}
 		}
 		return false;
 	}
-	private boolean onFieldChange0(r_2 observable, int fieldId) {
+	private boolean onFieldChange0(MutableLiveData observable, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					mDirtyFlags |= 0x1L;

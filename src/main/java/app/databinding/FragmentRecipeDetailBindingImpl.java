@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -33,10 +36,10 @@ public class FragmentRecipeDetailBindingImpl extends FragmentRecipeDetailBinding
      * The 6 here must match the highest slot index plus one (slots 0 to 5) used by the casts in
      * the private constructor.
      */
-    public FragmentRecipeDetailBindingImpl(l.k.d_2 bindingComponent, View root) {
+    public FragmentRecipeDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentRecipeDetailBindingImpl(l.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentRecipeDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed local fields: the three included bindings (ids 0 to 2)
         // and isRefreshing (id 3), matching the cases in onFieldChange.
         super(bindingComponent, root, 4
@@ -120,7 +123,7 @@ public class FragmentRecipeDetailBindingImpl extends FragmentRecipeDetailBinding
      * Children get the same owner so their LiveData observers follow this fragment's lifecycle.
      */
     @Override
-    public void setLifecycleOwner(l.p.m_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutRecipeDetail.setLifecycleOwner(lifecycleOwner);
         layoutError.setLifecycleOwner(lifecycleOwner);
@@ -142,7 +145,7 @@ public class FragmentRecipeDetailBindingImpl extends FragmentRecipeDetailBinding
             case 2 :
                 return onChangeLayoutPremiumContent((app.databinding.LayoutPremiumContentBinding) object, fieldId);
             case 3 :
-                return onChangeViewModelIsRefreshing((l.p.r_2) object, fieldId);
+                return onChangeViewModelIsRefreshing((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -173,7 +176,7 @@ public class FragmentRecipeDetailBindingImpl extends FragmentRecipeDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsRefreshing(l.p.r_2 ViewModelIsRefreshing, int fieldId) {
+    private boolean onChangeViewModelIsRefreshing(MutableLiveData ViewModelIsRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -243,9 +246,9 @@ public class FragmentRecipeDetailBindingImpl extends FragmentRecipeDetailBinding
             this.loadingAnimation.setVisibility(viewModelIsRefreshingViewVISIBLEViewINVISIBLE);
         }
         // Children are run in the same pass so their views update together with this one.
-        this.layoutRecipeDetail.f();
-        this.layoutError.f();
-        this.layoutPremiumContent.f();
+        this.layoutRecipeDetail.executeBindingsInternal();
+        this.layoutError.executeBindingsInternal();
+        this.layoutPremiumContent.executeBindingsInternal();
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

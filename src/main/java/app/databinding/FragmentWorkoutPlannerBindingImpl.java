@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.click.PositionClickListener;
 import com.fennelia.pam.R;
-import l.p.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the workout planner screen with an included empty-state layout at binding index 11 and
@@ -91,15 +91,15 @@ public class FragmentWorkoutPlannerBindingImpl extends BaseFragmentBinding imple
 		// to 0x10.
 		switch (localFieldId) {
 		case 0: {
-			boolean result = onFieldChange4((r_2) object, fieldId);
+			boolean result = onFieldChange4((MutableLiveData) object, fieldId);
 			return result;
 			}
 		case 1: {
-			boolean result = onFieldChange2((r_2) object, fieldId);
+			boolean result = onFieldChange2((MutableLiveData) object, fieldId);
 			return result;
 			}
 		case 2: {
-			boolean result = onFieldChange1((r_2) object, fieldId);
+			boolean result = onFieldChange1((MutableLiveData) object, fieldId);
 			return result;
 			}
 		case 3: {
@@ -107,13 +107,13 @@ public class FragmentWorkoutPlannerBindingImpl extends BaseFragmentBinding imple
 			return result;
 			}
 		case 4: {
-			boolean result = onFieldChange0((r_2) object, fieldId);
+			boolean result = onFieldChange0((MutableLiveData) object, fieldId);
 			return result;
 			}
 		}
 		return false;
 	}
-	private boolean onFieldChange4(r_2 observable, int fieldId) {
+	private boolean onFieldChange4(MutableLiveData observable, int fieldId) {
 		// Only field id 0 marks a change; any other id is reported as unhandled.
 		if (fieldId == 0) {
 			synchronized(this) {
@@ -123,7 +123,7 @@ public class FragmentWorkoutPlannerBindingImpl extends BaseFragmentBinding imple
 		}
 		return false;
 	}
-	private boolean onFieldChange2(r_2 observable, int fieldId) {
+	private boolean onFieldChange2(MutableLiveData observable, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					mDirtyFlags |= 0x2L;
@@ -132,7 +132,7 @@ public class FragmentWorkoutPlannerBindingImpl extends BaseFragmentBinding imple
 		}
 		return false;
 	}
-	private boolean onFieldChange1(r_2 observable, int fieldId) {
+	private boolean onFieldChange1(MutableLiveData observable, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					mDirtyFlags |= 0x4L;
@@ -150,7 +150,7 @@ public class FragmentWorkoutPlannerBindingImpl extends BaseFragmentBinding imple
 		}
 		return false;
 	}
-	private boolean onFieldChange0(r_2 observable, int fieldId) {
+	private boolean onFieldChange0(MutableLiveData observable, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					mDirtyFlags |= 0x10L;

@@ -17,7 +17,7 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     public HomeBinding(Object bindingComponent, View root, int localFieldCount,
          final ErrorLayoutBinding errorLayout,final RecyclerView recyclerView, final SwipeRefreshLayout swipeRefreshLayout
-        ,final PremiumBannerBinding premiumBannerLayout,final StatusBaseBinding searchModeLayout,
+        ,final PlannerItemBindingBase premiumBannerLayout,final StatusBaseBinding searchModeLayout,
                            final LoadingAnimation loadingAnimation) {
         // localFieldCount sets how many observable slots the subclass may register.
         super(bindingComponent, root, localFieldCount);
@@ -35,7 +35,7 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     public final SwipeRefreshLayout swipeRefreshLayout;
 
-    public final PremiumBannerBinding premiumBannerLayout;
+    public final PlannerItemBindingBase premiumBannerLayout;
 
     public final StatusBaseBinding searchModeLayout;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.fennelia.pam.R;
@@ -16,10 +17,10 @@ public class ItemPlannerAttributesBindingImpl extends ItemPlannerAttributesBindi
         sViewsWithIds.put(R.id.item_planner_attributes_text, 2);
     }
 
-    public ItemPlannerAttributesBindingImpl(l.k.d_2 bindingComponent, View root) {
+    public ItemPlannerAttributesBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ItemPlannerAttributesBindingImpl(l.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemPlannerAttributesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +52,7 @@ public abstract class ItemPlannerContentBinding extends ViewDataBinding {
      */
     public static ItemPlannerContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // This local is not passed on; the inflate call below uses null.
-        l.k.c defaultComponent = l.k.e.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return (ItemPlannerContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_planner_content, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.fennelia.pam.R;
@@ -21,10 +22,10 @@ public class ItemTestToolsPurchaseBindingImpl extends ItemTestToolsPurchaseBindi
      */
     public final android.widget.LinearLayout mboundView0;
 
-    public ItemTestToolsPurchaseBindingImpl(l.k.d_2 bindingComponent, View root) {
+    public ItemTestToolsPurchaseBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ItemTestToolsPurchaseBindingImpl(l.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemTestToolsPurchaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
@@ -27,10 +29,10 @@ public class LayoutPremiumContentBindingImpl extends LayoutPremiumContentBinding
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public LayoutPremiumContentBindingImpl(l.k.d_2 bindingComponent, View root) {
+    public LayoutPremiumContentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private LayoutPremiumContentBindingImpl(l.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutPremiumContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed LiveData fields: isSearching (0), hasConnection (1) and isRefreshing (2).
         super(bindingComponent, root, 3
             , (android.view.View) bindings[2]
@@ -85,15 +87,15 @@ public class LayoutPremiumContentBindingImpl extends LayoutPremiumContentBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsSearching((l.p.r_2) object, fieldId);
+                return onChangeViewModelIsSearching((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelHasConnection((l.p.r_2) object, fieldId);
+                return onChangeViewModelHasConnection((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelIsRefreshing((l.p.r_2) object, fieldId);
+                return onChangeViewModelIsRefreshing((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsSearching(l.p.r_2 ViewModelIsSearching, int fieldId) {
+    private boolean onChangeViewModelIsSearching(MutableLiveData ViewModelIsSearching, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -102,7 +104,7 @@ public class LayoutPremiumContentBindingImpl extends LayoutPremiumContentBinding
         }
         return false;
     }
-    private boolean onChangeViewModelHasConnection(l.p.r_2 ViewModelHasConnection, int fieldId) {
+    private boolean onChangeViewModelHasConnection(MutableLiveData ViewModelHasConnection, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -111,7 +113,7 @@ public class LayoutPremiumContentBindingImpl extends LayoutPremiumContentBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsRefreshing(l.p.r_2 ViewModelIsRefreshing, int fieldId) {
+    private boolean onChangeViewModelIsRefreshing(MutableLiveData ViewModelIsRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

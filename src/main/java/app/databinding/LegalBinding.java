@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,30 +31,30 @@ public class LegalBinding extends LegalBase {
 
   public final ConstraintLayout container;
 
-  public LegalBinding(l.k.d_2 bindingComponent, View root) {
+  public LegalBinding(DataBindingComponent bindingComponent, View root) {
     // Size 5 is the root container plus the four ids in VIEW_IDS, so bindings[0] is the container.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, VIEW_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
   }
 
-  private LegalBinding(l.k.d_2 bindingComponent, View root, Object[] bindings) {
+  private LegalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[3], (TextView) bindings[4], (View) bindings[1], (TextView) bindings[2]);
     // All bits set so h() reports pending work until e() first runs.
     this.dirtyFlags = -1L;
     this.container = (ConstraintLayout) bindings[0];
     this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -63,16 +64,16 @@ public class LegalBinding extends LegalBase {
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 0x2 is the only flag used; j() marks it and schedules a pass that merely clears it.
         dirtyFlags = 0x2L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean n(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

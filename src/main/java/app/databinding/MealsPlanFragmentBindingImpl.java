@@ -70,7 +70,7 @@ public class MealsPlanFragmentBindingImpl extends MealsPlanBinding implements Po
             , (TextView) bindings[10]
             , (TextView) bindings[5]
             , (TextView) bindings[4]
-            , (EmptyState) bindings[12]
+            , (LayoutMealPlannerEmptyBinding) bindings[12]
             , (ImageView) bindings[8]
             , (RecyclerView) bindings[11]
             , (TextView) bindings[3]
@@ -148,7 +148,7 @@ public class MealsPlanFragmentBindingImpl extends MealsPlanBinding implements Po
             case 2 :
                 return onChangeViewModelIsEmpty((MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeSummary((EmptyState) object, fieldId);
+                return onChangeSummary((LayoutMealPlannerEmptyBinding) object, fieldId);
             case 4 :
                 return onChangeViewModelIsRefreshing((MutableLiveData<Boolean>) object, fieldId);
         }
@@ -181,7 +181,7 @@ public class MealsPlanFragmentBindingImpl extends MealsPlanBinding implements Po
         }
         return false;
     }
-    private boolean onChangeSummary(EmptyState Summary, int fieldId) {
+    private boolean onChangeSummary(LayoutMealPlannerEmptyBinding Summary, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -468,7 +468,7 @@ public class MealsPlanFragmentBindingImpl extends MealsPlanBinding implements Po
                     MutableLiveData<Integer> position = viewModel.position;
                     // A missing position counts as 0, so the first tap stores 1.
                     Integer currentPosition = position.getValue();
-                    position.j((currentPosition == null ? Integer.valueOf(0) : currentPosition).intValue() + 1);
+                    position.postValue((currentPosition == null ? Integer.valueOf(0) : currentPosition).intValue() + 1);
                 }
                 break;
             }

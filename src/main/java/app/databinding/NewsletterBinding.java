@@ -15,7 +15,7 @@ import app.ui.click.PositionClickListener;
 import com.fennelia.pam.R;
 import com.fennelia.pam.ui.myplan.account.newsletter.NewsletterViewModel;
 import com.dalnenex.dahdit.DottedLine;
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import lib.state.model.ViewModelScopes;
 
 /**
@@ -48,13 +48,13 @@ public class NewsletterBinding extends FragmentNewsletterBinding implements Posi
     public final View.OnClickListener mCallback1;
 
     //noinspection WeakerAccess
-    public NewsletterBinding(BindingComponent bindingComponent, View root) {
+    public NewsletterBinding(DataBindingComponent bindingComponent, View root) {
         // The 9 is the size of the bindings array, slots 0 to 8. It has to stay larger than the
         // highest slot used, which is 8.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 9, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
     }
 
-    private NewsletterBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewsletterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0,
                 (ImageView) bindings[4],
@@ -77,7 +77,7 @@ public class NewsletterBinding extends FragmentNewsletterBinding implements Posi
         // The 1 is the id handed back to onItemClick as position. It is not read there.
         mCallback1 = new PositionClickListener(this, 1);
         // This sets the full-rebind bit, so the first e() pass attaches the click listener.
-        j();
+        invalidateAll();
     }
 
     /**
@@ -98,7 +98,7 @@ public class NewsletterBinding extends FragmentNewsletterBinding implements Posi
      * for the next pass and not lost.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -113,7 +113,7 @@ public class NewsletterBinding extends FragmentNewsletterBinding implements Posi
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -123,15 +123,15 @@ public class NewsletterBinding extends FragmentNewsletterBinding implements Posi
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -148,8 +148,8 @@ public class NewsletterBinding extends FragmentNewsletterBinding implements Posi
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        c(1);
-        q();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -71,7 +72,7 @@ public class PlannerBinding extends PlannerBindingBase implements OnClickListene
         // The 9 passed here is the number of local observable fields. It must cover every id used
         // with updateLiveDataRegistration and onFieldChange (0 to 8).
         super(bindingComponent, view, 9, (View) bindings[2], (View) bindings[15], (TextView) bindings[3],
-                (TextView) bindings[6], (TextView) bindings[5], (MealPlannerEmptyBinding) bindings[18],
+                (TextView) bindings[6], (TextView) bindings[5], (LayoutMealPlannerEmptyBinding) bindings[18],
                 (LayoutWorkoutPlannerEmptyBinding) bindings[17], (TextView) bindings[13], (ImageView) bindings[9],
                 (RecyclerView) bindings[7], (TextView) bindings[12], (RecyclerView) bindings[14],
                 (LoadingAnimation) bindings[16], (TextView) bindings[4], (ConstraintLayout) bindings[8]);
@@ -168,7 +169,7 @@ public class PlannerBinding extends PlannerBindingBase implements OnClickListene
                     // A missing value counts as 0, so the first click publishes 1. Each click
                     // raises the count by one, which observers can use as a refresh trigger.
                     Integer value = mutableLiveData.getValue();
-                    mutableLiveData.j((value == null ? Integer.valueOf(0) : value).intValue() + 1);
+                    mutableLiveData.postValue((value == null ? Integer.valueOf(0) : value).intValue() + 1);
                     return;
                 }
                 return;
@@ -638,7 +639,7 @@ public class PlannerBinding extends PlannerBindingBase implements OnClickListene
         }
         if ((0x600L & flags) != 0L) {
             this.gradientBackground.setBackground(headerDrawable);
-            l.h.b.e.O(this.headerText, headerTitle);
+            TextViewBindingAdapter.setText(this.headerText, headerTitle);
             this.shoppingListContainer.setImageDrawable(pamDrawable);
         }
         if ((flags & 0x601L) != 0L) {
@@ -699,8 +700,8 @@ public class PlannerBinding extends PlannerBindingBase implements OnClickListene
         }
         // Included bindings are executed after this one's views are set, so their roots'
         // visibility is already applied.
-        this.mboundView8.f();
-        this.mboundView11.f();
+        this.mboundView8.executeBindingsInternal();
+        this.mboundView11.executeBindingsInternal();
     }
 
     @Override // androidx.databinding.ViewDataBinding

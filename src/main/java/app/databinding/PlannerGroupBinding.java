@@ -47,11 +47,11 @@ public class PlannerGroupBinding extends PlannerGroupItemBinding {
 
         // Links the includes back to this binding so their changes reach onFieldChange.
         if (groupHeader != null) {
-            groupHeader.l_3 = this;
+            groupHeader.mContainingBinding = this;
         }
         rootLayout.setTag(null);
         if (groupFooter != null) {
-            groupFooter.l_3 = this;
+            groupFooter.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -63,8 +63,8 @@ public class PlannerGroupBinding extends PlannerGroupItemBinding {
             // With no expressions, a bind only clears the flags and flushes the includes.
             dirtyFlags = 0L;
         }
-        groupFooter.f();
-        groupHeader.f();
+        groupFooter.executeBindingsInternal();
+        groupHeader.executeBindingsInternal();
     }
 
     @Override

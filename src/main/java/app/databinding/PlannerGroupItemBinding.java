@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +55,7 @@ public abstract class PlannerGroupItemBinding extends ViewDataBinding {
     @NonNull
     public static PlannerGroupItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // This local is never read; inflateInternal receives null as the component.
-        l.k.c bindingComponent = l.k.e.a;
+        DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
         return (PlannerGroupItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_planner_group, root, attachToRoot, null);
     }
 

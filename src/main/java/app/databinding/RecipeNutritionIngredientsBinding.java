@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,28 +26,28 @@ public class RecipeNutritionIngredientsBinding extends RecipeNutritionIngredient
 
   public long dirtyFlags;
 
-  public RecipeNutritionIngredientsBinding(l.k.d_2 bindingComponent, View root) {
+  public RecipeNutritionIngredientsBinding(DataBindingComponent bindingComponent, View root) {
     // Size 3 covers the root plus the two ids in VIEW_IDS.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, VIEW_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
   }
 
-  private RecipeNutritionIngredientsBinding(l.k.d_2 bindingComponent, View root, Object[] bindings) {
+  private RecipeNutritionIngredientsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2]);
     this.dirtyFlags = -1L;
     this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -56,17 +57,17 @@ public class RecipeNutritionIngredientsBinding extends RecipeNutritionIngredient
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 0x1 is the only flag here, so j() just marks the binding dirty and schedules one
         // pass.
         dirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean n(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

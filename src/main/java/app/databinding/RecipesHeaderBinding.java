@@ -31,7 +31,7 @@ public abstract class RecipesHeaderBinding extends ViewDataBinding {
     public final android.widget.TextView title;
 
     // Bindables
-    public com.fennelia.pam.ui.recipes.RecipesViewModel mRecipesViewModel;
+    public com.fennelia.pam.ui.recipes.RecipesViewModel recipesViewModel;
     // Methods
     public abstract void setViewModel(@Nullable com.fennelia.pam.ui.recipes.RecipesViewModel ViewModel);
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -79,9 +80,9 @@ public class RecipesSearchBinding extends RecipesBinding implements PositionClic
         super(bComponent, root, 10, (AppBarLayout) mViewBindings[17], (CollapsingToolbarLayout) mViewBindings[18],
                 (RecipesHeaderBinding) mViewBindings[13], (ErrorLayoutBinding) mViewBindings[12],
                 (Button) mViewBindings[6], (TextView) mViewBindings[7], (RecyclerView) mViewBindings[11],
-                (PremiumBannerBinding) mViewBindings[15], (StatusBaseBinding) mViewBindings[16],
+                (PlannerItemBindingBase) mViewBindings[15], (StatusBaseBinding) mViewBindings[16],
                 (LoadingAnimation) mViewBindings[10], (TextView) mViewBindings[5], (Space) mViewBindings[20],
-                (SearchBinding) mViewBindings[14], (EditText) mViewBindings[19],
+                (AbstractSearchBinding) mViewBindings[14], (EditText) mViewBindings[19],
                 (CenteredIconButton) mViewBindings[8], (View) mViewBindings[1], (TextView) mViewBindings[3]);
         // All bits set until invalidateAll below replaces the value with the single initial-bind
         // bit 0x800.
@@ -89,10 +90,10 @@ public class RecipesSearchBinding extends RecipesBinding implements PositionClic
 
         // Each included binding gets this as its parent so its own changes are reported back here.
         if (headerLayout != null) {
-            headerLayout.l_3 = this;
+            headerLayout.mContainingBinding = this;
         }
         if (errorLayout != null) {
-            errorLayout.l_3 = this;
+            errorLayout.mContainingBinding = this;
         }
         // Clearing tags stops the tag-based lookup from matching these views again after mapping.
         backButton.setTag(null);
@@ -107,15 +108,15 @@ public class RecipesSearchBinding extends RecipesBinding implements PositionClic
         bannerLayout = (ConstraintLayout) mViewBindings[9];
         bannerLayout.setTag(null);
         if (premiumBanner != null) {
-            premiumBanner.l_3 = this;
+            premiumBanner.mContainingBinding = this;
         }
         if (premiumBannerGradient != null) {
-            premiumBannerGradient.l_3 = this;
+            premiumBannerGradient.mContainingBinding = this;
         }
         loadingAnimation.setTag(null);
         subtitleText.setTag(null);
         if (searchMode != null) {
-            searchMode.l_3 = this;
+            searchMode.mContainingBinding = this;
         }
         addButton.setTag(null);
         divider.setTag(null);
@@ -315,32 +316,32 @@ public class RecipesSearchBinding extends RecipesBinding implements PositionClic
         }
         // Included bindings are flushed after this one so they see the view model that was just
         // set.
-        errorLayout.f();
-        headerLayout.f();
-        searchMode.f();
-        premiumBanner.f();
-        premiumBannerGradient.f();
+        errorLayout.executeBindingsInternal();
+        headerLayout.executeBindingsInternal();
+        searchMode.executeBindingsInternal();
+        premiumBanner.executeBindingsInternal();
+        premiumBannerGradient.executeBindingsInternal();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeAddRecipeListener((l.p.r_2) object, fieldId);
+                return onChangeAddRecipeListener((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeRecipesViewModelIsRefreshing((l.p.r_2) object, fieldId);
+                return onChangeRecipesViewModelIsRefreshing((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeRecipesViewModelIsSearching((l.p.r_2) object, fieldId);
+                return onChangeRecipesViewModelIsSearching((MutableLiveData) object, fieldId);
             case 3:
                 return onChangeErrorLayout((ErrorLayoutBinding) object, fieldId);
             case 4:
-                return onChangePremiumBanner((PremiumBannerBinding) object, fieldId);
+                return onChangePremiumBanner((PlannerItemBindingBase) object, fieldId);
             case 5:
-                return onChangeRecipesViewModelSearchState((l.p.r_2) object, fieldId);
+                return onChangeRecipesViewModelSearchState((MutableLiveData) object, fieldId);
             case 6:
-                return onChangeRecipesViewModelIsEmpty((l.p.r_2) object, fieldId);
+                return onChangeRecipesViewModelIsEmpty((MutableLiveData) object, fieldId);
             case 7:
-                return onChangeSearchMode((SearchBinding) object, fieldId);
+                return onChangeSearchMode((AbstractSearchBinding) object, fieldId);
             case 8:
                 return onChangeHeaderLayout((RecipesHeaderBinding) object, fieldId);
             case 9:
@@ -349,7 +350,7 @@ public class RecipesSearchBinding extends RecipesBinding implements PositionClic
         return false;
     }
 
-    private boolean onChangeAddRecipeListener(l.p.r_2 AddRecipeListener, int fieldId) {
+    private boolean onChangeAddRecipeListener(MutableLiveData AddRecipeListener, int fieldId) {
         // Only field id 0 (the whole object) marks the binding dirty; other property ids are
         // ignored.
         if (fieldId == 0) {
@@ -361,7 +362,7 @@ public class RecipesSearchBinding extends RecipesBinding implements PositionClic
         return false;
     }
 
-    private boolean onChangeRecipesViewModelIsRefreshing(l.p.r_2 Refreshing, int fieldId) {
+    private boolean onChangeRecipesViewModelIsRefreshing(MutableLiveData Refreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -371,7 +372,7 @@ public class RecipesSearchBinding extends RecipesBinding implements PositionClic
         return false;
     }
 
-    private boolean onChangeRecipesViewModelIsSearching(l.p.r_2 RecipesViewModelIsSearching, int fieldId) {
+    private boolean onChangeRecipesViewModelIsSearching(MutableLiveData RecipesViewModelIsSearching, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -391,7 +392,7 @@ public class RecipesSearchBinding extends RecipesBinding implements PositionClic
         return false;
     }
 
-    private boolean onChangePremiumBanner(PremiumBannerBinding PremiumBanner, int fieldId) {
+    private boolean onChangePremiumBanner(PlannerItemBindingBase PremiumBanner, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -401,7 +402,7 @@ public class RecipesSearchBinding extends RecipesBinding implements PositionClic
         return false;
     }
 
-    private boolean onChangeRecipesViewModelSearchState(l.p.r_2 SearchState, int fieldId) {
+    private boolean onChangeRecipesViewModelSearchState(MutableLiveData SearchState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -411,7 +412,7 @@ public class RecipesSearchBinding extends RecipesBinding implements PositionClic
         return false;
     }
 
-    private boolean onChangeRecipesViewModelIsEmpty(l.p.r_2 IsEmpty, int fieldId) {
+    private boolean onChangeRecipesViewModelIsEmpty(MutableLiveData IsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -421,7 +422,7 @@ public class RecipesSearchBinding extends RecipesBinding implements PositionClic
         return false;
     }
 
-    private boolean onChangeSearchMode(SearchBinding SearchMode, int fieldId) {
+    private boolean onChangeSearchMode(AbstractSearchBinding SearchMode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennelia.pam.R;
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a planner rest day item. It has no variables, so binding only clears the dirty flags.
@@ -27,12 +27,12 @@ public class RestDayBinding extends RestDayBindingBase {
     public long dirtyFlags = -1L;
 
     //noinspection WeakerAccess
-    public RestDayBinding(BindingComponent bindingComponent, View root) {
+    public RestDayBinding(DataBindingComponent bindingComponent, View root) {
         // The bindings array holds 4 slots, 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private RestDayBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RestDayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Slot 2, the delete view, becomes imageView. Slot 1, the rest day image, is passed as
         // restDayImage, which the base class does not keep.
@@ -45,14 +45,14 @@ public class RestDayBinding extends RestDayBindingBase {
         this.constraintLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        j();
+        invalidateAll();
     }
 
     /**
      * There is nothing to bind, so this only resets the flags.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -60,7 +60,7 @@ public class RestDayBinding extends RestDayBindingBase {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,16 +70,16 @@ public class RestDayBinding extends RestDayBindingBase {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any non-zero value makes h() return true until e() runs.
             dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennelia.pam.R;
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a search result item. It has no variables, so binding only clears the dirty flags.
@@ -24,12 +24,12 @@ public class SearchResultBinding extends SearchResultBindingBase {
     public long dirtyFlags = -1L;
 
     //noinspection WeakerAccess
-    public SearchResultBinding(BindingComponent bindingComponent, View root) {
+    public SearchResultBinding(DataBindingComponent bindingComponent, View root) {
         // The bindings array holds 2 slots: the root at 0 and the text at 1.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
 
-    private SearchResultBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[0],
@@ -38,14 +38,14 @@ public class SearchResultBinding extends SearchResultBindingBase {
         this.constraintLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        j();
+        invalidateAll();
     }
 
     /**
      * There is nothing to bind, so this only resets the flags that h() checks.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -53,7 +53,7 @@ public class SearchResultBinding extends SearchResultBindingBase {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,16 +63,16 @@ public class SearchResultBinding extends SearchResultBindingBase {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // A non-zero value marks the binding as needing a pass. q() then schedules that pass.
             dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

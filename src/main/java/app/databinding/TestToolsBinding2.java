@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 import android.app.ProgressDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -47,13 +51,13 @@ public class TestToolsBinding2 extends TestToolsBinding implements PositionClick
         sViewsWithIds.put(R.id.purchases_title, 13);
     }
 
-    public TestToolsBinding2(l.k.d_2 bindingComponent, View root) {
+    public TestToolsBinding2(DataBindingComponent bindingComponent, View root) {
         // The value 14 is the size of the bindings array, covering slots 0 to 13 used in the
         // constructor.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private TestToolsBinding2(l.k.d_2 bindingComponent, View root,
+    private TestToolsBinding2(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // The value 2 matches the two observed fields: environmentName is local field 0 and
         // hasPurchases is local field 1.
@@ -89,11 +93,11 @@ public class TestToolsBinding2 extends TestToolsBinding implements PositionClick
         this.copyPurchasesListener = new PositionClickListener(this, 3);
         // Marks the initial state as dirty so that listeners and values are applied on the first
         // pass.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,31 +114,31 @@ public class TestToolsBinding2 extends TestToolsBinding implements PositionClick
             // again.
             mDirtyFlags |= 0x4L;
         }
-        c(1);
-        q();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so only the initial-pass bit 0x8 remains set.
                 mDirtyFlags = 0x8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Routes a change from an observed field to its handler; unknown ids are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEnvironmentName((l.p.r_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelEnvironmentName((MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelHasPurchases((l.p.r_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelHasPurchases((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEnvironmentName(l.p.r_2<java.lang.String> ViewModelEnvironmentName, int fieldId) {
+    private boolean onChangeViewModelEnvironmentName(MutableLiveData<java.lang.String> ViewModelEnvironmentName, int fieldId) {
         // Only a whole-value change, field id 0, sets a dirty bit.
         if (fieldId == 0) {
             synchronized(this) {
@@ -144,7 +148,7 @@ public class TestToolsBinding2 extends TestToolsBinding implements PositionClick
         }
         return false;
     }
-    private boolean onChangeViewModelHasPurchases(l.p.r_2<java.lang.Boolean> ViewModelHasPurchases, int fieldId) {
+    private boolean onChangeViewModelHasPurchases(MutableLiveData<java.lang.Boolean> ViewModelHasPurchases, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -155,7 +159,7 @@ public class TestToolsBinding2 extends TestToolsBinding implements PositionClick
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -169,8 +173,8 @@ public class TestToolsBinding2 extends TestToolsBinding implements PositionClick
         int androidxDatabindingViewDataBindingSViewModelHasPurchasesDViewGONEViewVISIBLE = 0;
         java.lang.String viewModelEnvironmentName = null;
         TestToolsViewModel viewModel = this.viewModel;
-        l.p.r_2<java.lang.String> viewModelEnvironmentName1 = null;
-        l.p.r_2<java.lang.Boolean> viewModelHasPurchases = null;
+        MutableLiveData<java.lang.String> viewModelEnvironmentName1 = null;
+        MutableLiveData<java.lang.Boolean> viewModelHasPurchases = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -185,12 +189,12 @@ public class TestToolsBinding2 extends TestToolsBinding implements PositionClick
                     }
                 // Passes a null holder when the view model is null, so the value below remains
                 // null.
-                u(0, viewModelEnvironmentName1);
+                updateLiveDataRegistration(0, viewModelEnvironmentName1);
 
 
                 if (viewModelEnvironmentName1 != null) {
                     // read viewModel.environmentName.d()
-                    viewModelEnvironmentName = viewModelEnvironmentName1.d();
+                    viewModelEnvironmentName = viewModelEnvironmentName1.getValue();
                 }
             }
             // The mask 0xe is 0x2, 0x4 and 0x8.
@@ -200,17 +204,17 @@ public class TestToolsBinding2 extends TestToolsBinding implements PositionClick
                         // read viewModel.hasPurchases
                         viewModelHasPurchases = viewModel.hasPurchases;
                     }
-                u(1, viewModelHasPurchases);
+                updateLiveDataRegistration(1, viewModelHasPurchases);
 
 
                 if (viewModelHasPurchases != null) {
                     // read viewModel.hasPurchases.d()
-                    viewModelHasPurchasesDBoolean = viewModelHasPurchases.d();
+                    viewModelHasPurchasesDBoolean = viewModelHasPurchases.getValue();
                 }
 
 
                 // read ViewModel.hasPurchases.d().booleanValue()
-                androidxDatabindingViewDataBindingSViewModelHasPurchasesDBoolean = androidx.databinding.ViewDataBinding.s(viewModelHasPurchasesDBoolean);
+                androidxDatabindingViewDataBindingSViewModelHasPurchasesDBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelHasPurchasesDBoolean);
                 // Bits 0x10 to 0x80 only record which branch was taken and are not read again in
                 // this pass.
                 if((dirtyFlags & 0xeL) != 0) {
@@ -236,7 +240,7 @@ public class TestToolsBinding2 extends TestToolsBinding implements PositionClick
             this.copyPurchasesButton.setOnClickListener(copyPurchasesListener);
             this.copyTokenButton.setOnClickListener(copyTokenListener);
             this.consumePurchasesButton.setOnClickListener(consumePurchasesListener);
-            l.h.b.e.Q(this.tokenView, null, null, null, tokenViewandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.tokenView, null, null, null, tokenViewandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -246,7 +250,7 @@ public class TestToolsBinding2 extends TestToolsBinding implements PositionClick
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            l.h.b.e.O(this.tokenView, viewModelEnvironmentName);
+            TextViewBindingAdapter.setText(this.tokenView, viewModelEnvironmentName);
         }
     }
     @Override
@@ -362,15 +366,15 @@ public class TestToolsBinding2 extends TestToolsBinding implements PositionClick
      * Two-way binding: edits in tokenView are written back into environmentName. This in turn sets
      * dirty bit 0x1 through the change handler.
      */
-    public l.k.f tokenViewandroidTextAttrChanged = new l.k.f() {
+    public InverseBindingListener tokenViewandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void a() {
             // Inverse of viewModel.environmentName.d()
             //         is viewModel.environmentName.i((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = l.h.b.e.z(tokenView);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tokenView);
             // localize variables for thread safety
             // viewModel.environmentName
-            l.p.r_2<java.lang.String> viewModelEnvironmentName = null;
+            MutableLiveData<java.lang.String> viewModelEnvironmentName = null;
             // viewModel
             TestToolsViewModel viewModel = TestToolsBinding2.this.viewModel;
             // viewModel != null
@@ -395,7 +399,7 @@ public class TestToolsBinding2 extends TestToolsBinding implements PositionClick
 
 
 
-                    viewModelEnvironmentName.i(((java.lang.String) (callbackArg_0)));
+                    viewModelEnvironmentName.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,28 +35,28 @@ public class WhatsNewBinding2 extends WhatsNewBinding {
 
   public long dirtyFlags;
 
-  public WhatsNewBinding2(l.k.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null, VIEW_IDS));
+  public WhatsNewBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
   }
 
-  private WhatsNewBinding2(l.k.d_2 bindingComponent, View root, Object[] bindings) {
+  private WhatsNewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[3], (ImageView) bindings[2], (DotsIndicator) bindings[5], (ViewPager2) bindings[4]);
     // All bits set so h() reports pending work until the first e() call clears it.
     this.dirtyFlags = -1L;
     this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -65,17 +66,17 @@ public class WhatsNewBinding2 extends WhatsNewBinding {
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 0x2 is the only flag this binding uses; resetting to it forces one rebind pass via
         // q().
         dirtyFlags = 0x2L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean n(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -26,7 +26,7 @@ public abstract class WorkoutsBinding extends ViewDataBinding {
   /**
    * The error slot is typed as the summary binding, so its view model is a BaseViewModel.
    */
-  public final SummaryStateBase errorState;
+  public final ErrorLayoutBinding errorState;
 
   public final Button retryButton;
 
@@ -41,7 +41,7 @@ public abstract class WorkoutsBinding extends ViewDataBinding {
   /**
    * The app bar, header, scrim and info sheet title views are accepted but not kept as fields.
    */
-  public WorkoutsBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appbar, CollapsingToolbarLayout header, EmptyStateBase emptyState, SummaryStateBase errorState, Button retryButton, TextView title, RecyclerView workoutsList, LoadingAnimation workoutsLoading, CenteredIconButton workoutsTimerButton, View dismissScrim, TextView infoSheetTitle) {
+  public WorkoutsBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appbar, CollapsingToolbarLayout header, EmptyStateBase emptyState, ErrorLayoutBinding errorState, Button retryButton, TextView title, RecyclerView workoutsList, LoadingAnimation workoutsLoading, CenteredIconButton workoutsTimerButton, View dismissScrim, TextView infoSheetTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyState = emptyState;
     this.errorState = errorState;

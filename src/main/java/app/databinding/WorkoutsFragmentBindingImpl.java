@@ -26,7 +26,7 @@ import com.fennelia.pam.utils.views.CenteredIconButton;
  * errorState, 0x4 isEmpty, 0x8 emptyState, 0x10 isRefreshing, 0x20 viewModel, 0x40 full rebind.
  */
 @SuppressWarnings("unchecked")
-public class WorkoutsFragmentBindingImpl extends WorkoutsFragmentBinding   {
+public class WorkoutsFragmentBindingImpl extends WorkoutsBinding   {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -65,7 +65,7 @@ public class WorkoutsFragmentBindingImpl extends WorkoutsFragmentBinding   {
             , (AppBarLayout) bindings[6]
             , (CollapsingToolbarLayout) bindings[7]
             , (EmptyStateBase) bindings[5]
-            , (SummaryStateBase) bindings[4]
+            , (ErrorLayoutBinding) bindings[4]
             , (Button) bindings[10]
             , (TextView) bindings[11]
             , (RecyclerView) bindings[3]
@@ -145,7 +145,7 @@ public class WorkoutsFragmentBindingImpl extends WorkoutsFragmentBinding   {
             case 0 :
                 return onChangeViewModelIsSearching((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeErrorState((SummaryStateBase) object, fieldId);
+                return onChangeErrorState((ErrorLayoutBinding) object, fieldId);
             case 2 :
                 return onChangeViewModelIsEmpty((MutableLiveData<Boolean>) object, fieldId);
             case 3 :
@@ -164,7 +164,7 @@ public class WorkoutsFragmentBindingImpl extends WorkoutsFragmentBinding   {
         }
         return false;
     }
-    private boolean onChangeErrorState(SummaryStateBase ErrorState, int fieldId) {
+    private boolean onChangeErrorState(ErrorLayoutBinding ErrorState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

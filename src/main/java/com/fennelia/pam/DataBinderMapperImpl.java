@@ -14,7 +14,7 @@ import app.databinding.BlogsSearchBinding;
 import app.databinding.ErrorLayoutBindingImpl;
 import app.databinding.ErrorStateBinding;
 import app.databinding.FilterGroupBinding;
-import app.databinding.FragmentAccountBinding2;
+import app.databinding.FragmentAccountBindingImpl;
 import app.databinding.FragmentIapBinding;
 import app.databinding.FragmentMeasurementSystemBindingImpl;
 import app.databinding.FragmentMyPlanBindingImpl;
@@ -36,13 +36,13 @@ import app.databinding.ItemTestToolsPurchaseBindingImpl;
 import app.databinding.ItemViewBinding;
 import app.databinding.LayoutBlogsEmptyBinding2;
 import app.databinding.LayoutMealPlannerEmptyBindingImpl;
-import app.databinding.LayoutPremiumBannerBindingImpl;
-import app.databinding.LayoutPremiumBannerGradientBindingImpl;
+import app.databinding.PlannerHeaderBinding;
+import app.databinding.StatusBinding;
 import app.databinding.LayoutPremiumContentBindingImpl;
-import app.databinding.LayoutRecipesEmptyBindingImpl;
+import app.databinding.EmptyLayoutBinding;
 import app.databinding.LayoutSearchModeBinding;
 import app.databinding.LayoutWorkoutPlannerEmptyBinding;
-import app.databinding.LayoutWorkoutsEmptyBindingImpl;
+import app.databinding.EmptyStateBinding;
 import app.databinding.LegalBinding;
 import app.databinding.MealsPlanFragmentBindingImpl;
 import app.databinding.NewsletterBinding;
@@ -239,7 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // editing, take the pairing from this switch, not from the names.
         case  LAYOUT_FRAGMENTACCOUNT: {
           if ("layout/fragment_account_0".equals(tag)) {
-            return new FragmentAccountBinding2(component, view);
+            return new FragmentAccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
         }
@@ -547,13 +547,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTPREMIUMBANNER: {
           if ("layout/layout_premium_banner_0".equals(tag)) {
-            return new LayoutPremiumBannerBindingImpl(component, view);
+            return new PlannerHeaderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_premium_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTPREMIUMBANNERGRADIENT: {
           if ("layout/layout_premium_banner_gradient_0".equals(tag)) {
-            return new LayoutPremiumBannerGradientBindingImpl(component, view);
+            return new StatusBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_premium_banner_gradient is invalid. Received: " + tag);
         }
@@ -571,7 +571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTRECIPESEMPTY: {
           if ("layout/layout_recipes_empty_0".equals(tag)) {
-            return new LayoutRecipesEmptyBindingImpl(component, view);
+            return new EmptyLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_recipes_empty is invalid. Received: " + tag);
         }
@@ -589,7 +589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTWORKOUTSEMPTY: {
           if ("layout/layout_workouts_empty_0".equals(tag)) {
-            return new LayoutWorkoutsEmptyBindingImpl(component, view);
+            return new EmptyStateBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_workouts_empty is invalid. Received: " + tag);
         }

@@ -11,15 +11,15 @@ import app.common.BaseViewModel;
 /**
  * Summary-state binding; only icon and title are stored, the body and wrapper views are dropped.
  */
-public abstract class SummaryStateBase extends ViewDataBinding {
+public abstract class ErrorLayoutBinding extends ViewDataBinding {
 
-  public BaseViewModel viewModel;
+  public BaseViewModel mViewModel;
 
   public final ImageView icon;
 
   public final TextView title;
 
-  public SummaryStateBase(Object _bindingComponent, View _root, int _localFieldCount, TextView layoutSavedPlanBody, ImageView layoutSavedPlanIcon, TextView layoutSavedPlanTitle, TextView layoutSavedPlanView) {
+  public ErrorLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView layoutSavedPlanBody, ImageView layoutSavedPlanIcon, TextView layoutSavedPlanTitle, TextView layoutSavedPlanView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = layoutSavedPlanIcon;
     this.title = layoutSavedPlanTitle;
