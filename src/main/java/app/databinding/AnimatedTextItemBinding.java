@@ -39,7 +39,7 @@ public class AnimatedTextItemBinding extends LottieLayoutBinding {
 
         // Like the other static layouts, only the flags are cleared on a rebind; every view keeps
         // its inflated state.
-        this.itemLayout.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -38,5 +38,9 @@ public abstract class BlogDetailBinding extends ViewDataBinding {
         this.loadingAnimation = loadingAnimation;
     }
 
+    public BlogDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(BlogDetailViewModel viewModel);
 }

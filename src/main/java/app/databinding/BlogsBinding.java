@@ -81,6 +81,10 @@ public abstract class BlogsBinding extends ViewDataBinding {
     // Bindables
     public com.fennelia.pam.ui.blogs.BlogsViewModel mBlogsViewModel;
     // Methods
+    public com.fennelia.pam.ui.blogs.BlogsViewModel getViewModel() {
+        return mBlogsViewModel;
+    }
+
     public abstract void setViewModel(@Nullable com.fennelia.pam.ui.blogs.BlogsViewModel ViewModel);
 
 }

@@ -66,5 +66,9 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
     /**
      * Implementations store the model and schedule a rebind.
      */
+    public AccountViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(AccountViewModel viewModel);
 }

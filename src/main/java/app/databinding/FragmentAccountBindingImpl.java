@@ -260,7 +260,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding implement
                 // earlier observer for slot 0.
                 if (viewModel != null) {
                     // read viewModel.getIsLoggedIn()
-                    viewModelIsLoggedInAndroidxLifecyc = viewModel.getIsLoggedIn();
+                    viewModelIsLoggedInAndroidxLifecyc = viewModel.isLoggedIn;
                 }
                 updateLiveDataRegistration(0, viewModelIsLoggedInAndroidxLifecyc);
 
@@ -290,7 +290,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding implement
                 // With a null model or a null LiveData, the title stays null.
                 if (viewModel != null) {
                     // read viewModel.getTitle()
-                    viewModelTitleJavaLangString = viewModel.getTitle();
+                    viewModelTitleJavaLangString = viewModel.title;
                 }
                 updateLiveDataRegistration(1, viewModelTitleJavaLangString);
 
@@ -305,7 +305,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding implement
                 // Same pattern as isLoggedIn, with slot 2 and mask 0x34.
                 if (viewModel != null) {
                     // read viewModel.getIsNotificationsEnabled()
-                    viewModelIsNotificationsEnabledAndroidxLifecycleMutableLiveDataJavaLangBoolean = viewModel.getIsNotificationsEnabled();
+                    viewModelIsNotificationsEnabledAndroidxLifecycleMutableLiveDataJavaLangBoolean = viewModel.isNotificationsEnabled;
                 }
                 updateLiveDataRegistration(2, viewModelIsNotificationsEnabledAndroidxLifecycleMutableLiveDataJavaLangBoolean);
 
@@ -329,7 +329,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding implement
                 // Same pattern as isLoggedIn, with slot 3 and mask 0x38.
                 if (viewModel != null) {
                     // read viewModel.getIsMetricUnits()
-                    viewModelIsMetricUnitsAndroidxLifecycleMutableLiveDataJavaLangBoolean = viewModel.getIsMetricUnits();
+                    viewModelIsMetricUnitsAndroidxLifecycleMutableLiveDataJavaLangBoolean = viewModel.isMetricUnits;
                 }
                 updateLiveDataRegistration(3, viewModelIsMetricUnitsAndroidxLifecycleMutableLiveDataJavaLangBoolean);
 
@@ -382,7 +382,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding implement
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Clicks are ignored while no view model is set.
         AccountViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel != null);
@@ -393,53 +393,53 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding implement
                 case 9: {
                     // the build flavor "prod" is compared with "rc", test tools open only in the latter
                     if ("prod".equals("rc")) {
-                        final Intent testToolsIntent = new Intent(viewModel.getContext(), TestToolsActivity.class);
-                        viewModel.getContext().startActivity(testToolsIntent);
+                        final Intent testToolsIntent = new Intent(viewModel.context, TestToolsActivity.class);
+                        viewModel.context.startActivity(testToolsIntent);
                     }
                     break;
                 }
 
                 case 8: {
-                    final Intent privacyPolicyIntent = new Intent(viewModel.getContext(), PrivacyPolicyActivity.class);
-                    viewModel.getContext().startActivity(privacyPolicyIntent);
+                    final Intent privacyPolicyIntent = new Intent(viewModel.context, PrivacyPolicyActivity.class);
+                    viewModel.context.startActivity(privacyPolicyIntent);
                     break;
                 }
                 case 7: {
-                    final Intent termsIntent = new Intent(viewModel.getContext(), TermsAndConditionsActivity.class);
-                    viewModel.getContext().startActivity(termsIntent);
+                    final Intent termsIntent = new Intent(viewModel.context, TermsAndConditionsActivity.class);
+                    viewModel.context.startActivity(termsIntent);
                     break;
                 }
                 case 6: {
-                    final Intent disclaimersIntent = new Intent(viewModel.getContext(), DisclaimersActivity.class);
-                    viewModel.getContext().startActivity(disclaimersIntent);
+                    final Intent disclaimersIntent = new Intent(viewModel.context, DisclaimersActivity.class);
+                    viewModel.context.startActivity(disclaimersIntent);
                     break;
                 }
                 case 5: {
-                    final Intent newsletterIntent = new Intent(viewModel.getContext(), NewsletterActivity.class);
-                    viewModel.getContext().startActivity(newsletterIntent);
+                    final Intent newsletterIntent = new Intent(viewModel.context, NewsletterActivity.class);
+                    viewModel.context.startActivity(newsletterIntent);
                     break;
                 }
                 case 4: {
-                    final Intent subscriptionIntent = new Intent(viewModel.getContext(), MySubscriptionActivity.class);
-                    viewModel.getContext().startActivity(subscriptionIntent);
+                    final Intent subscriptionIntent = new Intent(viewModel.context, MySubscriptionActivity.class);
+                    viewModel.context.startActivity(subscriptionIntent);
                     break;
                 }
                 case 3: {
                     // open the store app, falling back to the store web page
                     try {
-                        Uri uri = Uri.parse("market://details?id=" + viewModel.getContext().getPackageName());
-                        viewModel.getContext().startActivity(new Intent("android.intent.action.VIEW", uri));
+                        Uri uri = Uri.parse("market://details?id=" + viewModel.context.getPackageName());
+                        viewModel.context.startActivity(new Intent("android.intent.action.VIEW", uri));
                     } catch (ActivityNotFoundException e) {
                         // Reached only when no activity handles the market: URI. Both URIs use
                         // this app's package name, so they point at the same listing.
-                        Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + viewModel.getContext().getPackageName());
-                        viewModel.getContext().startActivity(new Intent("android.intent.action.VIEW", uri));
+                        Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + viewModel.context.getPackageName());
+                        viewModel.context.startActivity(new Intent("android.intent.action.VIEW", uri));
                     }
                     break;
                 }
                 case 1: {
-                    final Intent measurementIntent = new Intent(viewModel.getContext(), MeasurementSystemActivity.class);
-                    viewModel.getContext().startActivity(measurementIntent);
+                    final Intent measurementIntent = new Intent(viewModel.context, MeasurementSystemActivity.class);
+                    viewModel.context.startActivity(measurementIntent);
                     break;
                 }
                 case 2: {
@@ -450,14 +450,14 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding implement
                     if (Build.VERSION.SDK_INT >= 26) {
                         settingsIntent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS")
                                 .addFlags(268435456)
-                                .putExtra("android.provider.extra.APP_PACKAGE", viewModel.getContext().getPackageName());
+                                .putExtra("android.provider.extra.APP_PACKAGE", viewModel.context.getPackageName());
                     } else {
                         settingsIntent = new Intent();
                         settingsIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-                        settingsIntent.putExtra("app_package", viewModel.getContext().getPackageName());
-                        settingsIntent.putExtra("app_uid", viewModel.getContext().getApplicationInfo().uid);
+                        settingsIntent.putExtra("app_package", viewModel.context.getPackageName());
+                        settingsIntent.putExtra("app_uid", viewModel.context.getApplicationInfo().uid);
                     }
-                    viewModel.getContext().startActivity(settingsIntent);
+                    viewModel.context.startActivity(settingsIntent);
                     break;
                 }
             }

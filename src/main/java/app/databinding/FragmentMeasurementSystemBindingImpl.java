@@ -9,10 +9,12 @@ import android.widget.CompoundButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
+import androidx.preference.PreferenceManager;
 
 import app.common.BaseViewModel;
 import app.common2.UnitSystem;
 import app.ui.click.PositionClickListener;
+import kotlin.collections.ArraysKt;
 import com.fennelia.pam.R;
 import com.fennelia.pam.ui.myplan.account.measurement.MeasurementSystemViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -91,10 +93,10 @@ public class FragmentMeasurementSystemBindingImpl extends FragmentMeasurementSys
 				if (viewModel != null) {
 					Application application = viewModel.application;
 					UnitSystem unitSystem = UnitSystem.IMPERIAL;
-					SharedPreferences.Editor editor = l.r.a.a(application).edit();
-					// The stored value is whatever d.h.a.d_2.I returns for the unit system within
+					SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(application).edit();
+					// The stored value is whatever ArraysKt.indexOf returns for the unit system within
 					// UnitSystem.values().
-					editor.putInt("PREF_KEY_MEASUREMENT_SYSTEM", d.h.a.d_2.I(UnitSystem.values(), unitSystem));
+					editor.putInt("PREF_KEY_MEASUREMENT_SYSTEM", ArraysKt.indexOf(UnitSystem.values(), unitSystem));
 					// apply writes asynchronously, so a read right after may not yet see the new
 					// value on disk.
 					editor.apply();
@@ -105,8 +107,8 @@ public class FragmentMeasurementSystemBindingImpl extends FragmentMeasurementSys
 			if (viewModel != null) {
 				Application application = viewModel.application;
 				UnitSystem unitSystem = UnitSystem.METRIC;
-				SharedPreferences.Editor editor = l.r.a.a(application).edit();
-				editor.putInt("PREF_KEY_MEASUREMENT_SYSTEM", d.h.a.d_2.I(UnitSystem.values(), unitSystem));
+				SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(application).edit();
+				editor.putInt("PREF_KEY_MEASUREMENT_SYSTEM", ArraysKt.indexOf(UnitSystem.values(), unitSystem));
 				editor.apply();
 			}
 		}
@@ -158,7 +160,7 @@ public class FragmentMeasurementSystemBindingImpl extends FragmentMeasurementSys
 			UnitSystem unitSystem = null;
 			LiveData measurementSystem;
 			if (viewModel != null) {
-				measurementSystem = viewModel.measurementSystem;
+				measurementSystem = viewModel.unitSystem;
 			} else {
 				measurementSystem = null;
 			}

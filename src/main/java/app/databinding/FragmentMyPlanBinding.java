@@ -33,6 +33,12 @@ public abstract class FragmentMyPlanBinding extends ViewDataBinding {
 		this.title = itemEmptyStateTitle;
 	}
 
+	public MyPlanViewModel mViewModel;
+
+	public MyPlanViewModel getViewModel() {
+	    return mViewModel;
+	}
+
 	public abstract void setViewModel(MyPlanViewModel viewModel);
 
 }

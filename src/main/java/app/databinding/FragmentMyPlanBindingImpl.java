@@ -85,6 +85,7 @@ public class FragmentMyPlanBindingImpl extends FragmentMyPlanBinding {
      */
     @Override
     public void setViewModel(com.fennelia.pam.ui.myplan.MyPlanViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override

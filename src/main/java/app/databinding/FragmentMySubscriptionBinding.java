@@ -41,5 +41,9 @@ public abstract class FragmentMySubscriptionBinding extends ViewDataBinding {
         this.manageSubscriptionButton = manageSubscriptionButton;
         this.contactText = contactText;
     }
+    public MySubscriptionViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(MySubscriptionViewModel viewModel);
 }

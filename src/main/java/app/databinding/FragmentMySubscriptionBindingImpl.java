@@ -11,6 +11,7 @@ import com.android.billingclient.api.Purchase;
 import com.fennelia.pam.R;
 
 import app.billing.listener.IapManager;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -153,7 +154,7 @@ public class FragmentMySubscriptionBindingImpl extends FragmentMySubscriptionBin
                 // viewModel != null
                 if (viewModelJavaLangObjectNull) {
                     // compose a mail to the contact address
-                    Context context = viewModel.context;
+                    Context context = viewModel.appContext;
                     // ACTION_SENDTO with a bare mailto: URI limits the chooser to email apps; the
                     // recipient and subject go in as extras.
                     String emailAddress = context.getString(R.string.contact_email);
@@ -179,18 +180,18 @@ public class FragmentMySubscriptionBindingImpl extends FragmentMySubscriptionBin
                 // viewModel != null
                 if (viewModelJavaLangObjectNull) {
                     IapManager iapManager = IapManager.INSTANCE;
-                    // The purchase comes from the helper p.l.e.g applied to IapManager.purchases;
+                    // The purchase comes from CollectionsKt.firstOrNull applied to IapManager.purchases;
                     // null selects the general page branch.
-                    Purchase purchase = p.l.e.g(IapManager.purchases);
+                    Purchase purchase = CollectionsKt.firstOrNull(IapManager.purchases);
                     Toast toast;
                     if (purchase != null) {
                         // store page for managing the bought subscription
-                        Context context = viewModel.context;
+                        Context context = viewModel.appContext;
                         // For example, sku "x" and package "a.b" give
                         // ...subscriptions?sku=x&package=a.b.
                         StringBuilder builder = new StringBuilder("https://play.google.com/store/account/subscriptions?sku=")
                                 .append(purchase.getSku()).append("&package=");
-                        String url = builder.append(viewModel.context.getPackageName()).toString();
+                        String url = builder.append(viewModel.appContext.getPackageName()).toString();
                         String message;
                         // The URL is never blank here, since it is built from a fixed https
                         // prefix, so the error message and the scheme fallback do not apply.
@@ -213,7 +214,7 @@ public class FragmentMySubscriptionBindingImpl extends FragmentMySubscriptionBin
                         toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
                     } else {
                         // no purchase known, open the general subscriptions page
-                        Context context = viewModel.context;
+                        Context context = viewModel.appContext;
                         // A fixed https URL, so the blank check and scheme prefixing below always
                         // end with the URL unchanged.
                         String url = "https://play.google.com/store/account/subscriptions";

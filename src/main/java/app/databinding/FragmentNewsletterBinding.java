@@ -16,7 +16,7 @@ import com.dalnenex.dahdit.DottedLine;
 public abstract class FragmentNewsletterBinding extends ViewDataBinding {
 
     public final Button actionButton;
-    public NewsletterViewModel mViewModel;
+    public NewsletterViewModel viewModel;
     /**
      * The other views are accepted to match the layout's order but are not stored. The parameter
      * order must agree with the implementation's casts.

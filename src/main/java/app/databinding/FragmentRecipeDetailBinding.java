@@ -13,10 +13,10 @@ import com.fennelia.pam.ui.recipes.detail.RecipeDetailViewModel;
  * loading view.
  */
 public abstract class FragmentRecipeDetailBinding extends ViewDataBinding {
-    public final LayoutPremiumContentBinding nutritionBinding;
-    public final ErrorLayoutBinding premiumBinding;
+    public final LayoutPremiumContentBinding layoutPremiumContent;
+    public final ErrorLayoutBinding layoutError;
     public final LoadingAnimation loadingAnimation;
-    public final LayoutRecipeDetailBinding recipeDetailBinding;
+    public final LayoutRecipeDetailBinding layoutRecipeDetail;
     public RecipeDetailViewModel mViewModel;
 
     /**
@@ -32,10 +32,14 @@ public abstract class FragmentRecipeDetailBinding extends ViewDataBinding {
     ) {
         // _localFieldCount must cover every observed slot the subclass registers.
         super(_bindingComponent, _root, _localFieldCount);
-        this.nutritionBinding = nutritionBinding;
-        this.premiumBinding = premiumBinding;
+        this.layoutPremiumContent = nutritionBinding;
+        this.layoutError = premiumBinding;
         this.loadingAnimation = loadingAnimation;
-        this.recipeDetailBinding = recipeDetailBinding;
+        this.layoutRecipeDetail = recipeDetailBinding;
+    }
+
+    public RecipeDetailViewModel getViewModel() {
+        return mViewModel;
     }
 
     public abstract void setViewModel(RecipeDetailViewModel viewModel);

@@ -46,6 +46,10 @@ public abstract class HomeBinding extends ViewDataBinding {
      */
     public HomeViewModel homeViewModel;
 
+    public HomeViewModel getViewModel() {
+        return homeViewModel;
+    }
+
     public abstract void setViewModel(HomeViewModel homeViewModel);
 
 }

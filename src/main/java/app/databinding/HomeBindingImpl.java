@@ -337,6 +337,15 @@ public class HomeBindingImpl extends HomeBinding implements RefreshListener.Item
   }
 
   @Override
+  public void onRefresh(int position) {
+    // A pull on the list reloads the home feed.
+    HomeViewModel viewModel = this.homeViewModel;
+    if (viewModel != null) {
+      viewModel.loadHomeContent();
+    }
+  }
+
+  @Override
   public void setViewModel(HomeViewModel viewModel) {
     this.homeViewModel = viewModel;
     synchronized(this) {

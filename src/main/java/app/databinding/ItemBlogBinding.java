@@ -36,4 +36,7 @@ public abstract class ItemBlogBinding extends ViewDataBinding {
 		this.title = title;
 	}
 
+    public static ItemBlogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ItemBlogBinding) ViewDataBinding.inflateInternal(inflater, com.fennelia.pam.R.layout.item_blogs, root, attachToRoot, null);
+    }
 }

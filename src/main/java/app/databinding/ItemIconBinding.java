@@ -64,4 +64,8 @@ public class ItemIconBinding extends ImageCardBindingBase {
         // No observed fields, so no change is ever handled.
         return false;
     }
+
+    public static ItemIconBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ItemIconBinding) ViewDataBinding.inflateInternal(inflater, com.fennelia.pam.R.layout.item_icon, root, attachToRoot, null);
+    }
 }

@@ -33,7 +33,7 @@ public class ItemPlannerAddRestDayBindingImpl extends ItemEmptyStateBinding {
             );
         // Clears the root's tag so the layout's own binding tag is not read again on a later
         // mapping.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         // Stores this binding on the root view so it can be looked up later from that view.
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass runs once the views are attached.

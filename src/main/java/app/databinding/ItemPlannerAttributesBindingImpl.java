@@ -26,7 +26,7 @@ public class ItemPlannerAttributesBindingImpl extends ItemPlannerAttributesBindi
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[2]
             );
-        this.itemPlannerAttributesLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -16,7 +16,7 @@ public abstract class LayoutPremiumContentBinding extends ViewDataBinding {
     /**
      * Typed as BaseViewModel so several screens can bind their own model subclass.
      */
-    public BaseViewModel viewModel;
+    public BaseViewModel mViewModel;
     public final TextView titleView;
 
     /**

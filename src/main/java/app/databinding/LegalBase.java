@@ -23,6 +23,12 @@ public abstract class LegalBase extends ViewDataBinding {
     this.body = body;
     this.title = title;
   }
+  public LegalViewModel mViewModel;
+
+  public LegalViewModel getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setViewModel(LegalViewModel viewModel);
 
 }

@@ -79,5 +79,6 @@ public class LegalBinding extends LegalBase {
 
   @Override
   public void setViewModel(LegalViewModel viewModel) {
+    this.mViewModel = viewModel;
   }
 }

@@ -40,4 +40,7 @@ public abstract class LottieLayoutBinding extends ViewDataBinding {
         this.messageText = messageText;
     }
 
+    public static LottieLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (LottieLayoutBinding) ViewDataBinding.inflateInternal(inflater, com.fennelia.pam.R.layout.item_whats_new, root, attachToRoot, null);
+    }
 }

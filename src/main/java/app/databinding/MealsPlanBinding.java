@@ -14,7 +14,7 @@ import com.fennelia.pam.ui.myplan.meals.MealsPlanViewModel;
  */
 public abstract class MealsPlanBinding extends ViewDataBinding {
 
-  public MealsPlanViewModel viewModel;
+  public MealsPlanViewModel mViewModel;
 
   public final TextView title;
 
@@ -53,6 +53,8 @@ public abstract class MealsPlanBinding extends ViewDataBinding {
     // The navParent view is exposed under the name footer.
     this.footer = navParent;
   }
+  public MealsPlanViewModel getViewModel() { return mViewModel; }
+
   public abstract void setViewModel(MealsPlanViewModel viewModel);
 
 }

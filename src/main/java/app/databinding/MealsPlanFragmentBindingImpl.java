@@ -444,7 +444,7 @@ public class MealsPlanFragmentBindingImpl extends MealsPlanBinding implements Po
                     dialog.callback = callback;
                     Fragment fragment = viewModel.fragment;
                     // Assumes viewModel.fragment is set; a null fragment would throw here.
-                    dialog.x0(fragment.i(), "CopyPamsMealPlanDialog");
+                    dialog.show(fragment.getChildFragmentManager(), "CopyPamsMealPlanDialog");
                 }
                 break;
             }

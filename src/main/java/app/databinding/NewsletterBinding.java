@@ -9,14 +9,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.concurrent.tasks.CoroutineUtils;
-import app.ui.myplan.account.newsletter.NewsletterSubscribeAction;
+import app.ui.myplan.account.newsletter.NewsletterSubscribeActionKt;
 import app.ui.click.PositionClickListener;
 import com.fennelia.pam.R;
 import com.fennelia.pam.ui.myplan.account.newsletter.NewsletterViewModel;
 import com.dalnenex.dahdit.DottedLine;
 import androidx.databinding.DataBindingComponent;
-import lib.state.model.ViewModelScopes;
 
 /**
  * Binds the newsletter screen. Its one piece of behaviour is wiring the action button to start a
@@ -89,7 +87,7 @@ public class NewsletterBinding extends FragmentNewsletterBinding implements Posi
         NewsletterViewModel viewModel = this.viewModel;
         final boolean javaLangObjectViewModelNull = viewModel != null;
         if (javaLangObjectViewModelNull) {
-            CoroutineUtils.launch(ViewModelScopes.scopeOf(viewModel), null, null, new NewsletterSubscribeAction(viewModel, null), 3, null);
+            NewsletterSubscribeActionKt.subscribeToNewsletterAction(viewModel);
         }
     }
 

@@ -23,7 +23,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ContentType;
-import app.ui.click.OnClickListener;
+import app.ui.click.PositionClickListener;
 import com.fennelia.pam.R;
 import com.fennelia.pam.ui.common.LoadingAnimation;
 import com.fennelia.pam.ui.common.MainActivity;
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * bit 9 (0x200) marks a new view model and bit 10 (0x400) a full invalidation. The higher bits
  * record which branch each derived value took during one rebind.
  */
-public class PlannerBinding extends PlannerBindingBase implements OnClickListener.Listener {
+public class PlannerBinding extends PlannerBindingBase implements PositionClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
     public final View.OnClickListener clickListener1;
@@ -107,19 +107,19 @@ public class PlannerBinding extends PlannerBindingBase implements OnClickListene
         view.setTag(R.id.dataBinding, this);
         // Each listener carries a source id that handleClick switches on. The ids must stay in
         // step with the cases there and with the views they are attached to in executeBindings.
-        this.clickListener6 = new OnClickListener(this, 6);
-        this.clickListener2 = new OnClickListener(this, 2);
-        this.clickListener5 = new OnClickListener(this, 5);
-        this.clickListener1 = new OnClickListener(this, 1);
-        this.clickListener4 = new OnClickListener(this, 4);
-        this.clickListener3 = new OnClickListener(this, 3);
+        this.clickListener6 = new PositionClickListener(this, 6);
+        this.clickListener2 = new PositionClickListener(this, 2);
+        this.clickListener5 = new PositionClickListener(this, 5);
+        this.clickListener1 = new PositionClickListener(this, 1);
+        this.clickListener4 = new PositionClickListener(this, 4);
+        this.clickListener3 = new PositionClickListener(this, 3);
         // Schedules the first bind. It must come last, after every view field and listener is
         // assigned.
         invalidateAll();
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         PlannerViewModel plannerViewModel;
         switch (sourceId) {
             case 1:
@@ -129,7 +129,7 @@ public class PlannerBinding extends PlannerBindingBase implements OnClickListene
                     if (fragment != null) {
                         // A host activity that is not a MainActivity is treated like no activity,
                         // and the click is ignored.
-                        FragmentActivity activity = fragment.f();
+                        FragmentActivity activity = fragment.getActivity();
                         if (!(activity instanceof MainActivity)) {
                             activity = null;
                         }

@@ -44,5 +44,9 @@ public abstract class RecipeDetailFocusBinding extends ViewDataBinding {
         this.pager = pager;
     }
 
+    public RecipeDetailFocusViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(RecipeDetailFocusViewModel viewModel);
 }

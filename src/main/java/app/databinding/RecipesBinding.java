@@ -85,8 +85,12 @@ public abstract class RecipesBinding extends ViewDataBinding {
     public final android.widget.TextView emptyText;
 
     // Bindables
-    public com.fennelia.pam.ui.recipes.RecipesViewModel mRecipesViewModel;
+    public com.fennelia.pam.ui.recipes.RecipesViewModel recipesViewModel;
     // Methods
+    public com.fennelia.pam.ui.recipes.RecipesViewModel getViewModel() {
+        return recipesViewModel;
+    }
+
     public abstract void setViewModel(@Nullable com.fennelia.pam.ui.recipes.RecipesViewModel ViewModel);
 
 }

@@ -291,7 +291,7 @@ public class RecipesSearchBinding extends RecipesBinding implements PositionClic
             searchMode.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0xc42L) != 0L) {
-            headerLayout.f.setVisibility(headerVisibility);
+            headerLayout.getRoot().setVisibility(headerVisibility);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
             backButton.setVisibility(toolbarVisibility);

@@ -58,6 +58,10 @@ public abstract class ShoppingListBinding extends ViewDataBinding {
 
     public ShoppingListViewModel shoppingListViewModel;
 
+    public ShoppingListViewModel getViewModel() {
+        return shoppingListViewModel;
+    }
+
     public abstract void setViewModel(ShoppingListViewModel shoppingListViewModel);
 
 }

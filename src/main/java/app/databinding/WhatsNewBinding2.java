@@ -82,5 +82,6 @@ public class WhatsNewBinding2 extends WhatsNewBinding {
 
   @Override
   public void setViewModel(WhatsNewViewModel ViewModel) {
+    this.mViewModel = ViewModel;
   }
 }

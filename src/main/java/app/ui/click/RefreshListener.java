@@ -1,21 +1,27 @@
 package app.ui.click;
 
 /**
- * Swipe-to-refresh listener bound to an item marker; the position argument is not kept.
+ * Swipe-to-refresh listener bound to an item marker; a refresh is passed on with the position.
  */
-public final class RefreshListener implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.h {
+public final class RefreshListener implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     /**
-     * Kept, but no refresh callback is shown using it.
+     * Receives onRefresh with the position.
      */
     public final ItemMarker marker;
 
-    /**
-     * The position is dropped; only the marker is kept.
-     */
+    public final int position;
+
     public RefreshListener(final ItemMarker marker, final int position) {
         this.marker = marker;
+        this.position = position;
+    }
+
+    @Override
+    public void onRefresh() {
+        marker.onRefresh(position);
     }
 
     public interface ItemMarker {
+        void onRefresh(int position);
     }
 }
