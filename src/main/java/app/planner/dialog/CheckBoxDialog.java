@@ -10,13 +10,14 @@ import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 
 import com.fennelia.pam.R;
 
 /**
  * Base class for dialogs that style the checkboxes of a layout
  */
-public abstract class CheckBoxDialog extends l.m.b.c {
+public abstract class CheckBoxDialog extends DialogFragment {
     public SelectionListener listener;
     public interface SelectionListener {
         void onSelected(boolean isSelected);
@@ -30,7 +31,7 @@ public abstract class CheckBoxDialog extends l.m.b.c {
      */
     public final void styleCheckBoxes(@NonNull ViewGroup mainLayout, int buttonDrawable, int textColor) {
         // Without a context no checkbox is styled at all.
-        Context context = j();
+        Context context = getContext();
         if (context != null) {
             int childCount = mainLayout.getChildCount();
             // Only direct children are visited; checkboxes nested inside other groups keep their
@@ -60,20 +61,20 @@ public abstract class CheckBoxDialog extends l.m.b.c {
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onResume() {
+        super.onResume();
         onResumed();
     }
 
     /**
-     * Called from {@link #Q()}
+     * Called from {@link #onResume()}
      */
     public void onResumed() {}
 
     @Override
-    public void L(@Nullable Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Same fullscreen theme as the planner dialogs, applied on creation.
-        w0(0, R.style.FullscreenDialogTheme);
+        setStyle(0, R.style.FullscreenDialogTheme);
     }
 }

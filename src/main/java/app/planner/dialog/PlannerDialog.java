@@ -9,17 +9,19 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ContentType;
+import app.ui.extensions.RecyclerViewExtensionsKt;
 
 import com.fennelia.pam.R;
 
 /**
  * A base class for planner related dialogs
  */
-public abstract class PlannerDialog extends l.m.b.c {
+public abstract class PlannerDialog extends DialogFragment {
     /**
      * Decides the button colours: RECIPE gives the recipe colour, any other value including null
      * gives the workout colour.
@@ -49,10 +51,10 @@ public abstract class PlannerDialog extends l.m.b.c {
         recyclerView.setHasFixedSize(true);
         // Runs before the layout manager is set, so the list is configured in this order on every
         // call.
-        d.e.a.d.a.o(recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+        RecyclerViewExtensionsKt.setupRecyclerView(recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        Context context = j();
+        Context context = getContext();
         // Without a context the buttons keep their layout colours, but the click listeners are
         // still attached.
         if (context != null) {
@@ -70,7 +72,7 @@ public abstract class PlannerDialog extends l.m.b.c {
         closeButton.setOnClickListener(v -> {
             // Closing reports false, meaning the caller should not restart.
             if (resultListener != null) resultListener.onResult(false);
-            t0(false, false);
+            dismiss();
         });
 
         updatePlannerButton.setOnClickListener(v -> {
@@ -84,21 +86,21 @@ public abstract class PlannerDialog extends l.m.b.c {
     abstract public void onUpdatePlanner();
 
     @Override
-    public void Q() {
+    public void onResume() {
         // The superclass runs first, so subclasses see the dialog already resumed in onResumed.
-        super.Q();
+        super.onResume();
         onResumed();
     }
 
     /**
-     * Called from {@link #Q()}
+     * Called from {@link #onResume()}
      */
     public void onResumed() {}
 
     @Override
-    public void L(@Nullable Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Applies the fullscreen theme when the dialog is created, before any views are built.
-        w0(0, R.style.FullscreenDialogTheme);
+        setStyle(0, R.style.FullscreenDialogTheme);
     }
 }

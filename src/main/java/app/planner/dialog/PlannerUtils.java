@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
 /**
  * Helpers for planner days and their checkboxes
@@ -157,7 +158,7 @@ public final class PlannerUtils {
             if (entries != null) {
                 for (Entry candidate : entries) {
                     // A case-sensitive comparison of the entry uuid with the given uuid.
-                    if (p.u.e.d(candidate.getUuid(), slotUuid, false)) {
+                    if (StringsKt.equals(candidate.getUuid(), slotUuid, false)) {
                         entry = candidate;
                         break;
                     }

@@ -21,9 +21,13 @@ import com.dalnenex.dahdit.DottedLine;
 
 import java.util.List;
 
-import k.a.y0;
+import androidx.core.content.ContextCompat;
 
-import p.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Day-picker dialog for adding a workout to the planner, themed with the workout colours.
@@ -48,72 +52,72 @@ public final class AddToWorkoutPlanDialog extends CheckBoxDialog {
     }
 
     @Override
-    public View O(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h.e(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Without an attached activity no view is built and null is returned.
-        Activity activity = f();
+        Activity activity = getActivity();
         if (activity == null) {
             return null;
         }
-        h.d(activity, "activity ?: return null");
+        Intrinsics.checkNotNullExpressionValue(activity, "activity ?: return null");
         // Inflated with no parent, so root layout params from the XML are not applied.
         View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_add_to_plan, (ViewGroup) null);
         View findViewById = inflate.findViewById(R.id.dialog_add_to_plan_layout);
-        h.d(findViewById, "inflaterLayout.findViewB…ialog_add_to_plan_layout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "inflaterLayout.findViewB…ialog_add_to_plan_layout)");
         ViewGroup viewGroup2 = (ViewGroup) findViewById;
         View findViewById2 = inflate.findViewById(R.id.dialog_add_to_plan_title);
-        h.d(findViewById2, "inflaterLayout.findViewB…dialog_add_to_plan_title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "inflaterLayout.findViewB…dialog_add_to_plan_title)");
         TextView textView = (TextView) findViewById2;
         View findViewById3 = inflate.findViewById(R.id.dialog_add_to_plan_subtitle);
-        h.d(findViewById3, "inflaterLayout.findViewB…log_add_to_plan_subtitle)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "inflaterLayout.findViewB…log_add_to_plan_subtitle)");
         TextView textView2 = (TextView) findViewById3;
         View findViewById4 = inflate.findViewById(R.id.dialog_add_to_plan_close_button);
-        h.d(findViewById4, "inflaterLayout.findViewB…add_to_plan_close_button)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "inflaterLayout.findViewB…add_to_plan_close_button)");
         ImageView imageView = (ImageView) findViewById4;
         View findViewById5 = inflate.findViewById(R.id.dialog_add_to_meal_update_planner_button);
-        h.d(findViewById5, "inflaterLayout.findViewB…al_update_planner_button)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "inflaterLayout.findViewB…al_update_planner_button)");
         Button button = (Button) findViewById5;
         View findViewById6 = inflate.findViewById(R.id.dialog_add_to_plan_separator);
-        h.d(findViewById6, "inflaterLayout.findViewB…og_add_to_plan_separator)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "inflaterLayout.findViewB…og_add_to_plan_separator)");
         DottedLine dottedLine = (DottedLine) findViewById6;
         View findViewById7 = inflate.findViewById(R.id.dialog_add_to_plan_save_for_later_checkbox);
-        h.d(findViewById7, "inflaterLayout.findViewB…_save_for_later_checkbox)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "inflaterLayout.findViewB…_save_for_later_checkbox)");
         CheckBox checkBox = (CheckBox) findViewById7;
         View findViewById8 = inflate.findViewById(R.id.dialog_add_to_meal_monday_checkbox);
-        h.d(findViewById8, "inflaterLayout.findViewB…_to_meal_monday_checkbox)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "inflaterLayout.findViewB…_to_meal_monday_checkbox)");
         CheckBox checkBox2 = (CheckBox) findViewById8;
         View findViewById9 = inflate.findViewById(R.id.dialog_add_to_meal_tuesday_checkbox);
-        h.d(findViewById9, "inflaterLayout.findViewB…to_meal_tuesday_checkbox)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "inflaterLayout.findViewB…to_meal_tuesday_checkbox)");
         CheckBox checkBox3 = (CheckBox) findViewById9;
         View findViewById10 = inflate.findViewById(R.id.dialog_add_to_meal_wednesday_checkbox);
-        h.d(findViewById10, "inflaterLayout.findViewB…_meal_wednesday_checkbox)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "inflaterLayout.findViewB…_meal_wednesday_checkbox)");
         CheckBox checkBox4 = (CheckBox) findViewById10;
         View findViewById11 = inflate.findViewById(R.id.dialog_add_to_meal_thursday_checkbox);
-        h.d(findViewById11, "inflaterLayout.findViewB…o_meal_thursday_checkbox)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "inflaterLayout.findViewB…o_meal_thursday_checkbox)");
         CheckBox checkBox5 = (CheckBox) findViewById11;
         View findViewById12 = inflate.findViewById(R.id.dialog_add_to_meal_friday_checkbox);
-        h.d(findViewById12, "inflaterLayout.findViewB…_to_meal_friday_checkbox)");
+        Intrinsics.checkNotNullExpressionValue(findViewById12, "inflaterLayout.findViewB…_to_meal_friday_checkbox)");
         CheckBox checkBox6 = (CheckBox) findViewById12;
         View findViewById13 = inflate.findViewById(R.id.dialog_add_to_meal_saturday_checkbox);
-        h.d(findViewById13, "inflaterLayout.findViewB…o_meal_saturday_checkbox)");
+        Intrinsics.checkNotNullExpressionValue(findViewById13, "inflaterLayout.findViewB…o_meal_saturday_checkbox)");
         CheckBox checkBox7 = (CheckBox) findViewById13;
         View findViewById14 = inflate.findViewById(R.id.dialog_add_to_meal_sunday_checkbox);
-        h.d(findViewById14, "inflaterLayout.findViewB…_to_meal_sunday_checkbox)");
+        Intrinsics.checkNotNullExpressionValue(findViewById14, "inflaterLayout.findViewB…_to_meal_sunday_checkbox)");
         CheckBox checkBox8 = (CheckBox) findViewById14;
-        textView.setText(y(R.string.workout_planner));
-        textView2.setText(y(R.string.choose_days_to_add_the_workout_to));
-        Context context = j();
+        textView.setText(getString(R.string.workout_planner));
+        textView2.setText(getString(R.string.choose_days_to_add_the_workout_to));
+        Context context = getContext();
         // Colouring is skipped when there is no context; the views keep their XML defaults.
         if (context != null) {
-            button.setBackgroundColor(l.h.c.a.b(context, R.color.workout_main));
-            imageView.setImageTintList(ColorStateList.valueOf(l.h.c.a.b(context, R.color.workout_main)));
-            dottedLine.getPaint().setColor(l.h.c.a.b(context, R.color.workout_main));
+            button.setBackgroundColor(ContextCompat.getColor(context, R.color.workout_main));
+            imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.workout_main)));
+            dottedLine.paint.setColor(ContextCompat.getColor(context, R.color.workout_main));
         }
         // Styling is applied to every checkbox inside the layout group, not just the day boxes.
         styleCheckBoxes(viewGroup2, R.drawable.workout_planner_checkbox_icon, R.color.workout_main);
         // Loads current checked states in the background; checkbox order must match the argument
         // order of the coroutine (save-for-later, then Monday to Sunday).
-        d.h.a.d_2.O(y0.e, null, null, new CheckedStatesCoroutine(this, ContentType.WORKOUT, checkBox, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, checkBox7, checkBox8, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> CheckedStatesCoroutineKt.checkedStates(this, ContentType.WORKOUT, checkBox, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, checkBox7, checkBox8, continuation));
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -122,9 +126,9 @@ public final class AddToWorkoutPlanDialog extends CheckBoxDialog {
                 CheckBoxDialog.SelectionListener listener = dialog.listener;
                 if (listener != null) {
                     // Closing by the X reports false, meaning the plan was not changed.
-                    listener.onClosed(false);
+                    listener.onSelected(false);
                 }
-                AddToWorkoutPlanDialog.this.t0(false, false);
+                AddToWorkoutPlanDialog.this.dismiss();
             }
         });
         button.setOnClickListener(new View.OnClickListener() {
@@ -137,7 +141,7 @@ public final class AddToWorkoutPlanDialog extends CheckBoxDialog {
                 String id = dialog.workoutId;
                 // With no workout id the save button does nothing and the dialog stays open.
                 if (id != null) {
-                    d.h.a.d_2.O(y0.e, null, null, new SaveWorkoutPlanCoroutine(id, null, dialog, selectedDays), 3, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdatePlanCoroutineKt.updatePlan(dialog, id, dialog, selectedDays, continuation));
                 }
             }
         });
@@ -145,8 +149,8 @@ public final class AddToWorkoutPlanDialog extends CheckBoxDialog {
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override

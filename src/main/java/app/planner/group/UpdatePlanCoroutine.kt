@@ -2,7 +2,7 @@ package app.planner.group
 
 import app.common.ContentType
 import app.domain.planner.UpdatePlanDaysUseCase
-import com.fennelia.pam.data.workout.objects.planner.WorkoutPlan
+import com.fennelia.pam.ui.myplan.PlannerDay
 
 /**
  * Saves the given plans for the workout, then notifies the listener and closes the dialog.
@@ -10,7 +10,7 @@ import com.fennelia.pam.data.workout.objects.planner.WorkoutPlan
 internal suspend fun AddToWorkoutPlanDialog.updatePlan(
     workoutId: String,
     addToWorkoutPlanDialog: AddToWorkoutPlanDialog,
-    plansToSave: List<WorkoutPlan>
+    plansToSave: List<PlannerDay>
 ) {
     val updatePlanDaysUseCase = UpdatePlanDaysUseCase()
     updatePlanDaysUseCase.updatePlanDays(
@@ -21,5 +21,5 @@ internal suspend fun AddToWorkoutPlanDialog.updatePlan(
     // Runs only after updatePlanDays returns, so the listener is told about a plan that has
     // already been written.
     addToWorkoutPlanDialog.listener?.onSelected(true)
-    addToWorkoutPlanDialog.dismissDialog(false, false)
+    addToWorkoutPlanDialog.dismiss()
 }

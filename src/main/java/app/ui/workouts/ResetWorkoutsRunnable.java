@@ -1,14 +1,14 @@
 package app.ui.workouts;
 
-import com.fennelia.pam.ui.workouts.WorkoutsViewModel$a$a;
+import com.fennelia.pam.ui.workouts.WorkoutsViewModel;
 
 /**
  * Posted to turn off the workouts loading indicator once loading ends.
  */
 public final class ResetWorkoutsRunnable implements Runnable {
-    public final WorkoutsViewModel$a$a state;
+    public final WorkoutsViewModel state;
 
-    public ResetWorkoutsRunnable(WorkoutsViewModel$a$a state) {
+    public ResetWorkoutsRunnable(WorkoutsViewModel state) {
         this.state = state;
     }
 
@@ -16,6 +16,6 @@ public final class ResetWorkoutsRunnable implements Runnable {
     public final void run() {
         // Only the loading flag is cleared here; this screen has no separate refresh flag to
         // reset.
-        this.state.this$1.this$0.loadingState.i(Boolean.FALSE);
+        this.state.isRefreshing.setValue(Boolean.FALSE);
     }
 }
