@@ -2,8 +2,8 @@ package app.myplan.planner;
 
 import android.view.View;
 
-import app.planner.dialog.PlannerCallbacks;
-import app.planner.dialog.SelectionListener;
+import app.planner.dialog.PlannerUtils.PlannerCallbacks;
+import app.planner.dialog.CheckBoxDialog.SelectionListener;
 import app.planner.group.AddToWorkoutPlanDialog;
 
 public final class AddWorkoutClickListener
@@ -37,7 +37,7 @@ public final class AddWorkoutClickListener
             }
           }
         }
-      }).x0(item.fragment.i(), "AddToWorkoutPlanDialog");
+      }).show(item.fragment.getChildFragmentManager(), "AddToWorkoutPlanDialog");
     }
   }
 }

@@ -8,7 +8,7 @@ import app.common.ContentType;
 
 import com.fennelia.pam.ui.myplan.planner.detail.PlannerDetailActivity;
 
-import p.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlanTeaserClickListener
   implements View.OnClickListener
@@ -31,9 +31,9 @@ public final class PlanTeaserClickListener
       identifier = "";
     }
     ContentType contentType = this.item.contentType;
-    Intrinsics.e(context, "context");
-    Intrinsics.e(identifier, "identifier");
-    Intrinsics.e(contentType, "contentType");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(identifier, "identifier");
+    Intrinsics.checkNotNullParameter(contentType, "contentType");
     // The content type is set on a static field of the activity before launch, so it applies to
     // whichever detail screen opens next, in addition to the slug passed in the extras.
     PlannerDetailActivity.contentType = contentType;

@@ -25,14 +25,18 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import p.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import kotlin.collections.CollectionsKt;
 
 /**
  * List row for one plan teaser, showing its title, subtitle, accent colour, lock state and mood
  * image, and opening the plan detail when tapped.
  */
 public final class PlanTeaserItem
-  extends d.g.a.t.a
+  extends AbstractBindingItem
 {
   public ItemPlannerPlanTeaserBinding binding;
   public boolean highlighted;
@@ -42,9 +46,9 @@ public final class PlanTeaserItem
   
   public PlanTeaserItem(Context context, Plan plan, ContentType contentType)
   {
-    Intrinsics.e(context, "context");
-    Intrinsics.e(plan, "plan");
-    Intrinsics.e(contentType, "contentType");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(plan, "plan");
+    Intrinsics.checkNotNullParameter(contentType, "contentType");
     this.context = context;
     this.plan = plan;
     this.contentType = contentType;
@@ -52,7 +56,6 @@ public final class PlanTeaserItem
   
   /**
    * Only touches views once a binding exists, so calling this before the first bind does nothing.
-   * The current icon is always hidden here, whatever the flag.
    */
   public final void applyHighlight(boolean highlighted)
   {
@@ -61,7 +64,7 @@ public final class PlanTeaserItem
     {
       ImageView currentIcon = iconBinding.itemPlannerPlanTeaserCurrentIcon;
       if (currentIcon != null) {
-        currentIcon.setVisibility(4);
+        currentIcon.setVisibility(highlighted ? 0 : 4);
       }
     }
     ItemPlannerPlanTeaserBinding labelBinding = binding;
@@ -83,21 +86,21 @@ public final class PlanTeaserItem
   }
   
   @Override
-  public int j()
+  public int getType()
   {
     return R.id.item_planner_plan_teaser_layout;
   }
   
   @Override
-  public void m(l.y.a viewBinding, List list)
+  public void bindView(ViewBinding viewBinding, List list)
   {
     ItemPlannerPlanTeaserBinding binding = (ItemPlannerPlanTeaserBinding) viewBinding;
-    Intrinsics.e(binding, "binding");
-    Intrinsics.e(list, "payloads");
+    Intrinsics.checkNotNullParameter(binding, "binding");
+    Intrinsics.checkNotNullParameter(list, "payloads");
     this.binding = binding;
     // The secondary text colour is the fallback when the plan has no content, no accent colour, or
     // one that Color.parseColor rejects.
-    int accentColor = l.h.c.a.b(context, R.color.text_secondary);
+    int accentColor = ContextCompat.getColor(context, R.color.text_secondary);
     try
     {
       Content content = plan.getContent();
@@ -114,32 +117,32 @@ public final class PlanTeaserItem
     // item's highlight.
     applyHighlight(highlighted);
     TextView titleView = binding.itemPlannerPlanTeaserTitle;
-    Intrinsics.d(titleView, "binding.itemPlannerPlanTeaserTitle");
+    Intrinsics.checkNotNullExpressionValue(titleView, "binding.itemPlannerPlanTeaserTitle");
     Content titleContent = plan.getContent();
     titleView.setText(titleContent != null ? titleContent.getHeadline() : null);
     TextView subtitleView = binding.itemPlannerPlanTeaserSubtitle;
-    Intrinsics.d(subtitleView, "binding.itemPlannerPlanTeaserSubtitle");
+    Intrinsics.checkNotNullExpressionValue(subtitleView, "binding.itemPlannerPlanTeaserSubtitle");
     Content subtitleContent = plan.getContent();
     subtitleView.setText(subtitleContent != null ? subtitleContent.getSubhead() : null);
     View backgroundView = binding.itemPlannerPlanTeaserBackgroundView;
-    Intrinsics.d(backgroundView, "binding.itemPlannerPlanTeaserBackgroundView");
+    Intrinsics.checkNotNullExpressionValue(backgroundView, "binding.itemPlannerPlanTeaserBackgroundView");
     backgroundView.setBackgroundTintList(ColorStateList.valueOf(accentColor));
     binding.itemPlannerPlanTeaserTitle.setBackgroundColor(accentColor);
     binding.itemPlannerPlanTeaserSubtitle.setTextColor(accentColor);
     ImageView lockedView = binding.itemPlannerPlanTeaserLocked;
-    Intrinsics.d(lockedView, "binding.itemPlannerPlanTeaserLocked");
-    IapManager iapManager = IapManager.instance;
+    Intrinsics.checkNotNullExpressionValue(lockedView, "binding.itemPlannerPlanTeaserLocked");
+    IapManager iapManager = IapManager.INSTANCE;
     Meta meta = plan.getMeta();
     // The lock icon is hidden (INVISIBLE, 4) when the user is entitled to the plan's virtual goods
     // and shown (VISIBLE, 0) otherwise; a plan with no meta passes null identifiers.
     lockedView.setVisibility(iapManager.isEntitled(meta != null ? meta.getVirtualGoodsIdentifiers() : null) ? 4 : 0);
     CircleImageView pamImage = binding.itemPlannerPlanTeaserPamImage;
-    Intrinsics.d(pamImage, "binding.itemPlannerPlanTeaserPamImage");
+    Intrinsics.checkNotNullExpressionValue(pamImage, "binding.itemPlannerPlanTeaserPamImage");
     Content imageContent = plan.getContent();
     List<String> moodImages;
     String moodImage;
     if (imageContent != null && (moodImages = imageContent.getMoodImages()) != null) {
-      moodImage = p.l.e.g(moodImages);
+      moodImage = CollectionsKt.firstOrNull(moodImages);
     } else {
       moodImage = null;
     }
@@ -154,22 +157,22 @@ public final class PlanTeaserItem
     default: 
       break;
     case 2: 
-      binding.itemPlannerPlanTeaserCurrentLabel.setBackgroundColor(l.h.c.a.b(context, R.color.workout_main));
+      binding.itemPlannerPlanTeaserCurrentLabel.setBackgroundColor(ContextCompat.getColor(context, R.color.workout_main));
       borderView = binding.itemPlannerPlanTeaserBackgroundBorderView;
-      Intrinsics.d(borderView, "binding.itemPlannerPlanTeaserBackgroundBorderView");
+      Intrinsics.checkNotNullExpressionValue(borderView, "binding.itemPlannerPlanTeaserBackgroundBorderView");
       borderView.setBackground(context.getDrawable(R.drawable.outline_rounded_workout_4dp));
       currentIcon = binding.itemPlannerPlanTeaserCurrentIcon;
-      Intrinsics.d(currentIcon, "binding.itemPlannerPlanTeaserCurrentIcon");
-      currentIcon.setImageTintList(ColorStateList.valueOf(l.h.c.a.b(context, R.color.workout_main)));
+      Intrinsics.checkNotNullExpressionValue(currentIcon, "binding.itemPlannerPlanTeaserCurrentIcon");
+      currentIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.workout_main)));
       break;
     case 1: 
-      binding.itemPlannerPlanTeaserCurrentLabel.setBackgroundColor(l.h.c.a.b(context, R.color.recipe_main));
+      binding.itemPlannerPlanTeaserCurrentLabel.setBackgroundColor(ContextCompat.getColor(context, R.color.recipe_main));
       borderView = binding.itemPlannerPlanTeaserBackgroundBorderView;
-      Intrinsics.d(borderView, "binding.itemPlannerPlanTeaserBackgroundBorderView");
+      Intrinsics.checkNotNullExpressionValue(borderView, "binding.itemPlannerPlanTeaserBackgroundBorderView");
       borderView.setBackground(context.getDrawable(R.drawable.outline_rounded_recipe_4dp));
       currentIcon = binding.itemPlannerPlanTeaserCurrentIcon;
-      Intrinsics.d(currentIcon, "binding.itemPlannerPlanTeaserCurrentIcon");
-      currentIcon.setImageTintList(ColorStateList.valueOf(l.h.c.a.b(context, R.color.recipe_main)));
+      Intrinsics.checkNotNullExpressionValue(currentIcon, "binding.itemPlannerPlanTeaserCurrentIcon");
+      currentIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.recipe_main)));
       break;
     }
     // A fresh listener is attached on each bind so a recycled view always opens this item's plan.
@@ -177,12 +180,11 @@ public final class PlanTeaserItem
   }
   
   @Override
-  public l.y.a n(LayoutInflater inflater, ViewGroup parent)
+  public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent)
   {
-    Intrinsics.e(inflater, "inflater");
-    l.k.c defaultComponent = l.k.e.a;
-    ItemPlannerPlanTeaserBinding binding = (ItemPlannerPlanTeaserBinding) ViewDataBinding.i(inflater, R.layout.item_planner_plan_teaser, parent, false, null);
-    Intrinsics.d(binding, "ItemPlannerPlanTeaserBin\u2026(inflater, parent, false)");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
+    ItemPlannerPlanTeaserBinding binding = ItemPlannerPlanTeaserBinding.inflate(inflater, parent, false);
+    Intrinsics.checkNotNullExpressionValue(binding, "ItemPlannerPlanTeaserBin\u2026(inflater, parent, false)");
     return binding;
   }
 }

@@ -5,6 +5,10 @@ import android.content.DialogInterface;
 import app.common.BaseViewModel;
 import com.fennelia.pam.ui.myplan.planner.PlannerViewModel;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Confirm action of the clear-planner dialog: starts the clear coroutine on the view model's
  * scope, switches the screen to the placeholder and reloads.
@@ -18,7 +22,7 @@ public final class PlannerConfirmListener implements DialogInterface.OnClickList
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = PlannerFragment.defaultId;
+        int i2 = PlannerFragment.DEFAULT_ID;
         BaseViewModel viewModel = this.fragment.getViewModel();
         // Any other view model type is treated as absent, so the clear is skipped but the dialog
         // still closes.
@@ -27,11 +31,11 @@ public final class PlannerConfirmListener implements DialogInterface.OnClickList
         }
         PlannerViewModel plannerViewModel = (PlannerViewModel) viewModel;
         if (plannerViewModel != null) {
-            d.h.a.d_2.O(l.h.b.e.A(plannerViewModel), null, null, new ClearPlannerCoroutine(plannerViewModel, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(plannerViewModel), null, CoroutineStart.DEFAULT, (scope, continuation) -> ClearPlannerCoroutineKt.clearPlannerCoroutine(plannerViewModel, continuation));
             // Placeholder is shown before refresh so the old content is hidden while the reload
             // runs.
-            plannerViewModel.showPlaceholder.i(Boolean.TRUE);
-            plannerViewModel.showContent.i(Boolean.FALSE);
+            plannerViewModel.showPlaceholder.setValue(Boolean.TRUE);
+            plannerViewModel.showContent.setValue(Boolean.FALSE);
             plannerViewModel.refresh();
         }
         dialogInterface.dismiss();

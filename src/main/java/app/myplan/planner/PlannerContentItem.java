@@ -12,9 +12,10 @@ import androidx.fragment.app.Fragment;
 
 import app.databinding.ItemPlannerContentBinding;
 import app.common.ContentType;
-import app.planner.dialog.PlannerCallbacks;
+import app.planner.dialog.PlannerUtils.PlannerCallbacks;
 import app.billing.listener.IapManager;
 import app.glide.PlaceholderImageLoader;
+import unnamed.VariantClickListener;
 
 import com.fennelia.pam.R;
 import com.fennelia.pam.data.home.objects.Content;
@@ -27,14 +28,18 @@ import com.fennelia.pam.ui.myplan.PlannerDay;
 import java.util.Collection;
 import java.util.List;
 
-import p.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Row for one planned entry inside a day group; visuals depend on whether the content type is
  * ordinal 1 or 2.
  */
 public final class PlannerContentItem
-  extends d.g.a.t.a
+  extends AbstractBindingItem
 {
   public ItemPlannerContentBinding binding;
   public final Fragment fragment;
@@ -47,10 +52,10 @@ public final class PlannerContentItem
   
   public PlannerContentItem(Fragment fragment, Entry entry, ContentType contentType, PlannerDay plannerDay, PlannerCallbacks listener, boolean swapDisabled)
   {
-    Intrinsics.e(fragment, "fragment");
-    Intrinsics.e(entry, "entry");
-    Intrinsics.e(contentType, "contentType");
-    Intrinsics.e(plannerDay, "plannerDay");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(entry, "entry");
+    Intrinsics.checkNotNullParameter(contentType, "contentType");
+    Intrinsics.checkNotNullParameter(plannerDay, "plannerDay");
     this.fragment = fragment;
     this.entry = entry;
     this.contentType = contentType;
@@ -71,15 +76,15 @@ public final class PlannerContentItem
     if (binding != null)
     {
       TextView titleView = binding.itemPlannerContentTitle;
-      Intrinsics.d(titleView, "unwrappedBinding.itemPlannerContentTitle");
+      Intrinsics.checkNotNullExpressionValue(titleView, "unwrappedBinding.itemPlannerContentTitle");
       titleView.setText(title);
       ImageView imageView = binding.itemPlannerContentImage;
-      Intrinsics.d(imageView, "unwrappedBinding.itemPlannerContentImage");
+      Intrinsics.checkNotNullExpressionValue(imageView, "unwrappedBinding.itemPlannerContentImage");
       ContentType contentType = this.contentType;
       Integer placeholder = placeholderRes;
       new PlaceholderImageLoader(imageView, imageUrl, contentType, placeholder).loadInto();
       ImageView lockedView = binding.itemPlannerContentLocked;
-      Intrinsics.d(lockedView, "unwrappedBinding.itemPlannerContentLocked");
+      Intrinsics.checkNotNullExpressionValue(lockedView, "unwrappedBinding.itemPlannerContentLocked");
       lockedView.setVisibility(entitled ? 4 : 0);
     }
   }
@@ -88,7 +93,7 @@ public final class PlannerContentItem
    * The data model must match the content type, a Recipe for ordinal 1 or a Workout for ordinal 2;
    * otherwise the row keeps its placeholder and no text is set.
    */
-  public final void bindData(Object dataModel)
+  public final void updateDataModel(Object dataModel)
   {
     int ordinal = contentType.ordinal();
     List<String> virtualGoodsIdentifiers = null;
@@ -110,11 +115,11 @@ public final class PlannerContentItem
       Content imageContent = workout.getContent();
       List<String> moodImages;
       if (imageContent != null && (moodImages = imageContent.getMoodImages()) != null) {
-        moodImage = p.l.e.g(moodImages);
+        moodImage = CollectionsKt.firstOrNull(moodImages);
       } else {
         moodImage = null;
       }
-      iapManager = IapManager.instance;
+      iapManager = IapManager.INSTANCE;
       meta = workout.getMeta();
       if (meta != null) {
         virtualGoodsIdentifiers = meta.getVirtualGoodsIdentifiers();
@@ -131,11 +136,11 @@ public final class PlannerContentItem
       Content imageContent = recipe.getContent();
       List<String> moodImages;
       if (imageContent != null && (moodImages = imageContent.getMoodImages()) != null) {
-        moodImage = p.l.e.g(moodImages);
+        moodImage = CollectionsKt.firstOrNull(moodImages);
       } else {
         moodImage = null;
       }
-      iapManager = IapManager.instance;
+      iapManager = IapManager.INSTANCE;
       meta = recipe.getMeta();
       if (meta != null) {
         virtualGoodsIdentifiers = meta.getVirtualGoodsIdentifiers();
@@ -184,25 +189,25 @@ public final class PlannerContentItem
   }
   
   @Override
-  public int j()
+  public int getType()
   {
     return R.id.item_planner_content_layout;
   }
   
   @Override
-  public void m(l.y.a viewBinding, List list)
+  public void bindView(ViewBinding viewBinding, List list)
   {
     ItemPlannerContentBinding binding = (ItemPlannerContentBinding) viewBinding;
-    Intrinsics.e(binding, "binding");
-    Intrinsics.e(list, "payloads");
+    Intrinsics.checkNotNullParameter(binding, "binding");
+    Intrinsics.checkNotNullParameter(list, "payloads");
     this.binding = binding;
     ImageView lockedView = binding.itemPlannerContentLocked;
-    Intrinsics.d(lockedView, "binding.itemPlannerContentLocked");
+    Intrinsics.checkNotNullExpressionValue(lockedView, "binding.itemPlannerContentLocked");
     // Starts locked-hidden so a recycled row never shows a stale lock before bindData decides.
     lockedView.setVisibility(4);
     // Without a context the type-specific styling is skipped, but listeners and data are still
     // bound.
-    Context context = fragment.j();
+    Context context = fragment.getContext();
     if (context != null)
     {
       int ordinal = contentType.ordinal();
@@ -213,18 +218,18 @@ public final class PlannerContentItem
           placeholderRes = R.drawable.empty_workouts_scaled_50;
           binding.itemPlannerContentAdd.setImageResource(R.drawable.add_workout);
           ImageView swapView = binding.itemPlannerContentSwapPlan;
-          Intrinsics.d(swapView, "binding.itemPlannerContentSwapPlan");
-          swapView.setImageTintList(ColorStateList.valueOf(l.h.c.a.b(context, R.color.workout_main)));
+          Intrinsics.checkNotNullExpressionValue(swapView, "binding.itemPlannerContentSwapPlan");
+          swapView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.workout_main)));
           binding.itemPlannerContentImage.setImageResource(placeholderRes);
-          binding.itemPlannerContentImage.setBackgroundColor(l.h.c.a.b(context, R.color.workout_secondary));
-          binding.itemPlannerContentLayout.setBackgroundColor(l.h.c.a.b(context, R.color.workout_light));
+          binding.itemPlannerContentImage.setBackgroundColor(ContextCompat.getColor(context, R.color.workout_secondary));
+          binding.itemPlannerContentLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.workout_light));
           ImageView imageView = binding.itemPlannerContentImage;
-          Intrinsics.d(imageView, "binding.itemPlannerContentImage");
+          Intrinsics.checkNotNullExpressionValue(imageView, "binding.itemPlannerContentImage");
           ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
-          ConstraintLayout.a constraintParams = layoutParams instanceof ConstraintLayout.a ? (ConstraintLayout.a) layoutParams : null;
+          ConstraintLayout.LayoutParams constraintParams = layoutParams instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) layoutParams : null;
           if (constraintParams != null) {
             // Workout images are shown at a 16:9 ratio, recipe images at 4:5 below.
-            constraintParams.B = "16:9";
+            constraintParams.dimensionRatio = "16:9";
           }
         }
       }
@@ -233,17 +238,17 @@ public final class PlannerContentItem
         placeholderRes = R.drawable.empty_recipes_scaled_75;
         binding.itemPlannerContentAdd.setImageResource(R.drawable.add_recipe);
         ImageView swapView = binding.itemPlannerContentSwapPlan;
-        Intrinsics.d(swapView, "binding.itemPlannerContentSwapPlan");
-        swapView.setImageTintList(ColorStateList.valueOf(l.h.c.a.b(context, R.color.recipe_main)));
+        Intrinsics.checkNotNullExpressionValue(swapView, "binding.itemPlannerContentSwapPlan");
+        swapView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.recipe_main)));
         binding.itemPlannerContentImage.setImageResource(placeholderRes);
-        binding.itemPlannerContentImage.setBackgroundColor(l.h.c.a.b(context, R.color.recipe_secondary));
-        binding.itemPlannerContentLayout.setBackgroundColor(l.h.c.a.b(context, R.color.recipe_light));
+        binding.itemPlannerContentImage.setBackgroundColor(ContextCompat.getColor(context, R.color.recipe_secondary));
+        binding.itemPlannerContentLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.recipe_light));
         ImageView imageView = binding.itemPlannerContentImage;
-        Intrinsics.d(imageView, "binding.itemPlannerContentImage");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.itemPlannerContentImage");
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
-        ConstraintLayout.a constraintParams = layoutParams instanceof ConstraintLayout.a ? (ConstraintLayout.a) layoutParams : null;
+        ConstraintLayout.LayoutParams constraintParams = layoutParams instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) layoutParams : null;
         if (constraintParams != null) {
-          constraintParams.B = "4:5";
+          constraintParams.dimensionRatio = "4:5";
         }
       }
     }
@@ -256,15 +261,15 @@ public final class PlannerContentItem
     // Button visibility is set before bindData so it does not depend on whether the data model
     // matched.
     updateButtons();
-    bindData(entry.getDataModel());
+    updateDataModel(entry.getDataModel());
   }
   
   @Override
-  public l.y.a n(LayoutInflater inflater, ViewGroup parent)
+  public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent)
   {
-    Intrinsics.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     ItemPlannerContentBinding binding = ItemPlannerContentBinding.inflate(inflater, parent, false);
-    Intrinsics.d(binding, "ItemPlannerContentBindin\u2026(inflater, parent, false)");
+    Intrinsics.checkNotNullExpressionValue(binding, "ItemPlannerContentBindin\u2026(inflater, parent, false)");
     return binding;
   }
 }

@@ -81,14 +81,14 @@ class PlannerFragment : ViewModelFragment() {
             ContentType.BLOG -> {
             }
             ContentType.RECIPE -> {
-                viewModel.primaryColorRes.i(R.color.recipe_main)
-                viewModel.secondaryColorRes.i(R.color.recipe_secondary)
-                viewModel.tertiaryColorRes.i(R.color.recipe_light)
+                viewModel.primaryColorRes.value = R.color.recipe_main
+                viewModel.secondaryColorRes.value = R.color.recipe_secondary
+                viewModel.tertiaryColorRes.value = R.color.recipe_light
             }
             ContentType.WORKOUT -> {
-                viewModel.primaryColorRes.i(R.color.workout_main)
-                viewModel.secondaryColorRes.i(R.color.workout_secondary)
-                viewModel.tertiaryColorRes.i(R.color.workout_light)
+                viewModel.primaryColorRes.value = R.color.workout_main
+                viewModel.secondaryColorRes.value = R.color.workout_secondary
+                viewModel.tertiaryColorRes.value = R.color.workout_light
             }
         }
 
@@ -96,13 +96,13 @@ class PlannerFragment : ViewModelFragment() {
         // reference.
         viewModel.fragment = this
 
-        binding.plannerRecyclerview.adapter = viewModel.userPlanAdapter
-        binding.planTeasersRecyclerview.adapter = viewModel.planTeasersAdapter
+        binding.plannerRecyclerview.adapter = viewModel.slotItems
+        binding.planTeasersRecyclerview.adapter = viewModel.teaserItems
 
         // Set before loading, since both loadPlans and the teaser filter compare plans against
         // this slug.
         viewModel.contentType = contentType
-        viewModel.loadPlans().also {
+        viewModel.loadPlan().also {
             viewModel.viewModelScope.launch {
                 // The network call runs on the io dispatcher; the result is handled back in
                 // viewModelScope's context.
@@ -112,17 +112,17 @@ class PlannerFragment : ViewModelFragment() {
                 object : ResultPresenter<PlansListResponse?>(viewModel, result) {
                     override fun onSuccess(obj: PlansListResponse?) {
                         // A null response leaves hasPlan null rather than false.
-                        viewModel.hasPlan.i(obj?.any { it.contentType == viewModel.contentType.slug })
+                        viewModel.hasPlan.value = obj?.any { it.contentType == viewModel.contentType.slug }
                         // If the fragment is detached no teasers are added, but
                         // onPlanTeasersLoaded still runs.
                         viewModel.fragment.context?.let { context ->
                             obj?.forEach { plan ->
                                 if (plan.contentType == viewModel.contentType.slug) {
-                                    viewModel.planTeasersAdapter.J(PlanTeaserItem(context, plan, viewModel.contentType))
+                                    viewModel.teaserItems.add(PlanTeaserItem(context, plan, viewModel.contentType))
                                 }
                             }
                         }
-                        viewModel.onPlanTeasersLoaded()
+                        viewModel.refreshPlanTeasers()
                     }
                 }
             }
@@ -152,7 +152,7 @@ class PlannerFragment : ViewModelFragment() {
             }
         })
 
-        binding.g()
+        binding.executePendingBindings()
 
         return binding.root
     }
@@ -162,6 +162,6 @@ class PlannerFragment : ViewModelFragment() {
     }
 
     companion object {
-        private const val DEFAULT_ID = 0
+        const val DEFAULT_ID = 0
     }
 }

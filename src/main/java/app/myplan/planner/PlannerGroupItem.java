@@ -16,7 +16,7 @@ import app.databinding.PlannerGroupItemBinding;
 import app.databinding.RestDayBindingBase;
 import app.common.ContentType;
 import app.planner.dialog.PlannerUtils;
-import app.planner.dialog.PlannerCallbacks;
+import app.planner.dialog.PlannerUtils.PlannerCallbacks;
 
 import com.fennelia.pam.PamApplication;
 import com.fennelia.pam.R;
@@ -28,14 +28,19 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import p.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import com.mikepenz.fastadapter.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Row for one day slot holding a horizontal list of content items, plus an empty-state header and
  * a rest-day footer.
  */
 public final class PlannerGroupItem
-  extends d.g.a.t.a
+  extends AbstractBindingItem
 {
   public PlannerGroupItemBinding binding;
   public TextView countView;
@@ -44,13 +49,13 @@ public final class PlannerGroupItem
   public final ContentType contentType;
   public final PlannerCallbacks listener;
   public final boolean swapDisabled;
-  public d.g.a.s.a<PlannerContentItem> adapter;
+  public FastItemAdapter<PlannerContentItem> adapter;
   public PlannerDay day;
   
   public PlannerGroupItem(Fragment fragment, Slot slot, ContentType contentType, PlannerCallbacks listener, boolean swapDisabled)
   {
-    Intrinsics.e(fragment, "fragment");
-    Intrinsics.e(contentType, "contentType");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(contentType, "contentType");
     this.fragment = fragment;
     this.slot = slot;
     this.contentType = contentType;
@@ -58,7 +63,7 @@ public final class PlannerGroupItem
     this.swapDisabled = swapDisabled;
     // Created once per group so the nested items survive rebinding; refreshContent keeps it in
     // step with the slot.
-    adapter = new d.g.a.s.a<>(null, 1);
+    adapter = new FastItemAdapter<>();
     PlannerDay[] days = PlannerDay.values();
     Slot currentSlot = this.slot;
     Integer slotDay;
@@ -74,24 +79,24 @@ public final class PlannerGroupItem
   }
   
   @Override
-  public int j()
+  public int getType()
   {
     return R.id.item_planner_group_layout;
   }
   
   @Override
-  public void m(l.y.a viewBinding, List list)
+  public void bindView(ViewBinding viewBinding, List list)
   {
     PlannerGroupItemBinding binding = (PlannerGroupItemBinding) viewBinding;
-    Intrinsics.e(binding, "binding");
-    Intrinsics.e(list, "payloads");
+    Intrinsics.checkNotNullParameter(binding, "binding");
+    Intrinsics.checkNotNullParameter(list, "payloads");
     this.binding = binding;
     countView = binding.itemPlannerGroupDayCount;
     TextView dayView = binding.itemPlannerGroupDay;
-    Intrinsics.d(dayView, "binding.itemPlannerGroupDay");
-    dayView.setText(PlannerUtils.getDayName(fragment.j(), day));
+    Intrinsics.checkNotNullExpressionValue(dayView, "binding.itemPlannerGroupDay");
+    dayView.setText(PlannerUtils.getDayName(fragment.getContext(), day));
     TextView dayCountView = binding.itemPlannerGroupDayCount;
-    Intrinsics.d(dayCountView, "binding.itemPlannerGroupDayCount");
+    Intrinsics.checkNotNullExpressionValue(dayCountView, "binding.itemPlannerGroupDayCount");
     Slot currentSlot = slot;
     Collection<?> entries;
     int size;
@@ -105,24 +110,23 @@ public final class PlannerGroupItem
     if (context != null)
     {
       TextView tintedCountView = binding.itemPlannerGroupDayCount;
-      Intrinsics.d(tintedCountView, "binding.itemPlannerGroupDayCount");
-      tintedCountView.setBackgroundTintList(ColorStateList.valueOf(l.h.c.a.b(context, R.color.workout_main)));
+      Intrinsics.checkNotNullExpressionValue(tintedCountView, "binding.itemPlannerGroupDayCount");
+      tintedCountView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.workout_main)));
     }
     TextView visibleCountView = binding.itemPlannerGroupDayCount;
-    Intrinsics.d(visibleCountView, "binding.itemPlannerGroupDayCount");
+    Intrinsics.checkNotNullExpressionValue(visibleCountView, "binding.itemPlannerGroupDayCount");
     // The entry count is only visible for the save-for-later group.
     visibleCountView.setVisibility(day == PlannerDay.SAVE_FOR_LATER ? 0 : 4);
     binding.itemPlannerGroupRecyclerview.setHasFixedSize(true);
     RecyclerView recyclerView = binding.itemPlannerGroupRecyclerview;
-    Intrinsics.d(recyclerView, "binding.itemPlannerGroupRecyclerview");
+    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.itemPlannerGroupRecyclerview");
     recyclerView.setNestedScrollingEnabled(false);
-    fragment.j();
-    LinearLayoutManager layoutManager = new LinearLayoutManager(0, false);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getContext(), 0, false);
     RecyclerView managedRecyclerView = binding.itemPlannerGroupRecyclerview;
-    Intrinsics.d(managedRecyclerView, "binding.itemPlannerGroupRecyclerview");
+    Intrinsics.checkNotNullExpressionValue(managedRecyclerView, "binding.itemPlannerGroupRecyclerview");
     managedRecyclerView.setLayoutManager(layoutManager);
     RecyclerView adapterRecyclerView = binding.itemPlannerGroupRecyclerview;
-    Intrinsics.d(adapterRecyclerView, "binding.itemPlannerGroupRecyclerview");
+    Intrinsics.checkNotNullExpressionValue(adapterRecyclerView, "binding.itemPlannerGroupRecyclerview");
     adapterRecyclerView.setAdapter(adapter);
     binding.groupFooter.imageView.setOnClickListener(new PlannedDayClickListener(this));
     binding.groupHeader.root.setOnClickListener(new PlannedDayPurchaseClickListener(this));
@@ -130,11 +134,11 @@ public final class PlannerGroupItem
   }
   
   @Override
-  public l.y.a n(LayoutInflater inflater, ViewGroup parent)
+  public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent)
   {
-    Intrinsics.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     PlannerGroupItemBinding binding = PlannerGroupItemBinding.inflate(inflater, parent, false);
-    Intrinsics.d(binding, "ItemPlannerGroupBinding.\u2026(inflater, parent, false)");
+    Intrinsics.checkNotNullExpressionValue(binding, "ItemPlannerGroupBinding.\u2026(inflater, parent, false)");
     return binding;
   }
   
@@ -160,7 +164,7 @@ public final class PlannerGroupItem
       List<Entry> entries = placeholderSlot.getEntries();
       if (entries != null && !entries.isEmpty()) {
         for (Entry entry : entries) {
-          if (Intrinsics.a(entry.getUuid(), "00000000-0000-0000-0000-000000000000"))
+          if (Intrinsics.areEqual(entry.getUuid(), "00000000-0000-0000-0000-000000000000"))
           {
             hasPlaceholderEntry = true;
             break;
@@ -241,16 +245,16 @@ public final class PlannerGroupItem
       slotEntries = null;
     }
     // A missing entry list is treated as empty, so nothing is added.
-    List<Entry> entriesToAdd = slotEntries == null ? (List) p.l.h.e_2 : slotEntries;
+    List<Entry> entriesToAdd = slotEntries == null ? CollectionsKt.emptyList() : slotEntries;
     for (Entry entry : entriesToAdd)
     {
       // Entries are matched by uuid, so an entry already shown is not added twice, and entries
       // without a data model are never added.
-      List<PlannerContentItem> items = adapter.L();
+      List<PlannerContentItem> items = adapter.getAdapterItems();
       boolean alreadyAdded = false;
       if (!items.isEmpty()) {
         for (PlannerContentItem item : items) {
-          if (Intrinsics.a(item.entry.getUuid(), entry.getUuid()))
+          if (Intrinsics.areEqual(item.entry.getUuid(), entry.getUuid()))
           {
             alreadyAdded = true;
             break;
@@ -258,11 +262,11 @@ public final class PlannerGroupItem
         }
       }
       if (!alreadyAdded && entry.getDataModel() != null) {
-        adapter.J(new PlannerContentItem[] { new PlannerContentItem(fragment, entry, contentType, day, listener, swapDisabled) });
+        adapter.add(new PlannerContentItem[] { new PlannerContentItem(fragment, entry, contentType, day, listener, swapDisabled) });
       }
     }
     // Iterates over a copy because items are removed from the adapter inside the loop.
-    for (PlannerContentItem item : new ArrayList<>(adapter.L()))
+    for (PlannerContentItem item : new ArrayList<>(adapter.getAdapterItems()))
     {
       // When the slot or its entry list is null every item is removed; otherwise only items whose
       // uuid no longer appears.
@@ -275,7 +279,7 @@ public final class PlannerGroupItem
           boolean stillPresent = false;
           if (!currentEntries.isEmpty()) {
             for (Entry entry : currentEntries) {
-              if (Intrinsics.a(entry.getUuid(), item.entry.getUuid()))
+              if (Intrinsics.areEqual(entry.getUuid(), item.entry.getUuid()))
               {
                 stillPresent = true;
                 break;
@@ -287,10 +291,10 @@ public final class PlannerGroupItem
           }
         }
       }
-      adapter.r.k(item.a_4);
+      adapter.getItemAdapter().removeByIdentifier(item.getIdentifier());
     }
     // Runs last so both newly added and kept items reflect the current selection state.
-    for (PlannerContentItem item : adapter.L()) {
+    for (PlannerContentItem item : adapter.getAdapterItems()) {
       item.updateButtons();
     }
   }

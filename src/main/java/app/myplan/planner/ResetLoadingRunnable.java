@@ -1,19 +1,19 @@
 package app.myplan.planner;
 
-import com.fennelia.pam.ui.myplan.planner.PlannerViewModel$a$a;
+import com.fennelia.pam.ui.myplan.planner.PlannerViewModel;
 
 /**
  * Posted to clear the planner view model's loading flag after a load finishes.
  */
 public final class ResetLoadingRunnable implements Runnable {
-    public final PlannerViewModel$a$a outer;
+    public final PlannerViewModel outer;
 
-    public ResetLoadingRunnable(PlannerViewModel$a$a plannerViewModel$a$a) {
-        this.outer = plannerViewModel$a$a;
+    public ResetLoadingRunnable(PlannerViewModel plannerViewModel) {
+        this.outer = plannerViewModel;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.outer.this$1.this$0.isLoading.i(Boolean.FALSE);
+        this.outer.isRefreshing.setValue(Boolean.FALSE);
     }
 }

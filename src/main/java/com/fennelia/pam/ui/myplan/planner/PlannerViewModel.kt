@@ -24,7 +24,7 @@ import com.fennelia.pam.data.planner.objects.Plan
 import com.fennelia.pam.data.planner.objects.RestDay
 import com.fennelia.pam.data.planner.objects.Slot
 import com.fennelia.pam.ui.myplan.PlannerDay
-import d.g.a.s.a
+import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import utils.http.safecall.Result
@@ -45,9 +45,15 @@ class PlannerViewModel(application: Application) : BaseViewModel(application), L
     val loading = MutableLiveData<Boolean>().apply { value = false }
     val showTeasers = MutableLiveData<Boolean>().apply { value = true }
     val selectedIndex = MutableLiveData<Int>().apply { value = 0 }
+    /** Whether the server offers plans of this content type; null until the teasers are loaded. */
+    val hasPlan = MutableLiveData<Boolean>()
+    /** Taps on "remove all"; above 0 the fragment asks to reset the plan. */
+    val deleteRequests = MutableLiveData<Int>().apply { value = 0 }
+    val showPlaceholder = MutableLiveData<Boolean>().apply { value = false }
+    val showContent = MutableLiveData<Boolean>().apply { value = true }
 
-    var slotItems: a<PlannerGroupItem> = a()
-    var teaserItems: a<PlanTeaserItem> = a()
+    var slotItems: FastItemAdapter<PlannerGroupItem> = FastItemAdapter()
+    var teaserItems: FastItemAdapter<PlanTeaserItem> = FastItemAdapter()
 
     private var firstLoad = true
 
@@ -55,7 +61,7 @@ class PlannerViewModel(application: Application) : BaseViewModel(application), L
     private fun onLifeCycleStart() {
         if (pendingContentTypes.contains(contentType)) {
             pendingContentTypes.remove(contentType)
-            slotItems.K()
+            slotItems.clear()
             loadPlan()
             refreshPlanTeasers()
         }
@@ -72,7 +78,7 @@ class PlannerViewModel(application: Application) : BaseViewModel(application), L
     fun applyPlan(plan: Plan) {
         val slots = plan.slots?.sortedWith(SlotDayComparator<Slot>())
         for (day in PlannerDay.values()) {
-            val item = slotItems.L().firstOrNull { it.slot?.day == day.ordinal }
+            val item = slotItems.adapterItems.firstOrNull { it.slot?.day == day.ordinal }
             val applicableSlot = slots?.firstOrNull { it.day == day.ordinal }
             val hasEntries = applicableSlot?.entries?.any { it.dataModel != null } == true
             val itemShouldExist = item != null
@@ -83,10 +89,10 @@ class PlannerViewModel(application: Application) : BaseViewModel(application), L
                 // Inserts after every group whose day is at or before this one, keeping groups
                 // ordered by day. Groups without a slot count as day 0. Example: groups for days
                 // 0, 2, 5 and new day 3 give index 2.
-                val index = slotItems.L().takeWhile { (it.slot?.day ?: 0) <= day.ordinal }.size
-                slotItems.I(index, PlannerGroupItem(fragment, applicableSlot, contentType, this, true))
+                val index = slotItems.adapterItems.takeWhile { (it.slot?.day ?: 0) <= day.ordinal }.size
+                slotItems.add(index, PlannerGroupItem(fragment, applicableSlot, contentType, this, true))
             } else if (!hasEntries && itemShouldExist && !workoutNeedsAdding) {
-                item?.let { slotItems.r.k(it.item) }
+                item?.let { slotItems.itemAdapter.removeByIdentifier(it.identifier) }
             } else if ((hasEntries || workoutNeedsAdding) && itemShouldExist) {
                 item?.let { i ->
                     applicableSlot?.let { i.slot = it }
@@ -116,16 +122,24 @@ class PlannerViewModel(application: Application) : BaseViewModel(application), L
                         applyPlan(data)
                     }
                     // Loading is reset 300 ms later on the main thread.
-                    Handler(Looper.getMainLooper()).postDelayed(ResetLoadingRunnable(this), 300)
+                    Handler(Looper.getMainLooper()).postDelayed(ResetLoadingRunnable(this@PlannerViewModel), 300)
                 }
             }
         }
     }
 
+    /** Reloads the plan from scratch once a reset has been confirmed. */
+    fun refresh() {
+        deleteRequests.value = 0
+        slotItems.clear()
+        loadPlan()
+        refreshPlanTeasers()
+    }
+
     fun toggleEditMode() {
         // A null value counts as false, so the first toggle turns edit mode on.
         editMode.value = editMode.value != true
-        onPlanUpdated()
+        onSelectionChanged()
     }
 
     fun toggleShowTeasers() {
@@ -134,7 +148,7 @@ class PlannerViewModel(application: Application) : BaseViewModel(application), L
 
     override fun hasSelection(): Boolean = editMode.value == true
 
-    override fun onPlanUpdated() {
+    override fun onSelectionChanged() {
         viewModelScope.launch {
             val result = GetPlanUseCase().getPlan(contentType, false)
             object : ResultPresenter<Plan>(this@PlannerViewModel, result) {
@@ -174,10 +188,10 @@ class PlannerViewModel(application: Application) : BaseViewModel(application), L
             val contentType = contentType
             var tracker: CurrentPlanTracker? = null
             PamApplication.startupHelper?.currentPlanTrackerBox?.let { box ->
-                tracker = box.g().run {
-                    e(CurrentPlanTracker_.contentType, contentType.slug)
-                    b()
-                }.b()
+                tracker = box.query().run {
+                    equal(CurrentPlanTracker_.contentType, contentType.slug)
+                    build()
+                }.findFirst()
             }
             // A tracker counts only if it was stored in the same calendar year and week as now,
             // using the default locale's week rules.
@@ -198,14 +212,14 @@ class PlannerViewModel(application: Application) : BaseViewModel(application), L
             object : ResultPresenter<CurrentPlanTracker>(this@PlannerViewModel, Result.Success(tracker)) {
                 override fun onSuccess(data: CurrentPlanTracker?) {
                     val identifier = data?.identifier
-                    for (advancedTeaserItem in teaserItems.r.d()) {
+                    for (advancedTeaserItem in teaserItems.itemAdapter.adapterItems) {
                         advancedTeaserItem.highlighted = identifier == advancedTeaserItem.plan.identifier
                         advancedTeaserItem.applyHighlight(advancedTeaserItem.highlighted)
                     }
                     // Teasers are hidden only on the first load, and only when the current plan is
                     // among them.
                     if (firstLoad) {
-                        if (teaserItems.r.d().any { it.plan.identifier == data?.identifier }) {
+                        if (teaserItems.itemAdapter.adapterItems.any { it.plan.identifier == data?.identifier }) {
                             showTeasers.value = false
                         }
                         firstLoad = false
