@@ -19,10 +19,10 @@ class AddShoppingItemJob(private val viewModel: ShoppingListViewModel, private v
                     viewModel.isListEmpty.value = false
                 }
                 // Without a context the item is still saved, but no view is added to the list.
-                val context = PamApplication.getContext()
+                val context = PamApplication.getAppContext()
                 if (context != null) {
                     // New items go to the top of the list
-                    viewModel.fastItemAdapter.add(0, ShoppingItemView(context, item))
+                    viewModel.fastItemAdapter.add(0, ShoppingListAdapter(context, item))
                 }
             }
         }

@@ -10,7 +10,7 @@ class ClearShoppingListJob(private val viewModel: ShoppingListViewModel) {
     suspend fun execute() {
         // The result is always Success, so the adapter is cleared and the list marked empty even
         // when there is no store to clear.
-        PamApplication.getStartupHelper()?.shoppingItemBox?.removeAll()
+        PamApplication.startupHelper?.shoppingItemBox?.removeAll()
         val result = Result.Success(Unit)
 
         object : ResultPresenter<Unit>(viewModel, result) {

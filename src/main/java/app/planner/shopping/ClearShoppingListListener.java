@@ -4,6 +4,10 @@ import android.content.DialogInterface;
 
 import com.fennelia.pam.ui.myplan.shopping.ShoppingListViewModel;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class ClearShoppingListListener implements DialogInterface.OnClickListener {
     public final ShoppingListViewModel viewModel;
 
@@ -15,8 +19,8 @@ public final class ClearShoppingListListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         // Starts the clear job in the view model's scope; edit mode is switched off at once,
         // without waiting for the job to finish.
-        d.h.a.d_2.O(l.h.b.e.A(this.viewModel), null, null, new ClearShoppingListJob(this.viewModel, null), 3, null);
-        this.viewModel.editMode.i(Boolean.FALSE);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), null, CoroutineStart.DEFAULT, (scope, continuation) -> new ClearShoppingListJob(this.viewModel).execute(continuation));
+        this.viewModel.editMode.setValue(Boolean.FALSE);
         dialog.dismiss();
     }
 }

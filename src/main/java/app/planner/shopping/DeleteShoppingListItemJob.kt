@@ -12,7 +12,7 @@ class DeleteShoppingListItemJob(private val viewModel: ShoppingListViewModel,
 
     suspend fun execute() {
         // Stored items are matched by name
-        val objectToRemove = PamApplication.getStartupHelper()?.shoppingItemBox
+        val objectToRemove = PamApplication.startupHelper?.shoppingItemBox
             ?.query()
             ?.equal(ShoppingItem_.name, item.name ?: "")
             ?.build()
@@ -20,7 +20,7 @@ class DeleteShoppingListItemJob(private val viewModel: ShoppingListViewModel,
         // objectToRemove is null when no stored item has this name. A null name is matched as an
         // empty string. If several items share a name, only the first match is removed.
         val result = if (objectToRemove != null) {
-            PamApplication.getStartupHelper()?.shoppingItemBox?.remove(objectToRemove)
+            PamApplication.startupHelper?.shoppingItemBox?.remove(objectToRemove)
             Result.Success(Unit)
         } else {
             Result.Error("Shopping Item not found")

@@ -9,16 +9,16 @@ import utils.http.safecall.Result
 class LoadShoppingListJob(private val viewModel: ShoppingListViewModel) {
 
     suspend fun execute() {
-        val result = Result.Success(PamApplication.getStartupHelper()?.shoppingItemBox?.all)
+        val result = Result.Success(PamApplication.startupHelper?.shoppingItemBox?.all)
 
         object : ResultPresenter<List<ShoppingItem>?>(viewModel, result) {
             override fun onSuccess(data: List<ShoppingItem>?) {
-                val context = PamApplication.getContext()
+                val context = PamApplication.getAppContext()
                 if (context != null && data != null) {
                     // Items are sorted with ShoppingItemComparator and appended after any items
                     // already in the adapter. With no context, nothing is shown.
-                    data.sortedWith(ShoppingItemComparator).forEach {
-                        viewModel.fastItemAdapter.add(ShoppingItemView(context, it))
+                    data.sortedWith(OrderComparator.instance).forEach {
+                        viewModel.fastItemAdapter.add(ShoppingListAdapter(context, it))
                     }
                 }
                 // A null or empty result sets the empty flag. A non-empty result never clears it

@@ -33,9 +33,9 @@ class ShoppingItemTouchListener(
     if (item.editMode) {
       val shoppingListItem = item.item
       // The position is passed so the job can remove that row from the adapter.
-      model.viewModelScope.launch(
-        block = DeleteShoppingListItemJob(model, shoppingListItem, position)
-      )
+      model.viewModelScope.launch {
+        DeleteShoppingListItemJob(model, shoppingListItem, position).execute()
+      }
     }
   }
 }

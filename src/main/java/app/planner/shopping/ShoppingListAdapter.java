@@ -11,31 +11,33 @@ import androidx.core.content.ContextCompat;
 import com.fennelia.pam.R;
 import com.fennelia.pam.data.shopping.objects.ShoppingItem;
 
-import app.android.main.databinding.ItemShoppingListBinding;
+import app.databinding.ItemShoppingListBinding;
 
 import java.util.List;
+import androidx.viewbinding.ViewBinding;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
 
 /**
  * Shows a {@link ShoppingItem}; in edit mode the delete and move icons replace the checked icon
  * @param context for the text color of done items
  * @param shoppingListItem the item
  */
-public final class ShoppingListAdapter extends d.g.a.t.a {
+public final class ShoppingListAdapter extends AbstractBindingItem {
     public final Context context;
     public boolean editMode;
-    public final ShoppingItem shoppingListItem;
+    public final ShoppingItem item;
 
     public ShoppingListAdapter(Context context, ShoppingItem shoppingListItem) {
         super();
         this.context = context;
-        this.shoppingListItem = shoppingListItem;
+        this.item = shoppingListItem;
     }
 
     @Override
-    public void m(l.y.a viewBinding, List payloads) {
+    public void bindView(ViewBinding viewBinding, List payloads) {
         ItemShoppingListBinding binding = (ItemShoppingListBinding) viewBinding;
         TextView itemShoppingListText = binding.itemShoppingListText;
-        itemShoppingListText.setText(this.shoppingListItem.getName());
+        itemShoppingListText.setText(this.item.getName());
         ImageView itemShoppingListCheckedIcon = binding.itemShoppingListCheckedIcon;
         // 4 is INVISIBLE and 0 is VISIBLE, so the hidden icons still take their space and the row
         // keeps its width when edit mode toggles.
@@ -45,7 +47,7 @@ public final class ShoppingListAdapter extends d.g.a.t.a {
         ImageView itemShoppingListMove = binding.itemShoppingListMove;
         itemShoppingListMove.setVisibility(this.editMode ? 0 : 4);
         // A null done flag is treated as not done.
-        if (Boolean.TRUE.equals(this.shoppingListItem.isDone())) {
+        if (Boolean.TRUE.equals(this.item.isDone())) {
             binding.itemShoppingListCheckedIcon.setImageResource(R.drawable.checked_on_shopping_list);
             TextView itemShoppingListText2 = binding.itemShoppingListText;
             // 16 is the strike-through paint flag, added on top of the existing flags.
@@ -64,12 +66,12 @@ public final class ShoppingListAdapter extends d.g.a.t.a {
     }
 
     @Override
-    public l.y.a n(LayoutInflater inflater, ViewGroup parent) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         return ItemShoppingListBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    public int j() {
+    public int getType() {
         // This id identifies the item type for the adapter.
         return R.id.item_shopping_list_layout;
     }

@@ -50,7 +50,7 @@ class ShoppingListFragment : ViewModelFragment() {
     }
     // The load job is launched in the view model's scope, so it is not cancelled when this view is
     // destroyed.
-    viewModel.viewModelScope.launch(block = LoadShoppingListJob(viewModel))
+    viewModel.viewModelScope.launch { LoadShoppingListJob(viewModel).execute() }
     binding.shoppingListRecyclerview.setHasFixedSize(true)
     val lm = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
     binding.shoppingListRecyclerview.layoutManager = lm
@@ -77,9 +77,9 @@ class ShoppingListFragment : ViewModelFragment() {
           toggleAddItemPanel(false)
           // A null done state counts as not done, so the first tap marks the item done.
           item.item.isDone = !(item.item.isDone ?: false)
-          viewModel.viewModelScope.launch(
-            block = UpdateShoppingItemJob(viewModel, item.item)
-          )
+          viewModel.viewModelScope.launch {
+            UpdateShoppingItemJob(viewModel, item.item).execute()
+          }
           // The whole list is redrawn because the item was changed in place, not through the
           // adapter.
           this@ShoppingListFragment.adapter.notifyDataSetChanged()
@@ -129,9 +129,9 @@ class ShoppingListFragment : ViewModelFragment() {
           false,
           null
         )
-        viewModel.viewModelScope.launch(
-          block = AddShoppingItemJob(viewModel, item)
-        )
+        viewModel.viewModelScope.launch {
+          AddShoppingItemJob(viewModel, item).execute()
+        }
         toggleAddItemPanel(false)
         // Scrolls to the top, where the new item is expected to appear.
         binding.shoppingListRecyclerview.scrollToPosition(0)
@@ -147,7 +147,7 @@ class ShoppingListFragment : ViewModelFragment() {
     super.onCreate(savedInstanceState)
     val vmProvider = ViewModelProvider(this)
     val viewModel = vmProvider.get(ShoppingListViewModel::class.java)
-    setViewModel(viewModel)
+    this.viewModel = viewModel
   }
 
   override fun onStart() {

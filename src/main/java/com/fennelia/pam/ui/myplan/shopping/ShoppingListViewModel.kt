@@ -23,6 +23,7 @@ class ShoppingListViewModel(application: Application) : BaseViewModel(applicatio
 
     val editMode = MutableLiveData<Boolean>() // Edit Mode state
     val allSelected = MutableLiveData<Boolean>()  // All Elements Selected State
+    val isListEmpty = MutableLiveData<Boolean>() // No items stored
 
     // Drag and Drop TouchHelper
     lateinit var touchCallback: SimpleDragCallback
@@ -67,14 +68,14 @@ class ShoppingListViewModel(application: Application) : BaseViewModel(applicatio
                         // Rows are matched by name, not id: items sharing a name all resolve to
                         // the first stored row, and a null name matches an empty one.
                         val dbItem =
-                            PamApplication.database?.shoppingItemBox?.query()?.equal(
+                            PamApplication.startupHelper?.shoppingItemBox?.query()?.equal(
                                 ShoppingItem_.name,
                                 it.name ?: ""
                             )?.build()?.findFirst()
                         // Items with no stored row are skipped and nothing is inserted.
                         if (dbItem != null) {
                             dbItem.order = it.order
-                            PamApplication.database?.shoppingItemBox?.put(dbItem)
+                            PamApplication.startupHelper?.shoppingItemBox?.put(dbItem)
                         }
                     }
                 }
