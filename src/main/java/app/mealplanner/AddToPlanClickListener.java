@@ -26,6 +26,6 @@ public final class AddToPlanClickListener implements View.OnClickListener {
                     callback.onSelectionChanged();
                 }
             }
-        }).x0(this.item.fragment.i(), "AddToMealPlanDialog");
+        }).show(this.item.fragment.getChildFragmentManager(), "AddToMealPlanDialog");
     }
 }

@@ -23,6 +23,7 @@ import app.planner.dialog.PlannerUtils;
 import java.util.List;
 
 import k.a.y0;
+import androidx.core.content.ContextCompat;
 
 /**
  * Dialog for picking the planner days a recipe should be added to; the recipe and listener are set
@@ -88,9 +89,9 @@ public final class AddToPlanDialog extends CheckBoxDialog {
         // The recipe colour is only applied while a context is available; otherwise the default
         // colours stay.
         if (context != null) {
-            updatePlannerButton.setBackgroundColor(l.h.c.a.b(context, R.color.recipe_main));
-            closeButton.setImageTintList(ColorStateList.valueOf(l.h.c.a.b(context, R.color.recipe_main)));
-            separator.getPaint().setColor(l.h.c.a.b(context, R.color.recipe_main));
+            updatePlannerButton.setBackgroundColor(ContextCompat.getColor(context, R.color.recipe_main));
+            closeButton.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.recipe_main)));
+            separator.getPaint().setColor(ContextCompat.getColor(context, R.color.recipe_main));
         }
         styleCheckBoxes(layout,
                 R.drawable.meal_planner_checkbox_icon,

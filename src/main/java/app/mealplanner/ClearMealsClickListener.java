@@ -6,6 +6,10 @@ import com.fennelia.pam.ui.myplan.meals.MealsPlanViewModel;
 
 import app.common.BaseViewModel;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Confirm action of the clear planner dialog.
  */
@@ -27,10 +31,10 @@ public final class ClearMealsClickListener implements DialogInterface.OnClickLis
         }
         MealsPlanViewModel mealsPlanViewModel2 = (MealsPlanViewModel) viewModel;
         if (mealsPlanViewModel2 != null) {
-            d.h.a.d_2.O(l.h.b.e.A(mealsPlanViewModel2), null, null, new ClearPlannerCoroutine(mealsPlanViewModel2, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(mealsPlanViewModel2), null, CoroutineStart.DEFAULT, (scope, continuation) -> new ClearPlannerCoroutine(mealsPlanViewModel2).clearPlanner(continuation));
             // The empty state is shown at once, without waiting for the clear coroutine to finish.
-            mealsPlanViewModel2.isEmpty.i(Boolean.TRUE);
-            mealsPlanViewModel2.refreshing.i(Boolean.FALSE);
+            mealsPlanViewModel2.isEmpty.setValue(Boolean.TRUE);
+            mealsPlanViewModel2.refreshing.setValue(Boolean.FALSE);
         }
         // Dismissed in every case, even when no view model was found.
         dialogInterface.dismiss();

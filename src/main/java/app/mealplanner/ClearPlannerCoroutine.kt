@@ -12,13 +12,13 @@ class ClearPlannerCoroutine(private val viewModel: MealsPlanViewModel){
         val recipeRepository = RecipeRepository.instance
         // Remove all stored meal plans
         PamApplication
-                .getStartupHelper()
-                ?.getMealPlanBox()
+                .startupHelper
+                ?.mealPlanBox
                 ?.removeAll()
         // The result is always a success, whether or not the meal plan box was available to clear.
         val result = Result.Success(Unit)
-        object : ResultPresenter(viewModel, result) {
-            override fun onSuccess(data: Any?) {
+        object : ResultPresenter<Unit>(viewModel, result) {
+            override fun onSuccess(data: Unit?) {
             }
         }
     }

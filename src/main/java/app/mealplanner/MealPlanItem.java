@@ -22,11 +22,15 @@ import app.glide.PlaceholderImageLoader;
 import app.planner.dialog.PlannerUtils;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Horizontal list row for one planned recipe within a planner day group.
  */
-public final class MealPlanItem extends d.g.a.t.a {
+public final class MealPlanItem extends AbstractBindingItem {
     /**
      * Kept after binding so refreshVisibility can update the icons later; it stays null until the
      * row is first bound.
@@ -39,18 +43,18 @@ public final class MealPlanItem extends d.g.a.t.a {
     
     
     @Override
-    public l.y.a n(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         ItemPlannerContentBinding inflate = ItemPlannerContentBinding.inflate(layoutInflater, viewGroup, false);
         return inflate;
     }
 
     @Override
-    public int j() {
+    public int getType() {
         return R.id.item_planner_content_layout;
     }
 
     @Override
-    public void m(l.y.a viewBinding, List list) {
+    public void bindView(ViewBinding viewBinding, List list) {
         Recipe recipe;
         Content content;
         List<String> moodImages;
@@ -77,7 +81,7 @@ public final class MealPlanItem extends d.g.a.t.a {
                 || (moodImages = content.getMoodImages()) == null)) {
             // Only the first mood image, if any, is loaded; a null URL falls back to the
             // placeholder.
-            imageUrl = p.l.e.g(moodImages);
+            imageUrl = CollectionsKt.firstOrNull(moodImages);
         }
 
         new PlaceholderImageLoader(imageView, imageUrl, ContentType.RECIPE, Integer.valueOf(R.drawable.empty_recipes_scaled_75)).loadInto();
@@ -104,7 +108,7 @@ public final class MealPlanItem extends d.g.a.t.a {
 
         if (ct != null) {
             itemPlannerContentBinding.rootLayout.setBackgroundColor(
-                l.h.c.a.b(ct, R.color.recipe_light)
+                ContextCompat.getColor(ct, R.color.recipe_light)
             );
         }
 

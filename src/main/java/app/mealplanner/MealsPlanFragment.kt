@@ -12,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.ViewModelFragment
 import app.databinding.MealsPlanBinding
+import app.ui.extensions.setupRecyclerView
 import com.fennelia.pam.PamApplication
 import com.fennelia.pam.R
 import com.fennelia.pam.ui.myplan.meals.MealsPlanViewModel
@@ -55,7 +56,7 @@ class MealsPlanFragment : ViewModelFragment() {
         binding.plannerRecyclerview.setHasFixedSize(false)
         binding.plannerRecyclerview.isNestedScrollingEnabled = false
 
-        d.e.a.d.a.o(recyclerView)
+        recyclerView.setupRecyclerView()
 
         // Set layout manager
         binding.plannerRecyclerview.layoutManager =
@@ -74,7 +75,7 @@ class MealsPlanFragment : ViewModelFragment() {
                     builder.setPositiveButton(android.R.string.ok, ClearMealsClickListener(this))
                     builder.setNegativeButton(
                         android.R.string.cancel,
-                        DismissClickListener
+                        DismissClickListener.INSTANCE
                     )
                     val alertDialog = builder.create()
                     alertDialog?.show()
@@ -111,8 +112,8 @@ class MealsPlanFragment : ViewModelFragment() {
         viewModel = ViewModelProvider(this).get(MealsPlanViewModel::class.java)
     }
 
-    override fun Q() {
-        super.Q()
+    override fun onResume() {
+        super.onResume()
     }
 
     override fun onFragmentReady() {

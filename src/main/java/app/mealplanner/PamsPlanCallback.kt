@@ -10,11 +10,11 @@ import utils.http.safecall.Result
 /**
  * Callback for response from call for remote data source for PAM's set plan (un-customizable)
  */
-class PamsPlanCallback(private val viewModel: MealsPlanViewModel, result: Result<PlansListResponse>?) : ResultPresenter(viewModel, result) {
-    override fun onSuccess(data: Any?) {
+class PamsPlanCallback(private val viewModel: MealsPlanViewModel, result: Result<PlansListResponse>?) : ResultPresenter<PlansListResponse>(viewModel, result) {
+    override fun onSuccess(data: PlansListResponse?) {
         // Only the entry with content type "recipe" and this fixed identifier is used; if none
         // matches, the plan is null, which ends up as an empty plans list.
-        val plan = (data as PlansListResponse?)?.find { item ->
+        val plan = data?.find { item ->
             item.contentType == "recipe" && item.identifier == "00000000-0000-0000-0000-000000000001"
         }
         // The conversion is suspending, so it is started in the view model scope rather than run

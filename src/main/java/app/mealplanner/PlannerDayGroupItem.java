@@ -21,12 +21,17 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import com.mikepenz.fastadapter.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Group for one planner day, holding a horizontal list of the recipes planned for that day.
  */
-public final class PlannerDayGroupItem extends d.g.a.t.a {
-    public d.g.a.s.a<MealPlanItem> adapter;
+public final class PlannerDayGroupItem extends AbstractBindingItem {
+    public FastItemAdapter<MealPlanItem> adapter;
     public final PlannerUtils.PlannerCallbacks callback;
     public TextView dayCountView;
     public final Fragment fragment;
@@ -38,18 +43,18 @@ public final class PlannerDayGroupItem extends d.g.a.t.a {
     
     
     @Override
-    public l.y.a n(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         PlannerGroupItemBinding inflate = PlannerGroupItemBinding.inflate(layoutInflater, viewGroup, false);
         return inflate;
     }
 
     @Override
-    public int j() {
+    public int getType() {
         return R.id.item_planner_group_layout;
     }
 
     @Override
-    public void m(l.y.a viewBinding, List list) {
+    public void bindView(ViewBinding viewBinding, List list) {
         PlannerGroupItemBinding plannerGroupItemBinding = (PlannerGroupItemBinding) viewBinding;
         this.dayCountView = plannerGroupItemBinding.groupCount;
         TextView textView = plannerGroupItemBinding.groupName;
@@ -65,7 +70,7 @@ public final class PlannerDayGroupItem extends d.g.a.t.a {
         Context context = this.fragment.getContext();
         if (context != null) {
             TextView textView3 = plannerGroupItemBinding.groupCount;
-            textView3.setBackgroundTintList(ColorStateList.valueOf(l.h.c.a.b(context, R.color.recipe_main)));
+            textView3.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.recipe_main)));
         }
         TextView textView4 = plannerGroupItemBinding.groupCount;
         // The count badge is shown only for the save for later group and is INVISIBLE for all
@@ -95,7 +100,7 @@ public final class PlannerDayGroupItem extends d.g.a.t.a {
         this.mealPlans = list;
         this.plannerDay = day;
         this.callback = plannerCallbacks;
-        this.adapter = new d.g.a.s.a<>(null, 1);
+        this.adapter = new FastItemAdapter<>();
     }
 
     /**
@@ -116,7 +121,7 @@ public final class PlannerDayGroupItem extends d.g.a.t.a {
         }
         // Add an item for every planned recipe that is not shown yet
         for (MealPlan mealPlan : mealPlans2) {
-            List<MealPlanItem> items = this.adapter.L();
+            List<MealPlanItem> items = this.adapter.getAdapterItems();
             boolean found = false;
             if (!(items instanceof Collection) || !items.isEmpty()) {
                 Iterator<MealPlanItem> it = items.iterator();
@@ -127,7 +132,7 @@ public final class PlannerDayGroupItem extends d.g.a.t.a {
                     MealPlanItem next = it.next();
                     // Rows are matched by recipe id, so two plans with the same recipe on one day
                     // show as a single row, while the count above still includes both.
-                    if (p.p.c.h.a(next.mealPlan.getRecipeId(), mealPlan.getRecipeId())) {
+                    if (Intrinsics.areEqual(next.mealPlan.getRecipeId(), mealPlan.getRecipeId())) {
                         found = true;
                         break;
                     }
@@ -135,11 +140,11 @@ public final class PlannerDayGroupItem extends d.g.a.t.a {
             }
             if (!found) {
                 MealPlanItem[] mealPlanItemArr = {new MealPlanItem(this.fragment, mealPlan, this.plannerDay, this.callback)};
-                this.adapter.J(mealPlanItemArr);
+                this.adapter.add(mealPlanItemArr);
             }
         }
         // Remove the items whose recipe is no longer planned for this day
-        List<MealPlanItem> items2 = this.adapter.L();
+        List<MealPlanItem> items2 = this.adapter.getAdapterItems();
         // Iterates over a copy because rows are removed from the adapter inside the loop.
         for (MealPlanItem t : new ArrayList<>(items2)) {
             boolean found = false;
@@ -150,7 +155,7 @@ public final class PlannerDayGroupItem extends d.g.a.t.a {
                         break;
                     }
                     MealPlan next4 = it3.next();
-                    if (p.p.c.h.a(next4.getRecipeId(), t.mealPlan.getRecipeId())) {
+                    if (Intrinsics.areEqual(next4.getRecipeId(), t.mealPlan.getRecipeId())) {
                         found = true;
                         break;
                     }
@@ -158,10 +163,10 @@ public final class PlannerDayGroupItem extends d.g.a.t.a {
             }
             if (!found) {
                 // Removal goes by the row's identifier, a_4.
-                this.adapter.r.k(t.a_4);
+                this.adapter.getItemAdapter().removeByIdentifier(t.getIdentifier());
             }
         }
-        List<MealPlanItem> items3 = this.adapter.L();
+        List<MealPlanItem> items3 = this.adapter.getAdapterItems();
         // Every remaining row re-reads the selection state, including rows that existed before
         // this update.
         for (MealPlanItem mealPlanItem : items3) {

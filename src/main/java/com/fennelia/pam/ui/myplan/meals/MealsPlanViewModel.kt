@@ -12,13 +12,14 @@ import app.planner.dialog.PlannerUtils
 import app.recipe.repository.RecipeRepository
 import com.fennelia.pam.data.recipe.objects.planner.MealPlan
 import com.fennelia.pam.ui.myplan.PlannerDay
+import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import kotlinx.coroutines.launch
 
 class MealsPlanViewModel(application: Application) : BaseViewModel(application), LifecycleObserver, PlannerUtils.PlannerCallbacks {
 
     val meals = MutableLiveData<List<MealPlan>?>()
     val position = MutableLiveData<Int>()
-    var sections = d.g.a.s.a<PlannerDayGroupItem>()
+    var sections = FastItemAdapter<PlannerDayGroupItem>()
 
     val refreshing = MutableLiveData<Boolean>()
     val empty = MutableLiveData<Boolean>()
@@ -34,7 +35,7 @@ class MealsPlanViewModel(application: Application) : BaseViewModel(application),
         position.value = 0
     }
 
-    override fun showError(error: String) {
+    override fun showError2(error: String) {
         isRefreshing.value = false
     }
 
@@ -68,7 +69,7 @@ class MealsPlanViewModel(application: Application) : BaseViewModel(application),
                     if (data != null) {
                         // Adds, removes or refreshes each day's section to match the loaded plans
                         for (day in PlannerDay.values()) {
-                            val section = sections.L().find { it.plannerDay == day }
+                            val section = sections.adapterItems.find { it.plannerDay == day }
 
                             // A day counts as planned when at least one meal plan lists it.
                             val inPlan = data.any { it.plannedDays.contains(day) == true }
@@ -77,10 +78,10 @@ class MealsPlanViewModel(application: Application) : BaseViewModel(application),
                                 // or before this one in enum order. This keeps the sections
                                 // sorted. For example, with sections for the first and third days,
                                 // a section for the second day goes in at 1.
-                                val position = sections.L().takeWhile { it.plannerDay <= day }.size
-                                sections.I(position, PlannerDayGroupItem(fragment, data, day, this@MealsPlanViewModel))
+                                val position = sections.adapterItems.takeWhile { it.plannerDay <= day }.size
+                                sections.add(position, PlannerDayGroupItem(fragment, data, day, this@MealsPlanViewModel))
                             } else if (!inPlan && section != null) {
-                                sections.r.k(section.cache)
+                                sections.itemAdapter.removeByIdentifier(section.identifier)
                             } else if (inPlan && section != null) {
                                 // An existing section gets the full new list, not only the plans
                                 // for its day.
