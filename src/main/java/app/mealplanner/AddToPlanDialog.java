@@ -22,7 +22,10 @@ import app.planner.dialog.PlannerUtils;
 
 import java.util.List;
 
-import k.a.y0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -91,7 +94,7 @@ public final class AddToPlanDialog extends CheckBoxDialog {
         if (context != null) {
             updatePlannerButton.setBackgroundColor(ContextCompat.getColor(context, R.color.recipe_main));
             closeButton.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.recipe_main)));
-            separator.getPaint().setColor(ContextCompat.getColor(context, R.color.recipe_main));
+            separator.paint.setColor(ContextCompat.getColor(context, R.color.recipe_main));
         }
         styleCheckBoxes(layout,
                 R.drawable.meal_planner_checkbox_icon,
@@ -99,10 +102,7 @@ public final class AddToPlanDialog extends CheckBoxDialog {
 
         // The current checked state of each day box is filled in asynchronously, so the boxes may
         // show unchecked for a moment after opening.
-        d.h.a.d_2.O(
-                y0.e,
-                null,
-                null,
+        (
                 new SetCheckedStatesCoroutine(this,
                         savedForLaterCheckbox,
                         mondayCheckbox,
@@ -111,10 +111,7 @@ public final class AddToPlanDialog extends CheckBoxDialog {
                         thursdayCheckbox,
                         fridayCheckbox,
                         saturdayCheckbox,
-                        sundayCheckbox,
-                        null),
-                3,
-                null);
+                        sundayCheckbox)).invoke();
 
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -125,7 +122,7 @@ public final class AddToPlanDialog extends CheckBoxDialog {
                 if (listener != null) {
                     listener.onSelected(false);
                 }
-                AddToPlanDialog.this.t0(false, false);
+                AddToPlanDialog.this.dismiss();
             }
         });
 
@@ -147,12 +144,10 @@ public final class AddToPlanDialog extends CheckBoxDialog {
                 Recipe recipe = AddToPlanDialog.this.recipe;
                 // With no recipe there is nothing to add, and the click does nothing at all.
                 if (recipe != null) {
-                    d.h.a.d_2.O(y0.e,
-                            null,
-                            null,
-                            new UpdateMealPlanCoroutine(recipe, null, AddToPlanDialog.this, plannerDays),
-                            3,
-                            null);
+                    BuildersKt.launch(GlobalScope.INSTANCE,
+                            Dispatchers.getMain(),
+                            CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new UpdateMealPlanCoroutine(recipe, AddToPlanDialog.this, plannerDays).invoke(continuation));
                 }
             }
         });
@@ -161,7 +156,7 @@ public final class AddToPlanDialog extends CheckBoxDialog {
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onResume() {
+        super.onResume();
     }
 }

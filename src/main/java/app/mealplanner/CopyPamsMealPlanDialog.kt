@@ -9,10 +9,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.planner.dialog.PlannerDialog
-import app.recipe.repository.RecipeRepository
+import app.recipe.local.RecipeLocalDataSource
+import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.fennelia.pam.R
 import com.fennelia.pam.data.recipe.objects.planner.MealPlan
 import com.fennelia.pam.ui.myplan.PlannerDay
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -41,13 +43,13 @@ class CopyPamsMealPlanDialog : PlannerDialog() {
 
         // One group item is added per planner day, in the declaration order of PlannerDay, so the
         // list always shows days in week order.
-        val recyclerViewAdapter = d.g.a.s.a<PlannerDayGroupItem>()
+        val recyclerViewAdapter = FastItemAdapter<PlannerDayGroupItem>()
 
         for (plannerDay in PlannerDay.values()) {
             // Days that no meal plan is planned on are skipped, so an empty mealPlans list yields
             // an adapter with no groups.
             if (mealPlans.any { it.plannedDays.contains(plannerDay) }) {
-                recyclerViewAdapter.J(PlannerDayGroupItem(this, mealPlans, plannerDay))
+                recyclerViewAdapter.add(PlannerDayGroupItem(this, mealPlans, plannerDay, null))
             }
         }
 
@@ -66,19 +68,19 @@ class CopyPamsMealPlanDialog : PlannerDialog() {
      * still run after the dialog has been dismissed.
      */
     override fun onUpdatePlanner() {
-        GlobalScope.launch {
-            val recipeRepository = RecipeRepository.instance
+        GlobalScope.launch(Dispatchers.Main) {
+            val recipeRepository = RecipeLocalDataSource
             recipeRepository.addPamMealPlans(mealPlans)
 
             // The result is reported only after addPamMealPlans returns; if it throws, neither the
             // listener nor setLoading is reached.
             resultListener?.onResult(true)
-            setLoading(false, false)
+            dismiss()
         }
     }
 
-    override fun Q() {
-        super.Q()
+    override fun onResume() {
+        super.onResume()
     }
 
     companion object{

@@ -13,9 +13,9 @@ class PamsPlanCoroutine(private val viewModel: MealsPlanViewModel) {
     suspend fun pamsPlan() {
         // The network call runs on the IO dispatcher, and the result is handed to the callback
         // back on the caller's dispatcher.
-        val result = withContext(AppDispatchers.IO) {
+        val result = withContext(AppDispatchers.scope) {
             val planApi = RemotePlansListFetcher()
-            safeApiCall(planApi::run)
+            safeApiCall(planApi)
         }
         // The presenter's constructor is what handles the result; the object itself is not kept.
         PamsPlanCallback(viewModel, result)

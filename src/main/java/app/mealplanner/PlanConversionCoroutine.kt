@@ -5,6 +5,7 @@ import app.common2.UtilityFunctions
 import app.recipe.repository.RecipeRepository
 import com.fennelia.pam.data.planner.objects.Plan
 import com.fennelia.pam.data.recipe.objects.Recipe
+import com.fennelia.pam.data.recipe.objects.RecipesListResponse
 import com.fennelia.pam.data.recipe.objects.planner.MealPlan
 import com.fennelia.pam.ui.myplan.PlannerDay
 import com.fennelia.pam.ui.myplan.meals.MealsPlanViewModel
@@ -16,14 +17,14 @@ class PlanConversionCoroutine(private val viewModel: MealsPlanViewModel, private
     suspend fun planConversion() {
         // Get recipes for converting the plan into meal plans and setting them on the view model
         val result =
-            RecipeRepository.instance.getRecipesList(
-                includes = null,
-                filters = null,
-                searchTerm = null,
-                units = UtilityFunctions.instance.getMeasurementSystem(viewModel.application)
+            RecipeRepository.getRecipesList(
+                query = null,
+                sortOptions = null,
+                filterGroups = null,
+                unitSystem = UtilityFunctions.getMeasurementSystem(viewModel.application)
             )
-        object : ResultPresenter(viewModel, result) {
-            override fun onSuccess(data: Any?) {
+        object : ResultPresenter<RecipesListResponse>(viewModel, result) {
+            override fun onSuccess(data: RecipesListResponse?) {
                 val recipes = (data as List<Recipe>?)
 
                 // Clear out any existing meal plans
@@ -52,7 +53,7 @@ class PlanConversionCoroutine(private val viewModel: MealsPlanViewModel, private
                         } ?: run {
                             // A new meal plan is kept only when its recipe is found in the fetched
                             // list; entries whose recipe is missing are dropped.
-                            val mealPlan = MealPlan(recipeId = entry.uuid ?: "", plannedDays = listOf(plannerDay))
+                            val mealPlan = MealPlan(dbId = 0, recipeId = entry.uuid ?: "", recipe = null, plannedDays = listOf(plannerDay))
                             recipes
                                 // Find the full Recipe object with a matching ID
                                 ?.find { it.identifier == entry.uuid }

@@ -5,7 +5,7 @@ import com.fennelia.pam.PamApplication
 import com.fennelia.pam.data.recipe.objects.planner.MealPlan_
 import com.fennelia.pam.ui.myplan.PlannerDay
 
-class SetCheckedStatesCoroutine(private val dialog: AddToMealPlanDialog,
+class SetCheckedStatesCoroutine(private val dialog: AddToPlanDialog,
                                  private val saveForLaterBox: CheckBox,
                                  private val mondayBox: CheckBox,
                                  private val tuesdayBox: CheckBox,
