@@ -15,34 +15,36 @@ import app.databinding.ItemPlannerAttributesBinding;
 
 import java.util.List;
 
-import p.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
 
 /**
  * List item that shows one plan attribute as formatted text with a matching icon.
  */
-public final class PlannerAttributeItem extends d.g.a.t.a {
+public final class PlannerAttributeItem extends AbstractBindingItem {
     public final Context context;
     public final Attribute attribute;
 
     public PlannerAttributeItem(Context context2, Attribute attribute2) {
-        h.e(context2, "context");
-        h.e(attribute2, "attribute");
+        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(attribute2, "attribute");
         this.context = context2;
         this.attribute = attribute2;
     }
 
     @Override // d.g.a.t.a
-    public void m(l.y.a aVar, List list) {
+    public void bindView(ViewBinding aVar, List list) {
         int i;
         ItemPlannerAttributesBinding itemPlannerAttributesBinding = (ItemPlannerAttributesBinding) aVar;
-        h.e(itemPlannerAttributesBinding, "binding");
-        h.e(list, "payloads");
+        Intrinsics.checkNotNullParameter(itemPlannerAttributesBinding, "binding");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // The key and value are put into one format string, then rendered as HTML in the next
         // steps so markup in the format is honoured.
         String string = this.context.getString(R.string.attribute_format, this.attribute.getKey(), this.attribute.getValue());
-        h.d(string, "context.getString(R.stri…ute.key, attribute.value)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…ute.key, attribute.value)");
         TextView textView = itemPlannerAttributesBinding.itemPlannerAttributesText;
-        h.d(textView, "binding.itemPlannerAttributesText");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.itemPlannerAttributesText");
         // Flag 0 is passed as the HTML parsing mode.
         textView.setText(l.h.b.e.r(string, 0));
         ImageView imageView = itemPlannerAttributesBinding.itemPlannerAttributesIcon;
@@ -76,19 +78,17 @@ public final class PlannerAttributeItem extends d.g.a.t.a {
     }
 
     @Override // d.g.a.t.a
-    public int j() {
+    public int getType() {
         // This id is shared with the recipe nutrition item, so the adapter treats both as the same
         // item type.
         return R.id.item_recipe_nutrition_details_layout;
     }
 
     @Override // d.g.a.t.a
-    public l.y.a n(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        h.e(layoutInflater, "inflater");
-        int i = ItemPlannerAttributesBinding.x;
-        l.k.c component = l.k.e.a;
-        ItemPlannerAttributesBinding itemPlannerAttributesBinding = (ItemPlannerAttributesBinding) ViewDataBinding.i(layoutInflater, R.layout.item_planner_attributes, viewGroup, false, null);
-        h.d(itemPlannerAttributesBinding, "ItemPlannerAttributesBin…(inflater, parent, false)");
+    public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        ItemPlannerAttributesBinding itemPlannerAttributesBinding = ItemPlannerAttributesBinding.inflate(layoutInflater, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(itemPlannerAttributesBinding, "ItemPlannerAttributesBin…(inflater, parent, false)");
         return itemPlannerAttributesBinding;
     }
 }

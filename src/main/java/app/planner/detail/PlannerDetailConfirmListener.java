@@ -8,7 +8,10 @@ import app.common.BaseViewModel;
 import com.fennelia.pam.data.planner.objects.Plan;
 import com.fennelia.pam.ui.myplan.planner.detail.PlannerDetailViewModel;
 
-import k.a.o0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Confirm action of the plan-detail dialog: replaces the user's plan with the one currently shown.
@@ -34,7 +37,7 @@ public final class PlannerDetailConfirmListener implements DialogInterface.OnCli
             // the dialog still closes.
             LiveData<Plan> liveData = plannerDetailViewModel.plan;
             if (liveData != null) {
-                Plan currentPlan = liveData.d();
+                Plan currentPlan = liveData.getValue();
                 if (currentPlan != null) {
                     plan = currentPlan;
                 }
@@ -42,7 +45,8 @@ public final class PlannerDetailConfirmListener implements DialogInterface.OnCli
             if (plan != null) {
                 // Runs on the IO dispatcher's scope rather than the view model's, so the replace
                 // is not cancelled when the view model is cleared.
-                d.h.a.d_2.O(d.h.a.d_2.a(o0.b_3), null, null, new ReplaceUserPlanCoroutine(plan, null, this.fragment), 3, null);
+                Plan planToSet = plan;
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, CoroutineStart.DEFAULT, (scope, continuation) -> ReplaceUserPlanCoroutineKt.replaceUserPlan(planToSet, this.fragment, continuation));
             }
         }
         dialogInterface.dismiss();

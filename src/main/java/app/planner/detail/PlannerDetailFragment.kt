@@ -141,7 +141,7 @@ class PlannerDetailFragment : ViewModelFragment() {
                     else R.string.your_current_meal_plan_will_be_replaced
                 )
                 dialogBuilder.setPositiveButton(android.R.string.ok, PlannerDetailConfirmListener(this))
-                dialogBuilder.setNegativeButton(android.R.string.cancel, PlannerDetailDismissListener.instance)
+                dialogBuilder.setNegativeButton(android.R.string.cancel, PlannerDetailDismissListener.INSTANCE)
                 val dialog = dialogBuilder.create()
                 dialog?.show()
                 // The button colours are set after show() because getButton returns null until the

@@ -1,19 +1,19 @@
 package app.planner.detail;
 
-import com.fennelia.pam.ui.myplan.planner.detail.PlannerDetailViewModel$a$a;
+import com.fennelia.pam.ui.myplan.planner.detail.PlannerDetailViewModel;
 
 /**
  * Posted to clear the detail view model's loading flag after a load finishes.
  */
 public final class PlannerDetailResetRunnable implements Runnable {
-    public final PlannerDetailViewModel$a$a outer;
+    public final PlannerDetailViewModel outer;
 
-    public PlannerDetailResetRunnable(PlannerDetailViewModel$a$a plannerDetailViewModel$a$a) {
-        this.outer = plannerDetailViewModel$a$a;
+    public PlannerDetailResetRunnable(PlannerDetailViewModel plannerDetailViewModel) {
+        this.outer = plannerDetailViewModel;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.outer.this$1.this$0.isLoading.i(Boolean.FALSE);
+        this.outer.isRefreshing.setValue(Boolean.FALSE);
     }
 }

@@ -17,8 +17,8 @@ suspend fun replaceUserPlan(plan: Plan, fragment: PlannerDetailFragment) {
         // The shared set and the activity are only touched on the main thread.
         withContext(Dispatchers.Main) {
             // Each content type is recorded at most once, however often a plan is replaced.
-            if (!PlannerViewModel.updatedPlanTypes.contains(fragment.contentType)) {
-                PlannerViewModel.updatedPlanTypes.add(fragment.contentType)
+            if (!PlannerViewModel.pendingContentTypes.contains(fragment.contentType)) {
+                PlannerViewModel.pendingContentTypes.add(fragment.contentType)
             }
             fragment.activity?.finish()
         }

@@ -42,14 +42,14 @@ class PlannerDetailViewModel(application: Application) : BaseViewModel(applicati
         viewModelScope.launch {
             val result = GetRemotePlanUseCase().getRemotePlan(id)
             object :
-                ResultPresenter<Any, Plan>(this@PlannerDetailViewModel, result) {
-                override fun onSuccess(data: Any?) {
+                ResultPresenter<Plan?>(this@PlannerDetailViewModel, result) {
+                override fun onSuccess(data: Plan?) {
                     plan.value = data as Plan?
                     val iaps = (data as Plan?)?.meta?.virtualGoodsIdentifiers
-                    hasConnection.value = IapManager.instance.isEntitled(iaps)
+                    hasConnection.value = IapManager.isEntitled(iaps)
                     // Scheduled 300 ms later on the thread's Looper, after plan and entitlement
                     // have been published.
-                    Handler().postDelayed(PlannerDetailResetRunnable(this), 300)
+                    Handler().postDelayed(PlannerDetailResetRunnable(this@PlannerDetailViewModel), 300)
                 }
 
                 override fun onComplete() {
