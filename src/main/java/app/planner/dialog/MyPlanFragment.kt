@@ -15,7 +15,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.databinding.FragmentMyPlanBinding
+import app.common.ContentType
 import app.common.ViewModelFragment
+import app.mealplanner.MealsPlanFragment
+import app.myplan.planner.PlannerFragment
+import app.planner.shopping.ShoppingListFragment
+import app.ui.myplan.account.AccountFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.fennelia.pam.R
@@ -105,5 +110,18 @@ class MyPlanFragment : ViewModelFragment() {
      * position; a shorter array throws on the last tab.
      */
     override fun getItemCount() = 4
+
+    /**
+     * One page per tab, in the order of the header colours: the meals plan and the workout planner
+     * (recipe and workout colour), the shopping list (recipe colour) and the account (grey).
+     */
+    override fun createFragment(position: Int): Fragment = when (position) {
+      0 -> MealsPlanFragment()
+      1 -> PlannerFragment().apply {
+        arguments = Bundle().apply { putString("content_type", ContentType.WORKOUT.slug) }
+      }
+      2 -> ShoppingListFragment()
+      else -> AccountFragment()
+    }
   }
 }
