@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 /**
- * Common set-up of the app's lists: rows that are rebound in place (refreshed plans, toggled edit
- * mode) do not cross-fade.
+ * Common set-up of the app's content lists: rows that rebind in place (like counts, favourite
+ * states) are not cross-faded by the item animator.
  */
 fun RecyclerView.setupRecyclerView() {
     (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
