@@ -21,7 +21,7 @@ class PlanConversionCoroutine(private val viewModel: MealsPlanViewModel, private
                 query = null,
                 sortOptions = null,
                 filterGroups = null,
-                unitSystem = UtilityFunctions.getMeasurementSystem(viewModel.application)
+                unitSystem = UtilityFunctions.getMeasurementSystem(viewModel.getApplication())
             )
         object : ResultPresenter<RecipesListResponse>(viewModel, result) {
             override fun onSuccess(data: RecipesListResponse?) {

@@ -23,6 +23,10 @@ import com.fennelia.pam.R
 import com.fennelia.pam.data.appconfig.objects.FilterGroup
 import com.fennelia.pam.data.appconfig.objects.SortOption
 import com.fennelia.pam.ui.workouts.WorkoutsViewModel
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.FastItemAdapter
+import com.mikepenz.fastadapter.binding.BindingViewHolder
+import com.mikepenz.fastadapter.listeners.ClickEventHook
 
 internal class WorkoutsFragment : ViewModelFragment() {
 
@@ -30,7 +34,7 @@ internal class WorkoutsFragment : ViewModelFragment() {
      * Created with the fragment rather than the view, so the same adapter instance is attached
      * again each time the view is recreated.
      */
-    private val adapter = d.g.a.s.a<WorkoutItem>()
+    private val adapter = FastItemAdapter<WorkoutItem>()
     lateinit var binding: WorkoutsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,10 +68,10 @@ internal class WorkoutsFragment : ViewModelFragment() {
             // A null list leaves the current items in place. A non-null list is turned into
             // workout items that the adapter receives.
             it?.let {
-                adapter.K()
+                adapter.clear()
                 it.forEach {
                     val item = WorkoutItem(it)
-                    adapter.J(item)
+                    adapter.add(item)
                 }
             }
         })
@@ -89,19 +93,19 @@ internal class WorkoutsFragment : ViewModelFragment() {
         binding.itemsRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.itemsRecyclerView.adapter = adapter
         // Tapping a workout opens its reference URL as a video. The handler then returns false.
-        adapter.k = { _, _, item, _ ->
+        adapter.onClickListener = { _, _, item, _ ->
             item.workout.reference?.url.also { youtubeUrl ->
                 UtilityFunctions.openVideo(context, youtubeUrl)
             }
             false
         }
 
-        adapter.w(object : d.g.a.w.a<WorkoutItem>() {
+        adapter.addEventHook(object : ClickEventHook<WorkoutItem>() {
             // Returns the start icon from workout item bindings only. Any other holder returns
             // null, so it gets no view for the click hook below.
-            override fun a(viewHolder: RecyclerView.ViewHolder): View? {
-                if (viewHolder is d.g.a.t.b<*>) {
-                    val binding = viewHolder.t
+            override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
+                if (viewHolder is BindingViewHolder<*>) {
+                    val binding = viewHolder.binding
                     if (binding is ItemWorkoutsBinding) {
                         return binding.startIcon
                     }
@@ -109,15 +113,15 @@ internal class WorkoutsFragment : ViewModelFragment() {
                 return null
             }
 
-            override fun c(
+            override fun onClick(
                 v: View,
                 position: Int,
-                fastAdapter: d.g.a.b<WorkoutItem>,
+                fastAdapter: FastAdapter<WorkoutItem>,
                 item: WorkoutItem
             ) {
                 // Uses the workout's identifier as the group id when offering to add it to a
                 // workout plan.
-                val dialog = AddToWorkoutPlanDialog.newInstance(groupId = item.workout.identifier, groupIds = null)
+                val dialog = AddToWorkoutPlanDialog.newInstance(item.workout.identifier, null)
                 dialog.show(childFragmentManager, "AddToWorkoutPlanDialog")
             }
         })
