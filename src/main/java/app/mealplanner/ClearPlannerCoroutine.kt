@@ -9,7 +9,7 @@ import utils.http.safecall.Result
 class ClearPlannerCoroutine(private val viewModel: MealsPlanViewModel){
     suspend fun clearPlanner() {
         // The repository instance is fetched but not otherwise used in this method.
-        val recipeRepository = RecipeRepository.instance
+        val recipeRepository = RecipeRepository
         // Remove all stored meal plans
         PamApplication
                 .startupHelper

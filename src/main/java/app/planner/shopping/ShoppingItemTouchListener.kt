@@ -17,7 +17,7 @@ class ShoppingItemTouchListener(
   override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
     //return the view of the item whose clicks this hook handles
     return if (viewHolder is BindingViewHolder<*> && viewHolder.binding is ItemShoppingListBinding) {
-      (viewHolder.binding as ItemShoppingListBinding).deleteButton
+      (viewHolder.binding as ItemShoppingListBinding).itemShoppingListDelete
     } else {
       null
     }
