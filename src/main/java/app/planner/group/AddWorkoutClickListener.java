@@ -24,19 +24,19 @@ public final class AddWorkoutClickListener implements View.OnClickListener {
         // A null workout gives a null id, which makes the dialog's save button a no-op.
         AddToWorkoutPlanDialog newInstance = AddToWorkoutPlanDialog.newInstance(workout != null ? workout.getIdentifier() : null, new CheckBoxDialog.SelectionListener() {
             @Override
-            public void onClosed(boolean updated) {
+            public void onSelected(boolean updated) {
                 // Only notify when the dialog actually changed the plan
                 if (updated) {
                     // Callbacks may be null, in which case changes go unreported.
                     PlannerUtils.PlannerCallbacks callbacks = AddWorkoutClickListener.this.item.callbacks;
                     if (callbacks != null) {
-                        callbacks.onPlanChanged();
+                        callbacks.onSelectionChanged();
                     }
                 }
             }
         });
         Fragment fragment = this.item.fragment;
         // Shown through the fragment's own manager under a fixed tag.
-        newInstance.x0(fragment.i(), "AddToWorkoutPlanDialog");
+        newInstance.x0(fragment.getChildFragmentManager(), "AddToWorkoutPlanDialog");
     }
 }

@@ -17,18 +17,23 @@ import com.fennelia.pam.ui.myplan.PlannerDay;
 
 import app.databinding.ItemPlannerGroupBinding;
 import app.planner.dialog.PlannerUtils;
-import app.planner.dialog.PlannerCallbacks;
+import app.planner.dialog.PlannerUtils.PlannerCallbacks;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import com.mikepenz.fastadapter.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One day's group in the planner: a day title, a count of plans for that day and a horizontal list
  * of workout items.
  */
-public final class PlannerGroupItem extends d.g.a.t.a {
+public final class PlannerGroupItem extends AbstractBindingItem {
 
     public final List<WorkoutPlan> workoutPlans;
 
@@ -38,55 +43,55 @@ public final class PlannerGroupItem extends d.g.a.t.a {
 
     public final PlannerCallbacks formatter;
 
-    public d.g.a.s.a<PlannerWorkoutItem> adapter;
+    public FastItemAdapter<PlannerWorkoutItem> adapter;
     public TextView dayCountView;
 
     public PlannerGroupItem(Fragment fragment, List<WorkoutPlan> list2, PlannerDay plannerDay, PlannerCallbacks plannerCallbacks) {
-        p.p.c.h.e(fragment, "fragment");
-        p.p.c.h.e(list2, "workoutsPlanContent");
-        p.p.c.h.e(plannerDay, "plannerDay");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(list2, "workoutsPlanContent");
+        Intrinsics.checkNotNullParameter(plannerDay, "plannerDay");
         this.fragment = fragment;
         this.workoutPlans = list2;
         this.day = plannerDay;
-        this.formatter = null;
+        this.formatter = plannerCallbacks;
         // Created once per group, so items survive rebinding and syncWorkoutItems compares against
         // the items already shown.
-        this.adapter = new d.g.a.s.a<>(null, 1);
+        this.adapter = new FastItemAdapter<>();
     }
 
     @Override
-    public int j() {
+    public int getType() {
         return R.id.item_planner_group_layout;
     }
 
     @Override
-    public l.y.a n(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        p.p.c.h.e(layoutInflater, "inflater");
+    public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ItemPlannerGroupBinding inflate = ItemPlannerGroupBinding.inflate(layoutInflater, viewGroup, false);
-        p.p.c.h.d(inflate, "ItemPlannerGroupBinding.\u2026(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "ItemPlannerGroupBinding.\u2026(inflater, parent, false)");
         return inflate;
     }
 
     @Override
-    public void m(l.y.a bVar, List list2) {
+    public void bindView(ViewBinding bVar, List list2) {
         ItemPlannerGroupBinding binding = (ItemPlannerGroupBinding) bVar;
-        p.p.c.h.e(binding, "binding");
-        p.p.c.h.e(list2, "payloads");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(list2, "payloads");
         // Kept so later syncWorkoutItems calls can update the count. It stays null until the first
         // bind, and until then the count update is skipped.
         this.dayCountView = binding.itemPlannerGroupDayCount;
         TextView textView = binding.itemPlannerGroupDay;
-        p.p.c.h.d(textView, "binding.itemPlannerGroupDay");
-        textView.setText(PlannerUtils.getDayTitle(this.fragment.j(), this.day));
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.itemPlannerGroupDay");
+        textView.setText(PlannerUtils.getDayName(this.fragment.getContext(), this.day));
         TextView textView2 = binding.itemPlannerGroupDayCount;
-        p.p.c.h.d(textView2, "binding.itemPlannerGroupDayCount");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.itemPlannerGroupDayCount");
         List<WorkoutPlan> list3 = this.workoutPlans;
         ArrayList<WorkoutPlan> subList = new ArrayList<>();
         // A plan belongs to this group only when its planned days contain this day.
         for (WorkoutPlan plan : list3) {
             PlannerDay plannerDay = this.day;
-            p.p.c.h.e(plan, "workoutPlan");
-            p.p.c.h.e(plannerDay, "plannerDay");
+            Intrinsics.checkNotNullParameter(plan, "workoutPlan");
+            Intrinsics.checkNotNullParameter(plannerDay, "plannerDay");
             if (plan.getPlannedDays().contains(plannerDay)) {
                 subList.add(plan);
             }
@@ -96,27 +101,27 @@ public final class PlannerGroupItem extends d.g.a.t.a {
         Context context = PamApplication.getAppContext();
         if (context != null) {
             TextView textView3 = binding.itemPlannerGroupDayCount;
-            p.p.c.h.d(textView3, "binding.itemPlannerGroupDayCount");
-            textView3.setBackgroundTintList(ColorStateList.valueOf(l.h.c.a.b(context, R.color.workout_main)));
+            Intrinsics.checkNotNullExpressionValue(textView3, "binding.itemPlannerGroupDayCount");
+            textView3.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.workout_main)));
         }
         TextView textView4 = binding.itemPlannerGroupDayCount;
-        p.p.c.h.d(textView4, "binding.itemPlannerGroupDayCount");
+        Intrinsics.checkNotNullExpressionValue(textView4, "binding.itemPlannerGroupDayCount");
         // 0 and 4 are View.VISIBLE and View.INVISIBLE. The count shows only in the save-for-later
         // group and keeps its space everywhere else.
         textView4.setVisibility(this.day == PlannerDay.SAVE_FOR_LATER ? 0 : 4);
         binding.itemPlannerGroupRecyclerview.setHasFixedSize(true);
         RecyclerView recyclerView = binding.itemPlannerGroupRecyclerview;
-        p.p.c.h.d(recyclerView, "binding.itemPlannerGroupRecyclerview");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.itemPlannerGroupRecyclerview");
         // The inner list does not take part in nested scrolling, which leaves vertical scrolling
         // to the parent.
         recyclerView.setNestedScrollingEnabled(false);
         // Orientation 0 is horizontal.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.fragment.j(), 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.fragment.getContext(), 0, false);
         RecyclerView recyclerView2 = binding.itemPlannerGroupRecyclerview;
-        p.p.c.h.d(recyclerView2, "binding.itemPlannerGroupRecyclerview");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.itemPlannerGroupRecyclerview");
         recyclerView2.setLayoutManager(linearLayoutManager);
         RecyclerView recyclerView3 = binding.itemPlannerGroupRecyclerview;
-        p.p.c.h.d(recyclerView3, "binding.itemPlannerGroupRecyclerview");
+        Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.itemPlannerGroupRecyclerview");
         recyclerView3.setAdapter(this.adapter);
         syncWorkoutItems(this.workoutPlans);
     }
@@ -127,12 +132,12 @@ public final class PlannerGroupItem extends d.g.a.t.a {
      * id get one item.
      */
     public final void syncWorkoutItems(List<WorkoutPlan> list2) {
-        p.p.c.h.e(list2, "newWorkoutsPlanContent");
+        Intrinsics.checkNotNullParameter(list2, "newWorkoutsPlanContent");
         ArrayList<WorkoutPlan> arrayList = new ArrayList<>();
         for (WorkoutPlan t : list2) {
             PlannerDay plannerDay = this.day;
-            p.p.c.h.e(t, "workoutPlan");
-            p.p.c.h.e(plannerDay, "plannerDay");
+            Intrinsics.checkNotNullParameter(t, "workoutPlan");
+            Intrinsics.checkNotNullParameter(plannerDay, "plannerDay");
             if (t.getPlannedDays().contains(plannerDay)) {
                 arrayList.add(t);
             }
@@ -143,14 +148,14 @@ public final class PlannerGroupItem extends d.g.a.t.a {
         }
         // Add items for plans that are not shown yet
         for (WorkoutPlan t2 : arrayList) {
-            List<PlannerWorkoutItem> items = this.adapter.L();
+            List<PlannerWorkoutItem> items = this.adapter.getAdapterItems();
             boolean z = true;
             // An empty item list means no match, so the plan is added.
             if (!(items instanceof Collection) || !items.isEmpty()) {
                 Iterator<PlannerWorkoutItem> it = items.iterator();
                 while (true) {
                     if (it.hasNext()) {
-                        if (p.p.c.h.a(it.next().workoutPlan.getWorkoutId(), t2.getWorkoutId())) {
+                        if (Intrinsics.areEqual(it.next().workoutPlan.getWorkoutId(), t2.getWorkoutId())) {
                             break;
                         }
                     } else {
@@ -162,28 +167,28 @@ public final class PlannerGroupItem extends d.g.a.t.a {
                 z = false;
             }
             if (!z) {
-                this.adapter.J(new PlannerWorkoutItem[]{new PlannerWorkoutItem(this.fragment, t2, this.day, this.formatter)});
+                this.adapter.add(new PlannerWorkoutItem[]{new PlannerWorkoutItem(this.fragment, t2, this.day, this.formatter)});
             }
         }
         // Remove items whose plan is no longer planned for this day
-        for (PlannerWorkoutItem plannerWorkoutItem : new ArrayList<>(this.adapter.L())) {
+        for (PlannerWorkoutItem plannerWorkoutItem : new ArrayList<>(this.adapter.getAdapterItems())) {
             boolean found = false;
             if (!arrayList.isEmpty()) {
                 Iterator<WorkoutPlan> it2 = arrayList.iterator();
                 while (it2.hasNext()) {
-                    if (p.p.c.h.a(it2.next().getWorkoutId(), plannerWorkoutItem.workoutPlan.getWorkoutId())) {
+                    if (Intrinsics.areEqual(it2.next().getWorkoutId(), plannerWorkoutItem.workoutPlan.getWorkoutId())) {
                         found = true;
                         break;
                     }
                 }
             }
             if (!found) {
-                this.adapter.r.k(plannerWorkoutItem.identifier);
+                this.adapter.getItemAdapter().removeByIdentifier(plannerWorkoutItem.identifier);
             }
         }
         // Runs after both adds and removals so every remaining item is refreshed against the final
         // list.
-        for (PlannerWorkoutItem plannerWorkoutItem2 : this.adapter.L()) {
+        for (PlannerWorkoutItem plannerWorkoutItem2 : this.adapter.getAdapterItems()) {
             plannerWorkoutItem2.updateArrowVisibility();
         }
     }

@@ -21,12 +21,16 @@ import app.planner.dialog.PlannerUtils;
 
 import java.util.List;
 
-import p.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Planner list row for one planned workout on a given day.
  */
-public final class PlannerWorkoutItem extends d.g.a.t.a {
+public final class PlannerWorkoutItem extends AbstractBindingItem {
     public final PlannerUtils.PlannerCallbacks callbacks;
     public final Fragment fragment;
     public ItemPlannerContentBinding binding;
@@ -34,9 +38,9 @@ public final class PlannerWorkoutItem extends d.g.a.t.a {
     public final PlannerDay plannerDay;
 
     public PlannerWorkoutItem(Fragment fragment2, WorkoutPlan workoutPlan2, PlannerDay plannerDay2, PlannerUtils.PlannerCallbacks callbacks2) {
-        h.e(fragment2, "fragment");
-        h.e(workoutPlan2, "plannedWorkout");
-        h.e(plannerDay2, "plannerDay");
+        Intrinsics.checkNotNullParameter(fragment2, "fragment");
+        Intrinsics.checkNotNullParameter(workoutPlan2, "plannedWorkout");
+        Intrinsics.checkNotNullParameter(plannerDay2, "plannerDay");
         this.fragment = fragment2;
         this.workoutPlan = workoutPlan2;
         this.plannerDay = plannerDay2;
@@ -44,20 +48,20 @@ public final class PlannerWorkoutItem extends d.g.a.t.a {
     }
 
     @Override // d.g.a.t.a
-    public void m(l.y.a aVar, List list) {
+    public void bindView(ViewBinding aVar, List list) {
         Content content;
         ItemPlannerContentBinding itemPlannerContentBinding = (ItemPlannerContentBinding) aVar;
-        h.e(itemPlannerContentBinding, "binding");
-        h.e(list, "payloads");
+        Intrinsics.checkNotNullParameter(itemPlannerContentBinding, "binding");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // Binding is kept so updateArrowVisibility can be called later from outside bind.
         this.binding = itemPlannerContentBinding;
         TextView textView = itemPlannerContentBinding.itemPlannerContentTitle;
-        h.d(textView, "binding.itemPlannerContentTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.itemPlannerContentTitle");
         Workout workout = this.workoutPlan.getWorkout();
         String str2 = null;
         textView.setText((workout == null || (content = workout.getContent()) == null) ? null : content.getHeadline());
         ImageView imageView = itemPlannerContentBinding.itemPlannerContentImage;
-        h.d(imageView, "binding.itemPlannerContentImage");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.itemPlannerContentImage");
         Workout workout2 = this.workoutPlan.getWorkout();
         if (workout2 != null) {
             Content content2 = workout2.getContent();
@@ -65,7 +69,7 @@ public final class PlannerWorkoutItem extends d.g.a.t.a {
                 List<String> moodImages = content2.getMoodImages();
                 if (moodImages != null) {
                     // The first mood image is used as the thumbnail; null when none exists.
-                    str2 = p.l.e.g(moodImages);
+                    str2 = CollectionsKt.firstOrNull(moodImages);
                 }
             }
         }
@@ -73,13 +77,13 @@ public final class PlannerWorkoutItem extends d.g.a.t.a {
         Integer valueOf = Integer.valueOf(R.drawable.empty_workouts_scaled_75);
         new PlaceholderImageLoader(imageView, str2, contentType, valueOf).loadInto();
         ImageView imageView2 = itemPlannerContentBinding.itemPlannerContentLocked;
-        h.d(imageView2, "binding.itemPlannerContentLocked");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.itemPlannerContentLocked");
         // INVISIBLE, not GONE, so the row layout keeps its space.
         imageView2.setVisibility(4);
         itemPlannerContentBinding.itemPlannerContentAddButton.setImageResource(R.drawable.add_workout);
-        Context context = this.fragment.j();
+        Context context = this.fragment.getContext();
         if (context != null) {
-            itemPlannerContentBinding.itemPlannerContentContainer.setBackgroundColor(l.h.c.a.b(context, R.color.workout_light));
+            itemPlannerContentBinding.itemPlannerContentContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.workout_light));
         }
         // Must run after the binding is stored, or it sees null and does nothing.
         updateArrowVisibility();
@@ -89,15 +93,15 @@ public final class PlannerWorkoutItem extends d.g.a.t.a {
     }
 
     @Override // d.g.a.t.a
-    public int j() {
+    public int getType() {
         return R.id.item_planner_content_layout;
     }
 
     @Override // d.g.a.t.a
-    public l.y.a n(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        h.e(layoutInflater, "inflater");
+    public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ItemPlannerContentBinding itemPlannerContentBinding = ItemPlannerContentBinding.inflate(layoutInflater, viewGroup, false);
-        h.d(itemPlannerContentBinding, "ItemPlannerContentBindin…(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(itemPlannerContentBinding, "ItemPlannerContentBindin…(inflater, parent, false)");
         return itemPlannerContentBinding;
     }
 

@@ -19,10 +19,10 @@ public final class WorkoutContentOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context = this.item.fragment.j();
+        Context context = this.item.fragment.getContext();
         // Ignored while the fragment has no context.
         if (context != null) {
-            UtilityFunctions utilityFunctions = UtilityFunctions.instance;
+            UtilityFunctions utilityFunctions = UtilityFunctions.INSTANCE;
             Workout workout = this.item.workoutPlan.getWorkout();
             Reference reference;
             String url;
