@@ -9,16 +9,16 @@ import utils.http.safecall.Result
 class ClearPlannerCoroutine(private val viewModel: MealsPlanViewModel){
     suspend fun clearPlanner() {
         // The repository instance is fetched but not otherwise used in this method.
-        val recipeRepository = RecipeRepository.instance
+        val recipeRepository = RecipeRepository
         // Remove all stored meal plans
         PamApplication
-                .getStartupHelper()
-                ?.getMealPlanBox()
+                .startupHelper
+                ?.mealPlanBox
                 ?.removeAll()
         // The result is always a success, whether or not the meal plan box was available to clear.
         val result = Result.Success(Unit)
-        object : ResultPresenter(viewModel, result) {
-            override fun onSuccess(data: Any?) {
+        object : ResultPresenter<Unit>(viewModel, result) {
+            override fun onSuccess(data: Unit?) {
             }
         }
     }

@@ -15,7 +15,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.databinding.FragmentMyPlanBinding
+import app.common.ContentType
 import app.common.ViewModelFragment
+import app.mealplanner.MealsPlanFragment
+import app.myplan.planner.PlannerFragment
+import app.planner.shopping.ShoppingListFragment
+import app.ui.myplan.account.AccountFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.fennelia.pam.R
@@ -32,7 +37,7 @@ class MyPlanFragment : ViewModelFragment() {
   ): View? {
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_plan, container, false)
     val viewModel = viewModel as MyPlanViewModel
-    binding.setViewModel(viewModel)
+    binding.viewModel = viewModel
     binding.lifecycleOwner = this
     // The view model observes the view lifecycle, not the fragment's, so it stops receiving events
     // once the view is destroyed.
@@ -44,9 +49,9 @@ class MyPlanFragment : ViewModelFragment() {
 
     // Swiping is off, so the pager only changes page through a tab selection, which is what starts
     // the colour animation below.
-    binding.viewPager.isUserInputEnabled = false
-    binding.viewPager.adapter = PlanPagerAdapter(this)
-    TabLayoutMediator(binding.tabLayout, binding.viewPager){ tab, position ->
+    binding.fragmentViewpager.isUserInputEnabled = false
+    binding.fragmentViewpager.adapter = PlanPagerAdapter(this)
+    TabLayoutMediator(binding.tabLayout, binding.fragmentViewpager){ tab, position ->
       tab.text = resources.getStringArray(R.array.my_plan_tabs_array)[position]
     }.attach()
     binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -55,7 +60,7 @@ class MyPlanFragment : ViewModelFragment() {
         val imm = binding.tabLayout?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         imm?.hideSoftInputFromWindow(binding.tabLayout?.windowToken, 0)
         context?.let { context ->
-          val startColor = (binding.divider.background as ColorDrawable).color
+          val startColor = (binding.titleContainer.background as ColorDrawable).color
           // Tabs 0 and 2 share the recipe colour; any other position, or a null tab, fades to
           // text_secondary.
           val endColor = ContextCompat.getColor(context, when (tab?.position) {
@@ -70,7 +75,7 @@ class MyPlanFragment : ViewModelFragment() {
             duration = 500
             addUpdateListener { animator ->
               val color = animator.animatedValue as Int
-              binding.divider.setBackgroundColor(color)
+              binding.titleContainer.setBackgroundColor(color)
               binding.title.setBackgroundColor(color)
               binding.tabLayout.setBackgroundColor(color)
               // The status bar follows the header so they stay one colour during the fade.
@@ -90,7 +95,7 @@ class MyPlanFragment : ViewModelFragment() {
     super.onCreate(savedInstanceState)
     val vmProvider = ViewModelProvider(this)
     val viewModel = vmProvider.get(MyPlanViewModel::class.java)
-    this.viewModel = viewModel
+    setViewModel(viewModel)
   }
 
   override fun onStart() {
@@ -107,9 +112,16 @@ class MyPlanFragment : ViewModelFragment() {
     override fun getItemCount() = 4
 
     /**
-     * An empty page for now: the My Plan pages (meals, workouts, shopping list, account) are
-     * joined to their tabs by the My Plan work.
+     * One page per tab, in the order of the header colours: the meals plan and the workout planner
+     * (recipe and workout colour), the shopping list (recipe colour) and the account (grey).
      */
-    override fun createFragment(position: Int): Fragment = Fragment()
+    override fun createFragment(position: Int): Fragment = when (position) {
+      0 -> MealsPlanFragment()
+      1 -> PlannerFragment().apply {
+        arguments = Bundle().apply { putString("content_type", ContentType.WORKOUT.slug) }
+      }
+      2 -> ShoppingListFragment()
+      else -> AccountFragment()
+    }
   }
 }
