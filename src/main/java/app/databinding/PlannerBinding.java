@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -22,7 +23,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ContentType;
-import app.ui.click.OnClickListener;
+import app.ui.click.PositionClickListener;
 import com.fennelia.pam.R;
 import com.fennelia.pam.ui.common.LoadingAnimation;
 import com.fennelia.pam.ui.common.MainActivity;
@@ -35,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * bit 9 (0x200) marks a new view model and bit 10 (0x400) a full invalidation. The higher bits
  * record which branch each derived value took during one rebind.
  */
-public class PlannerBinding extends PlannerBindingBase implements OnClickListener.Listener {
+public class PlannerBinding extends PlannerBindingBase implements PositionClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
     public final View.OnClickListener clickListener1;
@@ -71,7 +72,7 @@ public class PlannerBinding extends PlannerBindingBase implements OnClickListene
         // The 9 passed here is the number of local observable fields. It must cover every id used
         // with updateLiveDataRegistration and onFieldChange (0 to 8).
         super(bindingComponent, view, 9, (View) bindings[2], (View) bindings[15], (TextView) bindings[3],
-                (TextView) bindings[6], (TextView) bindings[5], (MealPlannerEmptyBinding) bindings[18],
+                (TextView) bindings[6], (TextView) bindings[5], (LayoutMealPlannerEmptyBinding) bindings[18],
                 (LayoutWorkoutPlannerEmptyBinding) bindings[17], (TextView) bindings[13], (ImageView) bindings[9],
                 (RecyclerView) bindings[7], (TextView) bindings[12], (RecyclerView) bindings[14],
                 (LoadingAnimation) bindings[16], (TextView) bindings[4], (ConstraintLayout) bindings[8]);
@@ -106,19 +107,19 @@ public class PlannerBinding extends PlannerBindingBase implements OnClickListene
         view.setTag(R.id.dataBinding, this);
         // Each listener carries a source id that handleClick switches on. The ids must stay in
         // step with the cases there and with the views they are attached to in executeBindings.
-        this.clickListener6 = new OnClickListener(this, 6);
-        this.clickListener2 = new OnClickListener(this, 2);
-        this.clickListener5 = new OnClickListener(this, 5);
-        this.clickListener1 = new OnClickListener(this, 1);
-        this.clickListener4 = new OnClickListener(this, 4);
-        this.clickListener3 = new OnClickListener(this, 3);
+        this.clickListener6 = new PositionClickListener(this, 6);
+        this.clickListener2 = new PositionClickListener(this, 2);
+        this.clickListener5 = new PositionClickListener(this, 5);
+        this.clickListener1 = new PositionClickListener(this, 1);
+        this.clickListener4 = new PositionClickListener(this, 4);
+        this.clickListener3 = new PositionClickListener(this, 3);
         // Schedules the first bind. It must come last, after every view field and listener is
         // assigned.
         invalidateAll();
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         PlannerViewModel plannerViewModel;
         switch (sourceId) {
             case 1:
@@ -128,7 +129,7 @@ public class PlannerBinding extends PlannerBindingBase implements OnClickListene
                     if (fragment != null) {
                         // A host activity that is not a MainActivity is treated like no activity,
                         // and the click is ignored.
-                        FragmentActivity activity = fragment.f();
+                        FragmentActivity activity = fragment.getActivity();
                         if (!(activity instanceof MainActivity)) {
                             activity = null;
                         }
@@ -168,7 +169,7 @@ public class PlannerBinding extends PlannerBindingBase implements OnClickListene
                     // A missing value counts as 0, so the first click publishes 1. Each click
                     // raises the count by one, which observers can use as a refresh trigger.
                     Integer value = mutableLiveData.getValue();
-                    mutableLiveData.j((value == null ? Integer.valueOf(0) : value).intValue() + 1);
+                    mutableLiveData.postValue((value == null ? Integer.valueOf(0) : value).intValue() + 1);
                     return;
                 }
                 return;
@@ -638,7 +639,7 @@ public class PlannerBinding extends PlannerBindingBase implements OnClickListene
         }
         if ((0x600L & flags) != 0L) {
             this.gradientBackground.setBackground(headerDrawable);
-            l.h.b.e.O(this.headerText, headerTitle);
+            TextViewBindingAdapter.setText(this.headerText, headerTitle);
             this.shoppingListContainer.setImageDrawable(pamDrawable);
         }
         if ((flags & 0x601L) != 0L) {
@@ -699,8 +700,8 @@ public class PlannerBinding extends PlannerBindingBase implements OnClickListene
         }
         // Included bindings are executed after this one's views are set, so their roots'
         // visibility is already applied.
-        this.mboundView8.f();
-        this.mboundView11.f();
+        this.mboundView8.executeBindingsInternal();
+        this.mboundView11.executeBindingsInternal();
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -17,7 +17,7 @@ class ShoppingItemTouchListener(
   override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
     //return the view of the item whose clicks this hook handles
     return if (viewHolder is BindingViewHolder<*> && viewHolder.binding is ItemShoppingListBinding) {
-      (viewHolder.binding as ItemShoppingListBinding).deleteButton
+      (viewHolder.binding as ItemShoppingListBinding).itemShoppingListDelete
     } else {
       null
     }
@@ -33,9 +33,9 @@ class ShoppingItemTouchListener(
     if (item.editMode) {
       val shoppingListItem = item.item
       // The position is passed so the job can remove that row from the adapter.
-      model.viewModelScope.launch(
-        block = DeleteShoppingListItemJob(model, shoppingListItem, position)
-      )
+      model.viewModelScope.launch {
+        DeleteShoppingListItemJob(model, shoppingListItem, position).execute()
+      }
     }
   }
 }

@@ -11,7 +11,8 @@ public final class LoadingResetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Clears the view model's loading flag (the one loadRecipesList sets) with false.
+        // Reaches the outer view model's loading field through the enclosing references and passes
+        // false.
         this.owner.isRefreshing.setValue(Boolean.FALSE);
     }
 }

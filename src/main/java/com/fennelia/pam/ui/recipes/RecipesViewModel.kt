@@ -11,6 +11,8 @@ import com.fennelia.pam.data.recipe.objects.RecipesListResponse
 import com.fennelia.pam.ui.common.SearchViewModel
 import app.common.presenter.ResultPresenter
 import app.common2.UtilityFunctions
+import app.recipes.binding.LoadingResetRunnable
+import app.recipes.binding.RecipeBindingItem
 import app.recipe.repository.RecipeRepository
 import app.recipes.binding.LoadingResetRunnable
 import app.recipes.binding.RecipeBindingItem
@@ -35,7 +37,7 @@ class RecipesViewModel(application: Application) : SearchViewModel(application),
         isSearching.value = false
         // Runs before the request starts, so a reload or retry begins from an empty adapter
         // instead of appending to old items.
-        recipesFastItemAdapter.K()
+        recipesFastItemAdapter.clear()
 
         viewModelScope.launch {
             val isEmptySearch = queryText.isNullOrEmpty()
@@ -75,6 +77,8 @@ class RecipesViewModel(application: Application) : SearchViewModel(application),
             }
         }
     }
+
+    override fun loadData() = loadRecipesList()
 
     override fun showError2(message: String?) {
         isRefreshing.value = false

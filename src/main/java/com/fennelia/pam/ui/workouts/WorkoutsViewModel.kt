@@ -16,21 +16,21 @@ import kotlinx.coroutines.launch
 class WorkoutsViewModel(application: Application) : BaseViewModel(application),
         LifecycleObserver {
 
-    val workoutsList = MutableLiveData<WorkoutsListResponse>()
+    val workouts = MutableLiveData<WorkoutsListResponse>()
 
     init {
-        workoutsList.value = null
+        workouts.value = null
         primaryColorRes.value = R.color.workout_main
     }
 
     /**
      * The message is ignored; an error only turns off the refresh indicator.
      */
-    override fun showError(message: String?) {
+    override fun showError2(message: String?) {
         isRefreshing.value = false
     }
 
-    fun loadWorkoutsList() {
+    fun loadWorkouts() {
         // Set before the launch so the indicator shows at once; showError or the reset path turns
         // it off.
         isRefreshing.value = true
@@ -46,13 +46,13 @@ class WorkoutsViewModel(application: Application) : BaseViewModel(application),
                 }
 
                 override fun onSuccess(data: WorkoutsListResponse?) {
-                    workoutsList.value = data
+                    workouts.value = data
                     // Empty when the response is null or holds no workouts.
                     isEmpty.value = !(data != null && !data.isEmpty())
                     val handler = Handler()
                     // Runs ResetWorkoutsRunnable 300 ms later on the looper of the thread that
                     // created this Handler.
-                    handler.postDelayed(ResetWorkoutsRunnable(this), 300)
+                    handler.postDelayed(ResetWorkoutsRunnable(this@WorkoutsViewModel), 300)
                 }
             }
         }
@@ -61,6 +61,6 @@ class WorkoutsViewModel(application: Application) : BaseViewModel(application),
     override fun clearError() {
         super.clearError()
         // Clearing an error always starts a fresh load.
-        loadWorkoutsList()
+        loadWorkouts()
     }
 }
