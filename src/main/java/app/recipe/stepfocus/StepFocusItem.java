@@ -68,10 +68,10 @@ public final class StepFocusItem extends com.mikepenz.fastadapter.binding.Abstra
             listItem = ingredients.getImperial();
          }
       }
-      TextView bodyText = binding.itemRecipeStepFocusBody;
+      TextView bodyText = binding.focusBody;
       Intrinsics.checkNotNullExpressionValue(bodyText, "binding.itemRecipeStepFocusBody");
       bodyText.setText(this.step.getBody());
-      TextView ingredientsText = binding.itemRecipeStepFocusIngredientsText;
+      TextView ingredientsText = binding.ingredientsText;
       Intrinsics.checkNotNullExpressionValue(ingredientsText, "binding.itemRecipeStepFocusIngredientsText");
       String result = "";
       // A step with no ingredients for the chosen system iterates an empty list, so result stays
@@ -96,11 +96,11 @@ public final class StepFocusItem extends com.mikepenz.fastadapter.binding.Abstra
       Spanned spanned = HtmlCompat.fromHtml(result, 0);
       Intrinsics.checkNotNullExpressionValue(spanned, "HtmlCompat.fromHtml(resu…at.FROM_HTML_MODE_LEGACY)");
       ingredientsText.setText(spanned);
-      TextView ingredientsTitle = binding.itemRecipeStepFocusIngredientsTitle;
+      TextView ingredientsTitle = binding.ingredientsTitle;
       Intrinsics.checkNotNullExpressionValue(ingredientsTitle, "binding.itemRecipeStepFocusIngredientsTitle");
       // 4 is INVISIBLE, so the title keeps its space in the layout when there is nothing to list.
       ingredientsTitle.setVisibility(listItem == null || listItem.isEmpty() ? 4 : 0);
-      TextView finishedText = binding.itemRecipeStepFinishedText;
+      TextView finishedText = binding.finishedText;
       Intrinsics.checkNotNullExpressionValue(finishedText, "binding.itemRecipeStepFinishedText");
       // 0 is VISIBLE and 4 INVISIBLE; the marker's space is kept either way.
       finishedText.setVisibility(this.finished ? 0 : 4);
