@@ -97,7 +97,7 @@ public class PlannerDetailBinding extends PlannerDetailBaseBinding {
                 dataModelSecondaryColorResPremiumPrimaryTextColor = ContextCompat.getColor(getRoot().getContext(), integer_valueThemePickerHelperThemeSelectedSecondaryColor);
             }
             if (((dirtyFlags & 0xd0L) != 0)) {
-                    dataModelIsRefreshing = (((viewModel) != (null)) ? (viewModel.isRefreshing()) : (null));
+                    dataModelIsRefreshing = (((viewModel) != (null)) ? (viewModel.isRefreshing) : (null));
                 updateLiveDataRegistration(4, dataModelIsRefreshing);
                 boolean_value = (((dataModelIsRefreshing) != (null)) ? (dataModelIsRefreshing.getValue()) : (null));
                 boolean_dataModelIsRefreshing = ViewDataBinding.safeUnbox(boolean_value);
@@ -122,7 +122,7 @@ public class PlannerDetailBinding extends PlannerDetailBaseBinding {
                     }
             }
             if (((dirtyFlags & 0xe0L) != 0)) {
-                    dataModelPrimaryColorRes = (((viewModel) != (null)) ? (viewModel.getPrimaryColorRes()) : (null));
+                    dataModelPrimaryColorRes = (((viewModel) != (null)) ? (viewModel.primaryColorRes) : (null));
                 updateLiveDataRegistration(5, dataModelPrimaryColorRes);
                 integer_value = (((dataModelPrimaryColorRes) != (null)) ? (dataModelPrimaryColorRes.getValue()) : (null));
                 dataModelPrimaryColorRespremiumPrimaryBptrHelperColor = ViewDataBinding.safeUnbox(integer_value);

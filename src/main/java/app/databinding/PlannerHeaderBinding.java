@@ -77,7 +77,7 @@ public class PlannerHeaderBinding extends PlannerItemBindingBase {
             if (((dirtyFlags & 0x3bL) != 0)) {
                     // A null view model or null LiveData unboxes to false, so the label stays
                     // visible.
-                    dataModelAppState = (((viewModel) != (null)) ? (viewModel.getAppState()) : (null));
+                    dataModelAppState = (((viewModel) != (null)) ? (viewModel.appState) : (null));
                 updateLiveDataRegistration(1, dataModelAppState);
                 boolean_value = (((dataModelAppState) != (null)) ? (dataModelAppState.getValue()) : (null));
                 appStateBinding = ViewDataBinding.safeUnbox(boolean_value);
@@ -93,7 +93,7 @@ public class PlannerHeaderBinding extends PlannerItemBindingBase {
                 }
             }
             if (((dirtyFlags & 0x34L) != 0)) {
-                    primaryColorRes = (((viewModel) != (null)) ? (viewModel.getPrimaryColorRes()) : (null));
+                    primaryColorRes = (((viewModel) != (null)) ? (viewModel.primaryColorRes) : (null));
                 updateLiveDataRegistration(2, primaryColorRes);
                 integer_value = (((primaryColorRes) != (null)) ? (primaryColorRes.getValue()) : (null));
                 color = ViewDataBinding.safeUnbox(integer_value);
@@ -105,7 +105,7 @@ public class PlannerHeaderBinding extends PlannerItemBindingBase {
         // Refreshing is read and observed only when app state was false. While app state is true,
         // its changes are not read.
         if (((dirtyFlags & 0x100L) != 0)) {
-                dataModelIsRefreshing = (((viewModel) != (null)) ? (viewModel.isRefreshing()) : (null));
+                dataModelIsRefreshing = (((viewModel) != (null)) ? (viewModel.isRefreshing) : (null));
             updateLiveDataRegistration(3, dataModelIsRefreshing);
             boolean_value = (((dataModelIsRefreshing) != (null)) ? (dataModelIsRefreshing.getValue()) : (null));
             isRefreshingBinding = ViewDataBinding.safeUnbox(boolean_value);
@@ -134,7 +134,7 @@ public class PlannerHeaderBinding extends PlannerItemBindingBase {
         }
         // Searching is read and observed only when neither app state nor refreshing is true.
         if (((dirtyFlags & 0x400L) != 0)) {
-            dataModelIsSearching = (((viewModel) != (null)) ? (viewModel.isSearching()) : (null));
+            dataModelIsSearching = (((viewModel) != (null)) ? (viewModel.isSearching) : (null));
             updateLiveDataRegistration(0, dataModelIsSearching);
             boolean_value = (((dataModelIsSearching) != (null)) ? (dataModelIsSearching.getValue()) : (null));
             isSearchingBinding = ViewDataBinding.safeUnbox(boolean_value);

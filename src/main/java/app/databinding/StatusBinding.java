@@ -57,7 +57,7 @@ public class StatusBinding extends StatusBaseBinding {
         LiveData<Boolean> dataModelIsSearching = null;
         boolean isSearchingBinding = false;
         if (((dirtyFlags & 0x1fL) != 0)) {
-                dataModelAppState = (((viewModel) != (null)) ? (viewModel.getAppState()) : (null));
+                dataModelAppState = (((viewModel) != (null)) ? (viewModel.appState) : (null));
             updateLiveDataRegistration(2, dataModelAppState);
             boolean_value = (((dataModelAppState) != (null)) ? (dataModelAppState.getValue()) : (null));
             appStateBinding = ViewDataBinding.safeUnbox(boolean_value);
@@ -74,7 +74,7 @@ public class StatusBinding extends StatusBaseBinding {
         }
         // Refreshing is observed only while app state is false.
         if (((dirtyFlags & 0x200L) != 0)) {
-                dataModelIsRefreshing = (((viewModel) != (null)) ? (viewModel.isRefreshing()) : (null));
+                dataModelIsRefreshing = (((viewModel) != (null)) ? (viewModel.isRefreshing) : (null));
             updateLiveDataRegistration(1, dataModelIsRefreshing);
             boolean_value = (((dataModelIsRefreshing) != (null)) ? (dataModelIsRefreshing.getValue()) : (null));
             isRefreshingBinding = ViewDataBinding.safeUnbox(boolean_value);
@@ -98,7 +98,7 @@ public class StatusBinding extends StatusBaseBinding {
             isRefreshingBinding = false;
         }
         if (((dirtyFlags & 0x80L) != 0)) {
-            dataModelIsSearching = (((viewModel) != (null)) ? (viewModel.isSearching()) : (null));
+            dataModelIsSearching = (((viewModel) != (null)) ? (viewModel.isSearching) : (null));
             updateLiveDataRegistration(0, dataModelIsSearching);
             boolean_value = (((dataModelIsSearching) != (null)) ? (dataModelIsSearching.getValue()) : (null));
             isSearchingBinding = ViewDataBinding.safeUnbox(boolean_value);

@@ -273,8 +273,8 @@ public class TestToolsBinding2 extends TestToolsBinding implements PositionClick
 
                     // Only enabled in the rc environment
                     if ("prod".equals("rc")) {
-                        p.p.c.o_2 consumedCount = new p.p.c.o_2();
-                        consumedCount.e = 0;
+                        kotlin.jvm.internal.Ref.IntRef consumedCount = new kotlin.jvm.internal.Ref.IntRef();
+                        consumedCount.element = 0;
                         // Consume every known purchase
                         for (Purchase purchase : IapManager.purchases) {
                             String purchaseToken = purchase.a();
@@ -300,13 +300,13 @@ public class TestToolsBinding2 extends TestToolsBinding implements PositionClick
                             }
                             // This counts attempts, not confirmed consumptions; the responses
                             // arrive later through the listener.
-                            consumedCount.e++;
+                            consumedCount.element++;
                         }
-                        p.p.c.q_2 dialogRef = new p.p.c.q_2();
+                        kotlin.jvm.internal.Ref.ObjectRef dialogRef = new kotlin.jvm.internal.Ref.ObjectRef();
                         // The dialog is held by reference so the coroutine can close it when it
                         // finishes.
                         ProgressDialog dialog = ProgressDialog.show(viewModel.activity, "", "Please wait...", true);
-                        dialogRef.e = dialog;
+                        dialogRef.element = dialog;
                         dialog.show();
                         d.h.a.d_2.O(k.a.y0.e, null, null, new RemovePurchasesCoroutine(viewModel, dialogRef, consumedCount, null), 3, null);
                     }

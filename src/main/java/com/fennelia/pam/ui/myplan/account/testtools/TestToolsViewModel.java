@@ -34,7 +34,7 @@ public final class TestToolsViewModel extends BaseViewModel implements Lifecycle
 
     public final MutableLiveData<Boolean> hasPurchases;
 
-    public final MutableLiveData<String> EnvironmentName;
+    public final MutableLiveData<String> environmentName;
 
     /**
      * Rebuilds the list from scratch, so repeated calls do not duplicate entries.
@@ -88,6 +88,6 @@ public final class TestToolsViewModel extends BaseViewModel implements Lifecycle
         String it = PurchaseAuthManager.authToken;
         // Shows "None" when no auth token is set.
         environmentNameData.setValue(it == null ? "None" : it);
-        this.EnvironmentName = environmentNameData;
+        this.environmentName = environmentNameData;
     }
 }

@@ -18,11 +18,11 @@ public final class RecipeDetailFocusViewModel extends BaseViewModel implements L
 
     public final MutableLiveData<Integer> currentPortions;
 
-    public final MutableLiveData<String> PortionsLabel;
+    public final MutableLiveData<String> portionsLabel;
 
-    public final MutableLiveData<Integer> SelectedPortions;
+    public final MutableLiveData<Integer> selectedPortions;
 
-    public final MutableLiveData<String> PortionsText;
+    public final MutableLiveData<String> portionsText;
 
     /**
      * Initial values: no recipe, counters at 0, and texts showing one portion.
@@ -33,7 +33,7 @@ public final class RecipeDetailFocusViewModel extends BaseViewModel implements L
         recipeData.setValue(null);
         this.recipe = recipeData;
         MutableLiveData<Integer> currentPortionsData = new MutableLiveData<>();
-        // The same boxed 0 seeds both currentPortions and SelectedPortions.
+        // The same boxed 0 seeds both currentPortions and selectedPortions.
         Integer it = 0;
         currentPortionsData.setValue(it);
         this.currentPortions = currentPortionsData;
@@ -41,13 +41,13 @@ public final class RecipeDetailFocusViewModel extends BaseViewModel implements L
         // The label and the text start at one portion even though the counters start at 0.
         String it1 = "/1";
         portionsLabelData.setValue(it1);
-        this.PortionsLabel = portionsLabelData;
+        this.portionsLabel = portionsLabelData;
         MutableLiveData<Integer> selectedPortionsData = new MutableLiveData<>();
         selectedPortionsData.setValue(it);
-        this.SelectedPortions = selectedPortionsData;
+        this.selectedPortions = selectedPortionsData;
         MutableLiveData<String> portionsTextData = new MutableLiveData<>();
         portionsTextData.setValue("1");
-        this.PortionsText = portionsTextData;
+        this.portionsText = portionsTextData;
     }
 
     @Override
