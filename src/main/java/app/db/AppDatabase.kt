@@ -22,20 +22,20 @@ import com.fennelia.pam.data.workout.objects.planner.WorkoutPlan_
 import io.objectbox.Box
 import io.objectbox.BoxStore
 import io.objectbox.BoxStoreBuilder
-import io.objectbox.model.ModelBuilder
+import io.objectbox.ModelBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AppDatabase {
 
-    val boxStore: BoxStore
-    val mealPlanBox: Box<MealPlan>
-    val workoutPlanBox: Box<WorkoutPlan>
-    val planBox: Box<Plan>
-    val currentPlanTrackerBox: Box<CurrentPlanTracker>
-    val shoppingItemBox: Box<ShoppingItem>
-    val recipeLikeBox: Box<RecipeLike>
+    @JvmField val boxStore: BoxStore
+    @JvmField val mealPlanBox: Box<MealPlan>
+    @JvmField val workoutPlanBox: Box<WorkoutPlan>
+    @JvmField val planBox: Box<Plan>
+    @JvmField val currentPlanTrackerBox: Box<CurrentPlanTracker>
+    @JvmField val shoppingItemBox: Box<ShoppingItem>
+    @JvmField val recipeLikeBox: Box<RecipeLike>
 
     init {
 

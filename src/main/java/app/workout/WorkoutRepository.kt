@@ -1,10 +1,11 @@
 package app.workout
 
-import app.workout.remote.GetWorkoutsListContinuation
 import app.workout.remote.WorkoutApiHolder
 import com.fennelia.pam.data.appconfig.objects.FilterGroup
 import com.fennelia.pam.data.appconfig.objects.SortOption
+import com.fennelia.pam.PamApplication
 import com.fennelia.pam.data.workout.objects.WorkoutsListResponse
+import com.fennelia.pam.data.workout.objects.planner.WorkoutPlan
 import kotlinx.coroutines.withContext
 import utils.http.safecall.Result
 import utils.http.safecall.TimedCache
@@ -14,6 +15,10 @@ import utils.http.safecall.safeApiCall
  * Workout list access with a timed cache that holds only the plain, unsorted and unfiltered list.
  */
 object WorkoutRepository {
+
+    // The object itself, for callers that reach it as WorkoutRepository.instance.
+    @JvmField
+    val instance: WorkoutRepository = this
 
     val cache = TimedCache<WorkoutsListResponse>(null)
 
@@ -33,7 +38,7 @@ object WorkoutRepository {
 
         // The call runs on the workout API dispatcher, so callers may suspend from any context.
         val response = withContext(WorkoutApiHolder.dispatcher) {
-            GetWorkoutsListContinuation(sortOptions, filterGroups).safeApiCall()
+            safeApiCall { app.workout.remote.getWorkoutsList(sortOptions, filterGroups) }
         }
 
         // The safe call's result, failure included, is handed to the cache; sorted or filtered
@@ -43,5 +48,12 @@ object WorkoutRepository {
         }
 
         return response
+    }
+
+    /**
+     * All stored workout plans (workouts with their planned days).
+     */
+    suspend fun getWorkoutPlans(): Result<List<WorkoutPlan>> {
+        return Result.Success(PamApplication.startupHelper.workoutPlanBox.all)
     }
 }

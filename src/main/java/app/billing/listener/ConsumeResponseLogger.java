@@ -2,13 +2,13 @@ package app.billing.listener;
 
 import android.util.Log;
 
-import d.c.a.a.h;
-import d.c.a.a.j;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
 
 /**
  * {@link j} implementation that logs the consume result.
  */
-public final class ConsumeResponseLogger implements j {
+public final class ConsumeResponseLogger implements ConsumeResponseListener {
 
     /**
      * Single shared instance, since the listener keeps no state between calls.
@@ -16,8 +16,8 @@ public final class ConsumeResponseLogger implements j {
     public static final ConsumeResponseLogger INSTANCE = new ConsumeResponseLogger();
 
     @Override
-    public final void a(h billingResult, String outToken) {
+    public final void onConsumeResponse(BillingResult billingResult, String outToken) {
         // Logs both fields of the result; the token argument is not used.
-        Log.d("test718", "Consume result: " + billingResult.a + " " + billingResult.b);
+        Log.d("test718", "Consume result: " + billingResult.getResponseCode() + " " + billingResult.getDebugMessage());
     }
 }

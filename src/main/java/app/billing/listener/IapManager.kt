@@ -1,6 +1,7 @@
 package app.billing.listener
 
 import android.app.Activity
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -14,7 +15,7 @@ import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.acknowledgePurchase
 import com.fennelia.pam.PamApplication
 import com.fennelia.pam.R
-import d.e.b.l.e
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
@@ -25,17 +26,37 @@ import unnamed.SkuDetailsListener
 
 object IapManager : PurchasesUpdatedListener {
 
+    @JvmField
     var billingStateListener: BillingStateListener? = null
+
+    // Same listener, under the name the purchase screen sets.
+    var connectionStateListener: BillingStateListener?
+        get() = billingStateListener
+        set(value) { billingStateListener = value }
+
+    // The object itself, for callers that reach it as IapManager.instance.
+    @JvmField
+    val instance: IapManager = this
 
     var purchaseCallback: PurchaseCallback? = null
 
     private val entitlements: MutableList<Entitlement> = ArrayList()
 
     // For quick access to active subscription data by SKU
-    private val subscriptionPurchases: MutableList<Purchase> = ArrayList()
+    @JvmField
+    val subscriptionPurchases: MutableList<Purchase> = ArrayList()
 
     // For quick access to active In-App product purchase data by SKU
-    private val inAppPurchases: MutableList<Purchase> = ArrayList()
+    @JvmField
+    val inAppPurchases: MutableList<Purchase> = ArrayList()
+
+    // Read-only view of all active purchases: subscriptions first, then in-app products.
+    @JvmField
+    val purchases: List<Purchase> = object : AbstractList<Purchase>() {
+        override val size: Int get() = subscriptionPurchases.size + inAppPurchases.size
+        override fun get(index: Int): Purchase =
+            if (index < subscriptionPurchases.size) subscriptionPurchases[index] else inAppPurchases[index - subscriptionPurchases.size]
+    }
 
     val hasActivePurchases: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
     val refreshCount: MutableLiveData<Int> = MutableLiveData<Int>().apply { value = 0 }
@@ -46,7 +67,9 @@ object IapManager : PurchasesUpdatedListener {
     private var queryInProgress = AtomicBoolean(false)
 
     // SKU details returned by the Play Store.
+    @JvmField
     val skuDetails = ArrayList<SkuDetails>()
+    @JvmField
     val extraSkuDetails = ArrayList<SkuDetails>()
 
     val monthlySubscription: SkuDetails?
@@ -65,6 +88,14 @@ object IapManager : PurchasesUpdatedListener {
     }
 
     class Entitlement
+
+    /**
+     * Builds the billing client with this object as its purchases listener and connects it.
+     */
+    fun init(context: Context) {
+        billingClient = BillingClient.newBuilder(context).setListener(this).enablePendingPurchases().build()
+        startConnection()
+    }
 
     override fun onPurchasesUpdated(billingResult: BillingResult, list: List<Purchase>?) {
         when {
@@ -220,7 +251,7 @@ object IapManager : PurchasesUpdatedListener {
             BillingClient.BillingResponseCode.SERVICE_TIMEOUT -> PamApplication.get()?.getString(R.string.error_network_server_timeout)
             BillingClient.BillingResponseCode.ITEM_UNAVAILABLE -> null
             else -> {
-                e.a().c(RuntimeException("Billing response code ${billingResult.responseCode}, with message: {${billingResult.debugMessage}"))
+                FirebaseCrashlytics.getInstance().recordException(RuntimeException("Billing response code ${billingResult.responseCode}, with message: {${billingResult.debugMessage}"))
                 PamApplication.get()?.getString(R.string.error_billing_unknown)
             }
         }

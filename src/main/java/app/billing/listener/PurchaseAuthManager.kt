@@ -1,5 +1,6 @@
 package app.billing.listener
 
+import android.content.Context
 import android.content.SharedPreferences
 import com.android.billingclient.api.Purchase
 import com.fennelia.pam.data.purchase.objects.PurchaseAuthRequest
@@ -19,8 +20,20 @@ object PurchaseAuthManager {
      * UninitializedPropertyAccessException.
      */
     lateinit var sharedPrefs: SharedPreferences
+    @JvmField
     var authToken: String? = null
     var validSkus: Set<String>? = null
+    var purchaseAuthExpirationDate: Long = 0L
+
+    /**
+     * Opens the preferences and loads the auth state that saveAuthState stored last.
+     */
+    fun init(context: Context) {
+        sharedPrefs = context.getSharedPreferences("purchase_auth_manager", Context.MODE_PRIVATE)
+        authToken = sharedPrefs.getString("purchase_auth_manager_purchase_auth_token", null)
+        validSkus = sharedPrefs.getStringSet("purchase_auth_manager_purchase_auth_skus", null)?.toSet()
+        purchaseAuthExpirationDate = sharedPrefs.getLong("purchase_auth_manager_purchase_auth_expiration_date", 0L)
+    }
 
     // Default of 1 week (in millis) from current time
     fun parseExpiryMillis(dateString: String?): Long {
@@ -116,6 +129,7 @@ object PurchaseAuthManager {
         this.authToken = authToken
         // Duplicate SKUs in the response collapse into one entry.
         this.validSkus = validSkus?.toSet()
+        this.purchaseAuthExpirationDate = dateExpiresMillis
 
 
         // Save auth data to shared preferences

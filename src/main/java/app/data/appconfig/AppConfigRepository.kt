@@ -3,9 +3,9 @@ package app.data.appconfig
 import app.common.ContentType
 import app.data.appconfig.remote.AppConfigFetch
 import app.data.appconfig.remote.AppConfigRemoteDataSource
-import app.utils.safecall.Cache
+import utils.http.safecall.TimedCache
 import utils.http.safecall.Result
-import app.utils.safecall.safeApiCall
+import utils.http.safecall.safeApiCall
 import com.fennelia.pam.data.appconfig.objects.AppConfigResponse
 import com.fennelia.pam.data.appconfig.objects.FilterGroup
 import com.fennelia.pam.data.appconfig.objects.SortOption
@@ -15,7 +15,7 @@ object AppConfigRepository {
      * A single cache instance is shared by all three lookups below, so filters and sort options
      * come from the same configuration response.
      */
-    private val appConfigCache = Cache<AppConfigResponse>(null, 3600000L)
+    private val appConfigCache = TimedCache<AppConfigResponse>(null, 3600000L)
 
     /**
      * Returns the cached response when present; otherwise fetches it and passes the whole Result,
@@ -38,8 +38,8 @@ object AppConfigRepository {
         // Only WORKOUTS, RECIPES and BLOG have filter lists; null or any other type gives an
         // empty-message error.
         return when (filterType) {
-            ContentType.WORKOUTS -> Result.Success(appConfigResponse.workoutFilters)
-            ContentType.RECIPES -> Result.Success(appConfigResponse.recipeFilters)
+            ContentType.WORKOUT -> Result.Success(appConfigResponse.workoutFilters)
+            ContentType.RECIPE -> Result.Success(appConfigResponse.recipeFilters)
             ContentType.BLOG -> Result.Success(appConfigResponse.blogFilters)
             else -> Result.Error("")
         }
@@ -51,8 +51,8 @@ object AppConfigRepository {
         // The mapping matches getFilters: three supported types, and an error for null or anything
         // else.
         return when (sortType) {
-            ContentType.WORKOUTS -> Result.Success(appConfigResponse.workoutSortOptions)
-            ContentType.RECIPES -> Result.Success(appConfigResponse.recipeSortOptions)
+            ContentType.WORKOUT -> Result.Success(appConfigResponse.workoutSortOptions)
+            ContentType.RECIPE -> Result.Success(appConfigResponse.recipeSortOptions)
             ContentType.BLOG -> Result.Success(appConfigResponse.blogSortOptions)
             else -> Result.Error("")
         }

@@ -2,9 +2,9 @@ package app.data.blog
 
 import app.data.blog.remote.BlogRemoteDataSource
 import app.data.blog.remote.BlogsListFetch
-import app.utils.safecall.Cache
+import utils.http.safecall.TimedCache
 import utils.http.safecall.Result
-import app.utils.safecall.safeApiCall
+import utils.http.safecall.safeApiCall
 import com.fennelia.pam.data.appconfig.objects.FilterGroup
 import com.fennelia.pam.data.blog.objects.BlogsListResponse
 
@@ -12,7 +12,7 @@ object BlogRepository {
     /**
      * Holds only the unfiltered, unsearched blog list.
      */
-    private val blogsListCache = Cache<BlogsListResponse>(null)
+    private val blogsListCache = TimedCache<BlogsListResponse>(null)
 
     suspend fun getBlogsList(
         searchTerm: String?,

@@ -3,7 +3,7 @@ package app.domain.planner
 import app.common.ContentType
 import app.recipe.remote.RecipeDataSource
 import app.recipe.remote.RecipeDetailFetcher
-import app.workout.remote.GetWorkoutDetailContinuation
+import app.workout.remote.getWorkoutDetail
 import app.workout.remote.WorkoutApiHolder
 import com.fennelia.pam.PamApplication
 import com.fennelia.pam.data.planner.objects.Plan
@@ -41,7 +41,7 @@ class GetPlanUseCase {
                     slot.entries?.forEach { entry ->
                         // the all-zero UUID marks a rest day
                         if (entry.uuid == "00000000-0000-0000-0000-000000000000") {
-                            entry.dataModel = RestDay(id = entry.uuid)
+                            entry.dataModel = RestDay(identifier = entry.uuid)
                         } else {
                             // Each entry is fetched in its own coroutine, so fetches run
                             // concurrently and a failed fetch just leaves dataModel unset.
@@ -76,9 +76,9 @@ class GetPlanUseCase {
         suspend fun getDataModel(id: String?, contentType: ContentType?): Any? {
             if (id == null || contentType == null) return null
             return when(contentType) {
-                ContentType.NONE -> null
+                ContentType.BLOG -> null
                 ContentType.RECIPE -> {
-                    withContext(RecipeDataSource.ioDispatcher) {
+                    withContext(RecipeDataSource.dispatcher) {
                         safeApiCall(RecipeDetailFetcher(id))
                     }.let {
                         if (it is Success) it.data else null
@@ -87,7 +87,7 @@ class GetPlanUseCase {
 
                 ContentType.WORKOUT -> {
                     withContext(WorkoutApiHolder.dispatcher) {
-                        safeApiCall(GetWorkoutDetailContinuation(id))
+                        safeApiCall { getWorkoutDetail(id) }
                     }.let {
                         if (it is Success) it.data else null
                     }

@@ -20,7 +20,7 @@ class GetRemotePlanUseCase {
      */
     suspend fun getRemotePlan(id: String): Result<Plan?> {
         val result =  withContext(AppDispatchers.dispatcher) {
-            safeApiCall(RemotePlanDetailFetcher(id))
+            safeApiCall<Plan?>(RemotePlanDetailFetcher(id))
         }
         if (result is Success) {
             // Returns only after all launched fetches complete, so the plan is filled before
@@ -31,7 +31,7 @@ class GetRemotePlanUseCase {
                     slot.entries?.forEach { entry ->
                         // the all-zero UUID marks a rest day
                         if (entry.uuid == "00000000-0000-0000-0000-000000000000") {
-                            entry.dataModel = RestDay(id = entry.uuid)
+                            entry.dataModel = RestDay(identifier = entry.uuid)
                         } else {
                             launch {
                                 GetPlanUseCase.getDataModel(entry.uuid, type)

@@ -41,8 +41,8 @@ public final class RemoveEntryUseCase {
         // anything.
         if (PamApplication.startupHelper != null && PamApplication.startupHelper.planBox != null) {
             QueryBuilder<Plan> builder = PamApplication.startupHelper.planBox.query();
-            builder.e(Plan_.contentType, contentType.slug);
-            plan = builder.b().b();
+            builder.equal(Plan_.contentType, contentType.slug);
+            plan = builder.build().findFirst();
         }
         if (plan != null) {
             Slot slot = null;

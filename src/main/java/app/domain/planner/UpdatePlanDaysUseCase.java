@@ -39,8 +39,8 @@ public final class UpdatePlanDaysUseCase {
         Plan plan = null;
         if (PamApplication.startupHelper != null && PamApplication.startupHelper.planBox != null) {
             QueryBuilder<Plan> builder = PamApplication.startupHelper.planBox.query();
-            builder.e(Plan_.contentType, contentType.slug);
-            plan = builder.b().b();
+            builder.equal(Plan_.contentType, contentType.slug);
+            plan = builder.build().findFirst();
         }
         if (plan == null) {
             // Id 0 lets the box assign a new id on put.

@@ -3,12 +3,12 @@ package app.home.repository
 import app.home.remote.HomeRemoteDataSource
 import com.fennelia.pam.data.home.objects.HomeContentResponse
 import kotlinx.coroutines.withContext
-import utils.http.safecall.ResponseCache
+import utils.http.safecall.TimedCache
 import utils.http.safecall.Result
 import utils.http.safecall.safeApiCall
 
 object HomeRepository {
-    private var cache = ResponseCache<HomeContentResponse>(null)
+    private var cache = TimedCache<HomeContentResponse>(null)
 
     suspend fun getHomeContent(): Result<HomeContentResponse> {
         val cached = cache.get()

@@ -1,7 +1,7 @@
 package app.planner.remote;
 
-import k.a.o0;
-import k.a.z;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,13 +16,13 @@ public final class AppDispatchers {
      */
     public static final AppDispatchers INSTANCE = new AppDispatchers();
     public static final PlannerApi api;
-    public static final z scope;
+    public static final CoroutineDispatcher dispatcher;
 
     static {
         Object client = new ApiClient<>(PlannerApi.class).api;
         // A null api fails class initialization here, so readers of api never see null.
         Intrinsics.checkNotNull(client);
         api = (PlannerApi) client;
-        scope = o0.b_3;
+        dispatcher = Dispatchers.getIO();
     }
 }

@@ -8,6 +8,6 @@ import com.fennelia.pam.data.recipe.objects.likes.LikeResponse
 class LikeRecipeFetcher(private val recipeId: String) {
 
     suspend fun fetch(): LikeResponse {
-        return RecipeRemoteDataSource.remoteDataSource.likeRecipe(recipeId)
+        return RecipeDataSource.api.likeRecipe(recipeId)
     }
 }

@@ -1,7 +1,7 @@
 package app.recipe.remote;
 
-import k.a.o0;
-import k.a.z;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,13 +16,13 @@ public final class RecipeDataSource {
      */
     public static final RecipeDataSource INSTANCE = new RecipeDataSource();
     public static final RecipeApi api;
-    public static final z scope;
+    public static final CoroutineDispatcher dispatcher;
 
     static {
         Object client = new ApiClient<>(RecipeApi.class).api;
         // A null api fails class initialization here, so api is never read as null.
         Intrinsics.checkNotNull(client);
         api = (RecipeApi) client;
-        scope = o0.b_3;
+        dispatcher = Dispatchers.getIO();
     }
 }

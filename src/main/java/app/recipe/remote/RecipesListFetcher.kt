@@ -16,7 +16,7 @@ class RecipesListFetcher(
 ) {
 
     suspend fun fetch(): RecipesListResponse {
-        return RecipeRemoteDataSource.remoteDataSource.getRecipesList(
+        return RecipeDataSource.api.getRecipesList(
             query,
             UtilityFunctions.getSelectedSortId(sortOptions),
             UtilityFunctions.getSelectedFilterIds(filterGroups)

@@ -8,6 +8,6 @@ import com.fennelia.pam.data.recipe.objects.likes.UnlikeResponse
 class UnlikeRecipeFetcher(private val recipeId: String) {
 
     suspend fun fetch(): UnlikeResponse {
-        return RecipeRemoteDataSource.remoteDataSource.unlikeRecipe(recipeId)
+        return RecipeDataSource.api.unlikeRecipe(recipeId)
     }
 }

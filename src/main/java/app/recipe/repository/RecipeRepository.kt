@@ -14,7 +14,8 @@ import com.fennelia.pam.data.recipe.objects.likes.RecipeLike
 import com.fennelia.pam.data.recipe.objects.likes.RecipeLike_
 import com.fennelia.pam.data.recipe.objects.likes.UnlikeResponse
 import kotlinx.coroutines.withContext
-import utils.http.safecall.Cache
+import com.fennelia.pam.data.recipe.objects.planner.MealPlan
+import utils.http.safecall.TimedCache
 import utils.http.safecall.Result
 import utils.http.safecall.safeApiCall
 
@@ -27,7 +28,11 @@ import utils.http.safecall.safeApiCall
  */
 object RecipeRepository {
 
-    private val recipesCache = Cache<RecipesListResponse>(null)
+    // The object itself, for callers that reach it as RecipeRepository.instance.
+    @JvmField
+    val instance: RecipeRepository = this
+
+    private val recipesCache = TimedCache<RecipesListResponse>(null)
 
     suspend fun getRecipesList(
         query: String?,
@@ -49,12 +54,12 @@ object RecipeRepository {
                     query = query,
                     sortOptions = sortOptions,
                     filterGroups = filterGroups,
-                )
+                ).fetch()
             }
         }
         // Only unfiltered results are stored, and a failed result is stored too, so an error is
         // replayed until the cache is reset.
-        if (!hasFilters) recipesCache.set(result)
+        if (!hasFilters) recipesCache.put(result)
         return result
     }
 
@@ -75,7 +80,7 @@ object RecipeRepository {
                 ?.put(RecipeLike(id = 0L, recipeID = recipeId))
         }
         return withContext(RecipeDataSource.dispatcher) {
-            safeApiCall { LikeRecipeFetcher(recipeId) }
+            safeApiCall { LikeRecipeFetcher(recipeId).fetch() }
         }
     }
 
@@ -93,7 +98,30 @@ object RecipeRepository {
             PamApplication.startupHelper?.recipeLikeBox?.remove(existing.id)
         }
         return withContext(RecipeDataSource.dispatcher) {
-            safeApiCall { UnlikeRecipeFetcher(recipeId) }
+            safeApiCall { UnlikeRecipeFetcher(recipeId).fetch() }
         }
+    }
+
+    /**
+     * Whether the recipe is liked on this device (a RecipeLike row exists for it).
+     */
+    suspend fun hasState(recipeId: String): Result<Boolean> {
+        val like = PamApplication.startupHelper?.recipeLikeBox
+            ?.query()?.equal(RecipeLike_.recipeID, recipeId)?.build()?.findFirst()
+        return Result.Success(like != null)
+    }
+
+    /**
+     * All stored meal plans (recipes with their planned days).
+     */
+    suspend fun getMealsPlan(): Result<List<MealPlan>?> {
+        return Result.Success(PamApplication.startupHelper?.mealPlanBox?.all)
+    }
+
+    /**
+     * Deletes every stored meal plan.
+     */
+    suspend fun removeAllMealPlans() {
+        PamApplication.startupHelper?.mealPlanBox?.removeAll()
     }
 }

@@ -33,8 +33,8 @@ public final class SaveShoppingItemUseCase {
             String itemName = item.getName();
             // A null name is queried as an empty string, so items without a name match a stored
             // item whose name is empty.
-            builder.e(p, itemName != null ? itemName : "");
-            existing = builder.b().b();
+            builder.equal(p, itemName != null ? itemName : "");
+            existing = builder.build().findFirst();
         }
         if (existing != null) {
             // Reusing the stored id makes put overwrite that row; the stored order is not copied
@@ -45,18 +45,11 @@ public final class SaveShoppingItemUseCase {
             if (PamApplication.startupHelper != null && PamApplication.startupHelper.shoppingItemBox != null) {
                 QueryBuilder<ShoppingItem> builder = PamApplication.startupHelper.shoppingItemBox.query();
                 Property<ShoppingItem> orderProp = ShoppingItem_.order;
-                builder.l();
                 // Rows with a null order are excluded, so they never decide the new order.
-                builder.d(builder.nativeNotNull(builder.f, orderProp.a()));
-                builder.l();
-                // Ordering is only allowed when no and/or operator is left open.
-                if (builder.h == QueryBuilder.a.NONE) {
-                    // Ascending by order, so the first result has the lowest order.
-                    builder.nativeOrder(builder.f, orderProp.a(), 0);
-                    last = builder.b().b();
-                } else {
-                    throw new IllegalStateException("An operator is pending. Use operators like and() and or() only between two conditions.");
-                }
+                builder.notNull(orderProp);
+                // Ascending by order, so the first result has the lowest order.
+                builder.order(orderProp);
+                last = builder.build().findFirst();
             }
             // The first item gets 0. Example: lowest order -3 gives -4, so new items sort ahead of
             // older ones.

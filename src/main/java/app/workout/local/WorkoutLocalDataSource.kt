@@ -5,6 +5,7 @@ import com.fennelia.pam.data.workout.objects.Workout
 import com.fennelia.pam.data.workout.objects.planner.WorkoutPlan
 import com.fennelia.pam.data.workout.objects.planner.WorkoutPlan_
 import com.fennelia.pam.ui.myplan.PlannerDay
+import io.objectbox.kotlin.query
 import utils.http.safecall.Result
 
 object WorkoutLocalDataSource {

@@ -1,7 +1,7 @@
 package app.workout.remote;
 
-import k.a.o0;
-import k.a.z;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,13 +16,13 @@ public final class WorkoutApiHolder {
      */
     public static final WorkoutApiHolder INSTANCE = new WorkoutApiHolder();
     public static final WorkoutApi api;
-    public static final z scope;
+    public static final CoroutineDispatcher dispatcher;
 
     static {
         Object client = new ApiClient<>(WorkoutApi.class).api;
         // A null api fails class initialization here instead of surfacing as a null field.
         Intrinsics.checkNotNull(client);
         api = (WorkoutApi) client;
-        scope = o0.b_3;
+        dispatcher = Dispatchers.getIO();
     }
 }

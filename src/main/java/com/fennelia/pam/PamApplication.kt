@@ -47,11 +47,19 @@ class PamApplication : Application() {
         private lateinit var sInstance: PamApplication
 
         lateinit var startupHelper: AppDatabase
-            private set
 
+        // The same database, under the name some callers use.
+        val boxStore: AppDatabase
+            get() = startupHelper
+
+        @JvmStatic
         fun getAppContext(): Context = getInstance().applicationContext
 
+        @JvmStatic
         fun getInstance(): PamApplication = sInstance
+
+        // The instance, or null before onCreate has run.
+        fun get(): PamApplication? = if (::sInstance.isInitialized) sInstance else null
 
     }
 

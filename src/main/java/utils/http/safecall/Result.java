@@ -5,15 +5,10 @@ import android.content.Context;
 import com.android.billingclient.api.Purchase;
 import com.fennelia.pam.data.error.objects.ErrorResponse;
 
-import d.e.b.l.e;
-import d.e.b.l.f.g.r_2;
-import d.e.b.l.f.g.u;
-import d.e.b.l.f.g.y;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
-import java.util.Map;
 import java.util.Objects;
 
 import app.billing.listener.IapManager;
@@ -33,26 +28,26 @@ public abstract class Result<T> {
      * A success operation with the emission of grabbed data.
      *
      * @param T data type to be presented as result.
-     * @property value returned value of operation.
+     * @property data returned value of operation.
      */
     static public final class Success<T> extends Result<T> {
-        public final T value;
+        public final T data;
 
-        public Success(T value) {
+        public Success(T data) {
             super();
-            this.value = value;
+            this.data = data;
         }
 
         @Override
         public String toString() {
-            return "Success(value=" + this.value + ")";
+            return "Success(data=" + this.data + ")";
         }
 
         @Override
         public int hashCode() {
             // Equal values give equal hash codes, which keeps hashCode consistent with equals.
-            T value = this.value;
-            return value != null ? value.hashCode() : 0;
+            T data = this.data;
+            return data != null ? data.hashCode() : 0;
         }
 
         @Override
@@ -60,7 +55,7 @@ public abstract class Result<T> {
             if (this != other) {
                 if (other instanceof Result.Success) {
                     Result.Success success = (Result.Success)other;
-                    if (Objects.equals(this.value, success.value)) {
+                    if (Objects.equals(this.data, success.data)) {
                         return true;
                     }
                 }
@@ -77,7 +72,7 @@ public abstract class Result<T> {
      *
      * @property error custom information about the occured error.
      */
-    static public final class Failure extends Result {
+    static public final class Failure<T> extends Result<T> {
         public final String error;
 
         public Failure(String error) {
@@ -123,15 +118,20 @@ public abstract class Result<T> {
      * @property code optional code of request.
      * @property errorResponse the formed version of server repliable error.
      */
-    static public final class GenericError extends Result {
+    static public final class Error<T> extends Result<T> {
         public final Integer code;
         public final ErrorResponse errorResponse;
 
-        public GenericError() {
+        public Error() {
             this(null, null);
         }
 
-        public GenericError(Integer code, ErrorResponse errorResponse) {
+        /** An error carrying only a message. */
+        public Error(String message) {
+            this(null, new ErrorResponse(message));
+        }
+
+        public Error(Integer code, ErrorResponse errorResponse) {
             super();
             this.code = code;
             this.errorResponse = errorResponse;
@@ -140,7 +140,7 @@ public abstract class Result<T> {
         @Override
         public String toString() {
             StringBuilder builder = new StringBuilder();
-            builder.append("GenericError(code=");
+            builder.append("Error(code=");
             builder.append(this.code);
             builder.append(", error=");
             builder.append(this.errorResponse);
@@ -160,8 +160,8 @@ public abstract class Result<T> {
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                if (other instanceof Result.GenericError) {
-                    Result.GenericError genericError = (Result.GenericError)other;
+                if (other instanceof Result.Error) {
+                    Result.Error genericError = (Result.Error)other;
                     if (Objects.equals(this.code, genericError.code) && Objects.equals(this.errorResponse, genericError.errorResponse)) {
                         return true;
                     }
@@ -177,7 +177,7 @@ public abstract class Result<T> {
     /**
      * The loading state while the operation is running.
      */
-    static public final class Loading extends Result {
+    static public final class Loading<T> extends Result<T> {
         static public final Result.Loading instance;
 
         public Loading() {
@@ -191,17 +191,17 @@ public abstract class Result<T> {
     }
 
     /**
-     * The idle state when no operation was started or in progress.
+     * The finished (idle) state when no operation was started or in progress.
      */
-    static public final class Idle extends Result {
-        public static final Result.Idle instance;
+    static public final class Finished<T> extends Result<T> {
+        public static final Result.Finished instance;
 
-        public Idle() {
+        public Finished() {
             super();
         }
 
         static {
-            Result.Idle idle = new Result.Idle();
+            Result.Finished idle = new Result.Finished();
             instance = idle;
         }
     }
@@ -241,35 +241,16 @@ public abstract class Result<T> {
             }
 
             // store the error count as custom key "403_count"
-            e crashlytics = e.a();
             int count = Result.errorCount;
-            y core = crashlytics.a;
-            String countValue = Integer.toString(count);
-            r_2 controller = core.f;
-            setCustomKey: {
-                try {
-                    controller.d_5.b("403_count", countValue);
-                } catch (IllegalArgumentException exception) {
-                    Context appContext = controller.a_4;
-                    // debuggable apps rethrow the error
-                    if (appContext != null && (appContext.getApplicationInfo().flags & 2) != 0) {
-                        throw exception;
-                    }
-                    d.e.b.l.f.b.a.c("Attempting to set custom attribute with null key, ignoring.");
-                    break setCustomKey;
-                }
-                // Publishes an unmodifiable view of the current key map.
-                Map customKeys = Collections.unmodifiableMap(controller.d_5.a);
-                controller.e_2.b(new u(controller, customKeys));
-            }
+            FirebaseCrashlytics.getInstance().setCustomKey("403_count", Integer.toString(count));
 
             String authToken = PurchaseAuthManager.authToken;
             // Only whether a token is set is logged, never its value.
-            e.a().b("Current auth token: " + (authToken != null && authToken.length() > 0 ? "set" : "not set"));
-            e.a().b("Current purchases:\n" + purchaseListLog);
-            e.a().b("API call coroutine: " + flowPath);
+            FirebaseCrashlytics.getInstance().log("Current auth token: " + (authToken != null && authToken.length() > 0 ? "set" : "not set"));
+            FirebaseCrashlytics.getInstance().log("Current purchases:\n" + purchaseListLog);
+            FirebaseCrashlytics.getInstance().log("API call coroutine: " + flowPath);
             // The throwable is passed last, after the three log lines above.
-            e.a().c(throwable);
+            FirebaseCrashlytics.getInstance().recordException(throwable);
         }
     }
 }

@@ -107,12 +107,12 @@ public final class TimedCache<T> {
      *
      * @param newResponse The response that should be cached when success.
      */
-    public final void update(Result<? extends T> newResponse) {
+    public final void put(Result<? extends T> newResponse) {
         // Any other result leaves both the value and the timestamp as they were, so the old value
         // keeps being served until it expires.
         if (newResponse instanceof Result.Success) {
             Result.Success success = (Result.Success)newResponse;
-            this.value = (T)success.value;
+            this.value = (T)success.data;
             this.refresh();
         }
 
@@ -143,6 +143,11 @@ public final class TimedCache<T> {
      * @param value     Not stored; the cache starts empty.
      * @param ttlMillis The maximum age of the value in milliseconds.
      */
+    /** Cache with the default time to live of ten minutes. */
+    public TimedCache(T value) {
+        this(value, 600000L);
+    }
+
     public TimedCache(T value, long ttlMillis) {
         // The value argument is ignored, and refresh() stamps the current time, language and skus.
         this.ttlMillis = ttlMillis;

@@ -10,7 +10,7 @@ object BlogsListFetch {
         filterGroups: List<FilterGroup>?
     ): BlogsListResponse {
         // Only the selected filter ids are sent to the API, not the groups themselves.
-        val selectedIds = UtilityFunctions.instance.getSelectedFilterIds(filterGroups)
+        val selectedIds = UtilityFunctions.getSelectedFilterIds(filterGroups)
         return BlogRemoteDataSource.api.getBlogsList(
             searchTerm = searchTerm,
             filters = selectedIds

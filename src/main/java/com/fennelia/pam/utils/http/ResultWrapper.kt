@@ -60,7 +60,7 @@ sealed class ResultWrapper<out T> {
                             if(code in 500..599) {
                                 ResultWrapper.Error(
                                     null, ErrorResponse(
-                                        PamApplication.sInstance.getString(
+                                        PamApplication.getInstance().getString(
                                             R.string.error_server_internal
                                         )
                                     ))
@@ -114,7 +114,7 @@ sealed class ResultWrapper<out T> {
 
                             ResultWrapper.Error(
                                 null, ErrorResponse(
-                                    PamApplication.sInstance.getString(
+                                    PamApplication.getInstance().getString(
                                         R.string.error_unknown
                                     )
                                 )

@@ -1,7 +1,7 @@
 package app.purchase.remote;
 
-import k.a.o0;
-import k.a.z;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,19 +10,19 @@ import utils.http.safecall.ApiClient;
 /**
  * Holds one PurchaseApi for the process. It is built once, on first use of the class.
  */
-public final class PurchaseService {
+public final class PurchaseRemoteDataSource {
     /**
      * Assigned before api and scope because static initializers run in textual order.
      */
-    public static final PurchaseService INSTANCE = new PurchaseService();
-    public static final PurchaseApi api;
-    public static final z scope;
+    public static final PurchaseRemoteDataSource INSTANCE = new PurchaseRemoteDataSource();
+    public static final PurchaseApi purchaseApi;
+    public static final CoroutineDispatcher dispatcher;
 
     static {
         Object client = new ApiClient<>(PurchaseApi.class).api;
         // A null api fails class initialization here instead of leaving a null field.
         Intrinsics.checkNotNull(client);
-        api = (PurchaseApi) client;
-        scope = o0.b_3;
+        purchaseApi = (PurchaseApi) client;
+        dispatcher = Dispatchers.getIO();
     }
 }

@@ -1,7 +1,7 @@
 package app.data.appconfig.remote;
 
-import k.a.o0;
-import k.a.z;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,14 +11,14 @@ import utils.http.safecall.ApiClient;
  * Holds one ConfigApi for the whole process, built in the static initializer when the class is
  * first used.
  */
-public final class ConfigService {
+public final class AppConfigRemoteDataSource {
     /**
      * INSTANCE is created before api and scope are assigned, because static initializers run in
      * textual order. A constructor body would see both as null.
      */
-    public static final ConfigService INSTANCE = new ConfigService();
+    public static final AppConfigRemoteDataSource INSTANCE = new AppConfigRemoteDataSource();
     public static final ConfigApi api;
-    public static final z scope;
+    public static final CoroutineDispatcher dispatcher;
 
     static {
         Object client = new ApiClient<>(ConfigApi.class).api;
@@ -26,6 +26,6 @@ public final class ConfigService {
         // null.
         Intrinsics.checkNotNull(client);
         api = (ConfigApi) client;
-        scope = o0.b_3;
+        dispatcher = Dispatchers.getIO();
     }
 }
