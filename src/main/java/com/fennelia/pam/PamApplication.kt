@@ -47,14 +47,22 @@ class PamApplication : Application() {
 
         private lateinit var sInstance: PamApplication
 
+        // Null until onCreate has built it; the callers test for null.
         @JvmField
         var startupHelper: AppDatabase? = null
+
+        // The same database, under the name some callers use.
+        val boxStore: AppDatabase?
+            get() = startupHelper
 
         @JvmStatic
         fun getAppContext(): Context = getInstance().applicationContext
 
         @JvmStatic
         fun getInstance(): PamApplication = sInstance
+
+        // The instance, or null before onCreate has run.
+        fun get(): PamApplication? = if (::sInstance.isInitialized) sInstance else null
 
     }
 

@@ -33,7 +33,7 @@ public final class RecipeDetailFocusViewModel extends BaseViewModel implements L
         recipeData.setValue(null);
         this.recipe = recipeData;
         MutableLiveData<Integer> currentPortionsData = new MutableLiveData<>();
-        // The same boxed 0 seeds both currentPortions and SelectedPortions.
+        // The same boxed 0 seeds both currentPortions and selectedPortions.
         Integer it = 0;
         currentPortionsData.setValue(it);
         this.currentPortions = currentPortionsData;
