@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import app.dots.line.res.DottedLineAttrs;
+import com.fennelia.pam.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class DottedLine extends View {
             Resources.Theme theme = context == null ? null : context.getTheme();
             if (theme != null) {
                 // Indices read below: 0 colour, 1 dot radius, 2 gap, 3 orientation.
-                typedArray = theme.obtainStyledAttributes(attributeSet, DottedLineAttrs.styleable, 0, 0);
+                typedArray = theme.obtainStyledAttributes(attributeSet, R.styleable.DottedLine, 0, 0);
             }
             // Each read falls back to the default when no theme gave a TypedArray.
             this.dotRadius = typedArray != null ? typedArray.getDimension(1, applyDimension) : applyDimension;
