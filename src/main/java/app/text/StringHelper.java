@@ -11,13 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Type;
 
-import l.k.e;
+import androidx.databinding.DataBindingUtil;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import p.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import s.c.a.w.j;
+import org.threeten.bp.temporal.Temporal;
+import org.threeten.bp.temporal.TemporalField;
 
 public class StringHelper {
 
@@ -51,12 +52,12 @@ public class StringHelper {
 
     public static ViewDataBinding inflateBinding(LayoutInflater instantiator, String context,
                                                  LayoutInflater enlargerInflater, int layoutResource, ViewGroup itemsRoot, boolean assignDataLater, String purpose) {
-        h.e(instantiator, context);
-        // Runs only after h.e on the first two arguments, and the result goes through h.d before
+        Intrinsics.checkNotNullParameter(instantiator, context);
+        // Runs only after the check on the first two arguments, and the result is checked before
         // it is returned.
-        final ViewDataBinding binder = e.b(enlargerInflater,
+        final ViewDataBinding binder = DataBindingUtil.inflate(enlargerInflater,
                                            layoutResource, itemsRoot, assignDataLater);
-        h.d(binder, purpose);
+        Intrinsics.checkNotNullExpressionValue(binder, purpose);
         return binder;
     }
 
@@ -86,7 +87,7 @@ public class StringHelper {
         return prefix + type;
     }
 
-    public static String concatValue(String prefix, j value) {
+    public static String concatValue(String prefix, TemporalField value) {
         return prefix + value;
     }
 
@@ -114,12 +115,12 @@ public class StringHelper {
     }
 
     public static String appendViewInfo(RecyclerView view, StringBuilder builder) {
-        // Appends whatever view.A() returns, in its String form.
-        builder.append(view.A());
+        // Appends RecyclerView's exception label (package-private there), in its String form.
+        builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return builder.toString();
     }
 
-    public static String appendClassName(s.c.a.w.e object, StringBuilder builder) {
+    public static String appendClassName(Temporal object, StringBuilder builder) {
         // Uses the fully qualified runtime class name, so a subclass shows its own name.
         builder.append(object.getClass().getName());
         return builder.toString();
@@ -148,7 +149,7 @@ public class StringHelper {
         return new StringBuilder().append(first).append(second).append(third);
     }
 
-    public static StringBuilder startBuilderWithObject(String prefix, s.c.a.w.e object, String suffix) {
+    public static StringBuilder startBuilderWithObject(String prefix, Temporal object, String suffix) {
         return new StringBuilder().append(prefix).append(object).append(suffix);
     }
 
