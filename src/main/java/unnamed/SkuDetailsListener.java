@@ -3,8 +3,8 @@ package unnamed;
 import com.android.billingclient.api.SkuDetails;
 
 import app.billing.listener.IapManager;
-import d.c.a.a.h;
-import d.c.a.a.m_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -13,12 +13,12 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Stores the queried SKU details; type 0 fills the first list and notifies the billing state listener,
  * type 1 fills the second list. Purchases are queried once both queries have succeeded.
  */
-public final class SkuDetailsListener implements m_2 {
+public final class SkuDetailsListener implements SkuDetailsResponseListener {
     public final int type;
     public final Object counter;
 
     @Override
-    public final void a(h billingResult, List<SkuDetails> list) {
+    public final void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
 
         int type = this.type;
         if (type != 0) {
@@ -29,17 +29,17 @@ public final class SkuDetailsListener implements m_2 {
 
             // Only a result code of 0 counts as success; failures leave the stored list and the
             // counter unchanged.
-            if (billingResult.a == 0) {
+            if (billingResult.getResponseCode() == 0) {
 
                 ((AtomicInteger) counter).incrementAndGet();
                 IapManager iapManager = IapManager.INSTANCE;
                 // Clears before refilling, so repeated queries replace the list instead of
                 // appending to it. A null list leaves it empty.
-                IapManager.subscriptionSkuDetails.clear();
+                iapManager.getExtraSkuDetails().clear();
 
-                for (Object next : list != null ? list : p.l.h.e_2) {
+                for (Object next : list != null ? list : kotlin.collections.EmptyList.INSTANCE) {
                     IapManager iapManager2 = IapManager.INSTANCE;
-                    IapManager.subscriptionSkuDetails.add((SkuDetails) next);
+                    iapManager2.getExtraSkuDetails().add((SkuDetails) next);
                 }
 
                 // The shared counter reaches 2 only when both queries have succeeded; only then
@@ -51,19 +51,19 @@ public final class SkuDetailsListener implements m_2 {
             return;
         }
 
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
 
             ((AtomicInteger) counter).incrementAndGet();
             IapManager iapManager = IapManager.INSTANCE;
-            IapManager.skuDetails.clear();
+            iapManager.getSkuDetails().clear();
 
-            for (Object next : list != null ? list : p.l.h.e_2) {
+            for (Object next : list != null ? list : kotlin.collections.EmptyList.INSTANCE) {
                 IapManager iapManager2 = IapManager.INSTANCE;
-                IapManager.skuDetails.add((SkuDetails) next);
+                iapManager2.getSkuDetails().add((SkuDetails) next);
             }
 
             IapManager iapManager3 = IapManager.INSTANCE;
-            IapManager.BillingStateListener billingStateListener = IapManager.billingStateListener;
+            IapManager.BillingStateListener billingStateListener = iapManager3.getBillingStateListener();
 
             if (billingStateListener != null) {
                 // Listeners are reset only when the plain SKU list changes, not the subscription
