@@ -7,8 +7,12 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.SkuDetails;
 import com.fennelia.pam.R;
 import com.fennelia.pam.data.home.objects.Card;
@@ -25,7 +29,8 @@ import app.ui.home.ToastMessageHandler;
 import app.mealplanner.AddToPlanDialog;
 import app.planner.group.AddToWorkoutPlanDialog;
 
-import l.m.b.r_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Click listener of a home card. Type 0 opens the card's reference target,
@@ -55,8 +60,8 @@ public final class CardClickListener implements View.OnClickListener {
 
             if (contentType != null) {
 
-                l.m.b.c dialog;
-                r_2 fragmentManager;
+                DialogFragment dialog;
+                FragmentManager fragmentManager;
                 String tag;
                 Reference reference;
 
@@ -67,7 +72,7 @@ public final class CardClickListener implements View.OnClickListener {
                         dialog = AddToWorkoutPlanDialog.newInstance(new Workout(card.getContent(),
                                 (reference = card.getReference()) != null ? reference.getIdentifier() : null,
                                 card.getMeta(), card.getReference()).getIdentifier(), null);
-                        fragmentManager = fragment.i();
+                        fragmentManager = fragment.getChildFragmentManager();
                         tag = "AddToWorkoutPlanDialog";
                         break;
                     case "recipe":
@@ -77,14 +82,14 @@ public final class CardClickListener implements View.OnClickListener {
                                 (reference = card.getReference()) != null ? reference.getIdentifier() : null, null, null,
                                 card.getMeta(), null, null, null, null);
                         dialog = AddToPlanDialog.newInstance(recipe, null);
-                        fragmentManager = fragment.i();
+                        fragmentManager = fragment.getChildFragmentManager();
                         tag = "AddToMealPlanDialog";
                         break;
                     default:
                         return;
                 }
 
-                dialog.x0(fragmentManager, tag);
+                dialog.show(fragmentManager, tag);
             }
             return;
         }
@@ -118,13 +123,13 @@ public final class CardClickListener implements View.OnClickListener {
 
                             // A URL that fails this check shows an invalid-URL toast instead of
                             // opening.
-                            if (p.u.e.l(url)) {
+                            if (StringsKt.isBlank(url)) {
                                 toast = Toast.makeText(context,
                                         context != null ? context.getString(R.string.error_invalid_url) : null, Toast.LENGTH_SHORT);
                             } else {
 
-                                String normalisedUrl = !p.u.e.b(url, "https://", false, 2)
-                                        && !p.u.e.b(url, "http://", false, 2) ? "https://" + url : url;
+                                String normalisedUrl = !StringsKt.startsWith(url, "https://", false)
+                                        && !StringsKt.startsWith(url, "http://", false) ? "https://" + url : url;
 
                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                 intent.setData(Uri.parse(normalisedUrl));
@@ -164,13 +169,16 @@ public final class CardClickListener implements View.OnClickListener {
                     IapManager iapManager = IapManager.INSTANCE;
                     // If the item is already owned, the user sees a toast and no purchase flow
                     // starts. The context is dereferenced here without a null check.
-                    if (iapManager.isEntitled(d.h.a.d_2.P(identifier))) {
+                    if (iapManager.isEntitled(CollectionsKt.listOf(identifier))) {
                         Toast.makeText(context, context.getString(R.string.error_billing_item_already_owned), Toast.LENGTH_SHORT).show();
                         break;
                     }
 
-                    SkuDetails details = iapManager.findSkuDetails(iapManager.skuForFeatures(d.h.a.d_2.P(identifier)));
-                    l.m.b.e activity = fragment.f();
+                    // skuForFeatures gives null for an unknown identifier; that counts as no
+                    // SkuDetails rather than passing null on.
+                    String skuId = iapManager.skuForFeatures(CollectionsKt.listOf(identifier));
+                    SkuDetails details = skuId != null ? iapManager.findSkuDetails(skuId) : null;
+                    FragmentActivity activity = fragment.getActivity();
 
                     if (activity != null) {
 
@@ -178,9 +186,9 @@ public final class CardClickListener implements View.OnClickListener {
                         // client when it is not ready, so a later click can succeed.
                         if (details == null) {
                             Toast.makeText(activity, activity.getString(R.string.error_billing_item_unavailable), Toast.LENGTH_SHORT).show();
-                            d.c.a.a.c billingClient = IapManager.billingClient;
+                            BillingClient billingClient = IapManager.billingClient;
 
-                            if (!billingClient.a()) {
+                            if (!billingClient.isReady()) {
                                 iapManager.startConnection();
                             }
                             break;

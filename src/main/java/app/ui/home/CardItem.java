@@ -17,49 +17,58 @@ import com.fennelia.pam.data.home.objects.Content;
 import com.fennelia.pam.data.home.objects.Meta;
 import com.fennelia.pam.data.home.objects.Reference;
 
-import d.g.a.l_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import java.util.List;
 
-import k.a.y0;
-
-import p.p.c.q_2;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import app.common.ContentType;
 import app.common2.UtilityFunctions;
-import app.core.client.util.billing.IAPManager;
+import app.billing.listener.IapManager;
 import app.glide.PlaceholderImageLoader;
 
 /**
  * Home feed card whose layout, view type and styling depend on the card's appearance and content
  * type.
  */
-public final class CardItem extends d.g.a.v.a {
+public final class CardItem extends AbstractItem<CardItem.CardViewHolder> {
     /**
-     * This flag is never read by the code here.
+     * The like state of a recipe card, read and written by LikeClickListener and
+     * LikeStateCoroutine.
      */
-    public boolean state;
+    public boolean selected;
     public final Context context;
     public final Fragment fragment;
     public Card card;
 
     @Override
-    public RecyclerView.b0 n(View v) {
-        p.p.c.h.e(v, "v");
+    public CardViewHolder getViewHolder(View v) {
+        Intrinsics.checkNotNullParameter(v, "v");
         return new CardViewHolder(v);
     }
 
     public CardItem(Context context, Fragment fragment, Card card) {
-        p.p.c.h.e(context, "context");
-        p.p.c.h.e(fragment, "fragment");
-        p.p.c.h.e(card, "card");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(card, "card");
         this.context = context;
         this.fragment = fragment;
         this.card = card;
     }
 
     @Override
-    public int m() {
+    public int getLayoutRes() {
         // The hash values are checked before equals, in the way a string switch compiles. Any
         // change to an appearance string must update both hash and literal.
         String appearance = this.card.getAppearance();
@@ -82,7 +91,7 @@ public final class CardItem extends d.g.a.v.a {
     }
 
     @Override
-    public int j() {
+    public int getType() {
         // This must map appearances exactly as m() does, so that each layout has a single view
         // type id.
         String appearance = this.card.getAppearance();
@@ -107,7 +116,7 @@ public final class CardItem extends d.g.a.v.a {
      * Holder that binds every card layout. Each view lookup may return null, because a given
      * layout may lack that view.
      */
-    public static final class CardViewHolder extends d.g.a.b.c {
+    public static final class CardViewHolder extends FastAdapter.ViewHolder<CardItem> {
 
         /**
          * favorite with animate plays the animation. favorite without animate jumps to the end
@@ -123,7 +132,7 @@ public final class CardItem extends d.g.a.v.a {
                         return;
                     }
                 } else if (lottieAnimationView != null) {
-                    lottieAnimationView.e();
+                    lottieAnimationView.playAnimation();
                     return;
                 } else {
                     return;
@@ -137,29 +146,29 @@ public final class CardItem extends d.g.a.v.a {
         }
 
         @Override
-        public void w(l_2 item, List payloads) {
-            CardItem cardItem = (CardItem) item;
-            p.p.c.h.e(cardItem, "item");
-            p.p.c.h.e(payloads, "payloads");
-            View mainLayout = this.a_4.findViewById(R.id.item_home_card_layout_main);
-            View imageView = this.a_4.findViewById(R.id.item_home_card_image);
-            p.p.c.h.d(imageView, "itemView.findViewById(R.id.item_home_card_image)");
+        public void bindView(CardItem item, List<? extends Object> payloads) {
+            CardItem cardItem = item;
+            Intrinsics.checkNotNullParameter(cardItem, "item");
+            Intrinsics.checkNotNullParameter(payloads, "payloads");
+            View mainLayout = this.itemView.findViewById(R.id.item_home_card_layout_main);
+            View imageView = this.itemView.findViewById(R.id.item_home_card_image);
+            Intrinsics.checkNotNullExpressionValue(imageView, "itemView.findViewById(R.id.item_home_card_image)");
             ImageView image = (ImageView) imageView;
-            ImageView premium = (ImageView) this.a_4.findViewById(R.id.item_home_card_premium);
-            ImageView addToPlanner = (ImageView) this.a_4.findViewById(R.id.item_home_card_add_to_planner);
-            ImageView favorite = (ImageView) this.a_4.findViewById(R.id.item_home_card_favorite);
-            LottieAnimationView favoriteAnimation = (LottieAnimationView) this.a_4.findViewById(R.id.item_home_card_favorite_animation);
+            ImageView premium = (ImageView) this.itemView.findViewById(R.id.item_home_card_premium);
+            ImageView addToPlanner = (ImageView) this.itemView.findViewById(R.id.item_home_card_add_to_planner);
+            ImageView favorite = (ImageView) this.itemView.findViewById(R.id.item_home_card_favorite);
+            LottieAnimationView favoriteAnimation = (LottieAnimationView) this.itemView.findViewById(R.id.item_home_card_favorite_animation);
             // The likes TextView is held in a mutable holder so LikeClickListener can reach it
             // after bind returns.
-            q_2 likesCount = new q_2();
-            likesCount.e = (TextView) this.a_4.findViewById(R.id.item_home_card_likes_count);
-            TextView headline = (TextView) this.a_4.findViewById(R.id.item_home_card_headline);
-            TextView subline = (TextView) this.a_4.findViewById(R.id.item_home_card_sub_line);
-            TextView bodyText = (TextView) this.a_4.findViewById(R.id.item_home_card_body_text);
-            ImageView signature = (ImageView) this.a_4.findViewById(R.id.item_home_card_signature);
-            Button button = (Button) this.a_4.findViewById(R.id.item_home_card_button);
-            View textContainerBackground = this.a_4.findViewById(R.id.item_home_card_text_container_background);
-            TextView carouselTag = (TextView) this.a_4.findViewById(R.id.item_home_card_carousel_tag);
+            Ref.ObjectRef likesCount = new Ref.ObjectRef();
+            likesCount.element = (TextView) this.itemView.findViewById(R.id.item_home_card_likes_count);
+            TextView headline = (TextView) this.itemView.findViewById(R.id.item_home_card_headline);
+            TextView subline = (TextView) this.itemView.findViewById(R.id.item_home_card_sub_line);
+            TextView bodyText = (TextView) this.itemView.findViewById(R.id.item_home_card_body_text);
+            ImageView signature = (ImageView) this.itemView.findViewById(R.id.item_home_card_signature);
+            Button button = (Button) this.itemView.findViewById(R.id.item_home_card_button);
+            View textContainerBackground = this.itemView.findViewById(R.id.item_home_card_text_container_background);
+            TextView carouselTag = (TextView) this.itemView.findViewById(R.id.item_home_card_carousel_tag);
             // Linear search over the three ContentType values by slug. An unknown or null slug
             // leaves contentType null, which skips the type styling and its placeholder.
             String contentTypeSlug = cardItem.card.getContentType();
@@ -173,7 +182,7 @@ public final class CardItem extends d.g.a.v.a {
                     break;
                 }
                 contentType = values[index];
-                if (p.p.c.h.a(contentType.slug, contentTypeSlug)) {
+                if (Intrinsics.areEqual(contentType.slug, contentTypeSlug)) {
                     break;
                 }
                 index++;
@@ -183,13 +192,13 @@ public final class CardItem extends d.g.a.v.a {
                 String subhead = content != null ? content.getSubhead() : null;
                 // A blank or missing subhead hides the subline with GONE (8), so it takes up no
                 // space.
-                subline.setVisibility((subhead == null || p.u.e.l(subhead)) ? 8 : 0);
+                subline.setVisibility((subhead == null || StringsKt.isBlank(subhead)) ? 8 : 0);
             }
             if (premium != null) {
                 Meta meta = cardItem.card.getMeta();
                 // The premium badge is INVISIBLE (4) when the user is entitled. It keeps its
                 // space, so the layout does not shift.
-                premium.setVisibility(IAPManager.instance.isEntitled(meta != null ? meta.getVirtualGoodsIdentifiers() : null) ? 4 : 0);
+                premium.setVisibility(IapManager.INSTANCE.isEntitled(meta != null ? meta.getVirtualGoodsIdentifiers() : null) ? 4 : 0);
             }
             if (addToPlanner != null) {
                 int visibility;
@@ -197,7 +206,7 @@ public final class CardItem extends d.g.a.v.a {
                 // Blogs, and unknown types, never show it.
                 if (contentType == ContentType.RECIPE || contentType == ContentType.WORKOUT) {
                     Meta meta = cardItem.card.getMeta();
-                    visibility = IAPManager.instance.isEntitled(meta != null ? meta.getVirtualGoodsIdentifiers() : null) ? 0 : 4;
+                    visibility = IapManager.INSTANCE.isEntitled(meta != null ? meta.getVirtualGoodsIdentifiers() : null) ? 0 : 4;
                 } else {
                     visibility = 4;
                 }
@@ -210,7 +219,7 @@ public final class CardItem extends d.g.a.v.a {
             if (favoriteAnimation != null) {
                 favoriteAnimation.setVisibility(contentType == ContentType.RECIPE ? 0 : 4);
             }
-            TextView textView = (TextView) likesCount.e;
+            TextView textView = (TextView) likesCount.element;
             if (textView != null) {
                 textView.setVisibility(contentType == ContentType.RECIPE ? 0 : 4);
             }
@@ -219,9 +228,9 @@ public final class CardItem extends d.g.a.v.a {
                 // matters only when the button is visible.
                 addToPlanner.setImageResource(contentType == ContentType.WORKOUT ? R.drawable.add_workout : R.drawable.add_recipe);
             }
-            TextView textView2 = (TextView) likesCount.e;
+            TextView textView2 = (TextView) likesCount.element;
             if (textView2 != null) {
-                UtilityFunctions utilityFunctions = UtilityFunctions.instance;
+                UtilityFunctions utilityFunctions = UtilityFunctions.INSTANCE;
                 Reference reference = cardItem.card.getReference();
                 textView2.setText(utilityFunctions.formatCount(reference != null ? reference.getLikes() : null));
             }
@@ -247,9 +256,9 @@ public final class CardItem extends d.g.a.v.a {
             }
             // This must run after the generic label text above, because it overwrites the button
             // text with label plus price.
-            if (p.p.c.h.a(cardItem.card.getAppearance(), "offer-teaser")) {
+            if (Intrinsics.areEqual(cardItem.card.getAppearance(), "offer-teaser")) {
                 Reference reference = cardItem.card.getReference();
-                if (p.p.c.h.a(reference != null ? reference.getTarget() : null, "virtualGood")) {
+                if (Intrinsics.areEqual(reference != null ? reference.getTarget() : null, "virtualGood")) {
                     Reference goodReference = cardItem.card.getReference();
                     String virtualGoodIdentifier;
                     if (goodReference == null || (virtualGoodIdentifier = goodReference.getVirtualGoodIdentifier()) == null) {
@@ -257,15 +266,18 @@ public final class CardItem extends d.g.a.v.a {
                         // SkuDetails is found and the price is empty.
                         virtualGoodIdentifier = "";
                     }
-                    IAPManager iapManager = IAPManager.instance;
-                    SkuDetails skuDetails = iapManager.getSkuDetailsById(iapManager.skuForFeatures(d.h.a.d_2.P(virtualGoodIdentifier)));
-                    String price = skuDetails != null ? skuDetails.a() : null;
+                    IapManager iapManager = IapManager.INSTANCE;
+                    // skuForFeatures gives null for an unknown identifier; that counts as no
+                    // SkuDetails rather than passing null on.
+                    String skuId = iapManager.skuForFeatures(CollectionsKt.listOf(virtualGoodIdentifier));
+                    SkuDetails skuDetails = skuId != null ? iapManager.findSkuDetails(skuId) : null;
+                    String price = skuDetails != null ? skuDetails.getPrice() : null;
                     // An unknown SKU gives an empty price, so the button still renders the label
                     // with no amount.
                     if (price == null) {
                         price = "";
                     }
-                    p.p.c.h.d(price, "IAPManager.getSkuDetailsById(skuId)?.price ?: \"\"");
+                    Intrinsics.checkNotNullExpressionValue(price, "IAPManager.getSkuDetailsById(skuId)?.price ?: \"\"");
                     if (button != null) {
                         Context context = cardItem.context;
                         Object[] objArr = new Object[2];
@@ -276,16 +288,15 @@ public final class CardItem extends d.g.a.v.a {
                     }
                 }
             }
-            if (p.p.c.h.a(cardItem.card.getAppearance(), "tip-teaser")) {
+            if (Intrinsics.areEqual(cardItem.card.getAppearance(), "tip-teaser")) {
                 Content content = cardItem.card.getContent();
                 String signatureImage = content != null ? content.getSignatureImage() : null;
                 // A blank or missing signature falls back to the bundled signature drawable
                 // instead of loading a URL.
-                if (signatureImage == null || p.u.e.l(signatureImage)) {
+                if (signatureImage == null || StringsKt.isBlank(signatureImage)) {
                     if (signature != null) {
                         Context context = cardItem.context;
                         int id = R.drawable.pamela_signature;
-                        Object obj = l.h.c.a.a;
                         signature.setImageDrawable(context.getDrawable(id));
                     }
                 } else if (signature != null) {
@@ -301,55 +312,55 @@ public final class CardItem extends d.g.a.v.a {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             if (textContainerBackground != null) {
-                                textContainerBackground.setBackgroundColor(l.h.c.a.b(cardItem.context, R.color.workout_light));
+                                textContainerBackground.setBackgroundColor(ContextCompat.getColor(cardItem.context, R.color.workout_light));
                             }
                             if (subline != null) {
-                                subline.setTextColor(l.h.c.a.b(cardItem.context, R.color.workout_main));
+                                subline.setTextColor(ContextCompat.getColor(cardItem.context, R.color.workout_main));
                             }
                             if (button != null) {
-                                button.setBackgroundColor(l.h.c.a.b(cardItem.context, R.color.workout_main));
+                                button.setBackgroundColor(ContextCompat.getColor(cardItem.context, R.color.workout_main));
                             }
                             if (carouselTag != null) {
-                                carouselTag.setTextColor(l.h.c.a.b(cardItem.context, R.color.workout_main));
+                                carouselTag.setTextColor(ContextCompat.getColor(cardItem.context, R.color.workout_main));
                             }
                             if (carouselTag != null) {
-                                carouselTag.setBackgroundColor(l.h.c.a.b(cardItem.context, R.color.workout_secondary));
+                                carouselTag.setBackgroundColor(ContextCompat.getColor(cardItem.context, R.color.workout_secondary));
                             }
                             num = Integer.valueOf(R.drawable.empty_workouts_scaled_50);
                         }
                     } else {
                         if (textContainerBackground != null) {
-                            textContainerBackground.setBackgroundColor(l.h.c.a.b(cardItem.context, R.color.recipe_light));
+                            textContainerBackground.setBackgroundColor(ContextCompat.getColor(cardItem.context, R.color.recipe_light));
                         }
                         if (subline != null) {
-                            subline.setTextColor(l.h.c.a.b(cardItem.context, R.color.recipe_main));
+                            subline.setTextColor(ContextCompat.getColor(cardItem.context, R.color.recipe_main));
                         }
                         if (button != null) {
-                            button.setBackgroundColor(l.h.c.a.b(cardItem.context, R.color.recipe_main));
+                            button.setBackgroundColor(ContextCompat.getColor(cardItem.context, R.color.recipe_main));
                         }
                         if (carouselTag != null) {
-                            carouselTag.setTextColor(l.h.c.a.b(cardItem.context, R.color.recipe_main));
+                            carouselTag.setTextColor(ContextCompat.getColor(cardItem.context, R.color.recipe_main));
                         }
                         if (carouselTag != null) {
-                            carouselTag.setBackgroundColor(l.h.c.a.b(cardItem.context, R.color.recipe_secondary));
+                            carouselTag.setBackgroundColor(ContextCompat.getColor(cardItem.context, R.color.recipe_secondary));
                         }
                         num = Integer.valueOf(R.drawable.empty_recipes_scaled_50);
                     }
                 } else {
                     if (textContainerBackground != null) {
-                        textContainerBackground.setBackgroundColor(l.h.c.a.b(cardItem.context, R.color.blog_light));
+                        textContainerBackground.setBackgroundColor(ContextCompat.getColor(cardItem.context, R.color.blog_light));
                     }
                     if (subline != null) {
-                        subline.setTextColor(l.h.c.a.b(cardItem.context, R.color.blog_main));
+                        subline.setTextColor(ContextCompat.getColor(cardItem.context, R.color.blog_main));
                     }
                     if (button != null) {
-                        button.setBackgroundColor(l.h.c.a.b(cardItem.context, R.color.blog_main));
+                        button.setBackgroundColor(ContextCompat.getColor(cardItem.context, R.color.blog_main));
                     }
                     if (carouselTag != null) {
-                        carouselTag.setTextColor(l.h.c.a.b(cardItem.context, R.color.blog_main));
+                        carouselTag.setTextColor(ContextCompat.getColor(cardItem.context, R.color.blog_main));
                     }
                     if (carouselTag != null) {
-                        carouselTag.setBackgroundColor(l.h.c.a.b(cardItem.context, R.color.blog_secondary));
+                        carouselTag.setBackgroundColor(ContextCompat.getColor(cardItem.context, R.color.blog_secondary));
                     }
                     num = Integer.valueOf(R.drawable.empty_blogs_scaled_50);
                 }
@@ -358,7 +369,7 @@ public final class CardItem extends d.g.a.v.a {
             List<String> moodImages;
             // Only the first mood image is used. A null or empty list (g returns null there)
             // passes null to the loader, which gets the type placeholder.
-            String moodImage = (moodContent == null || (moodImages = moodContent.getMoodImages()) == null) ? null : (String) p.l.e.g(moodImages);
+            String moodImage = (moodContent == null || (moodImages = moodContent.getMoodImages()) == null) ? null : (String) CollectionsKt.firstOrNull(moodImages);
             new PlaceholderImageLoader(image, moodImage, contentType, num).loadInto();
             if (mainLayout != null) {
                 // The ints 0 and 1 pick which action CardClickListener runs: 0 for the card body,
@@ -372,18 +383,19 @@ public final class CardItem extends d.g.a.v.a {
                 favorite.setOnClickListener(new LikeClickListener(this, cardItem, favoriteAnimation, likesCount));
             }
             // The like state is fetched in a coroutine on a global scope, so the favourite
-            // animation is updated after bind has returned.
-            d.h.a.d_2.O(y0.e, null, null, new LikeStateCoroutine(this, cardItem, favoriteAnimation, null), 3, null);
+            // animation is updated after bind has returned (on the main thread, as it touches the
+            // view).
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> LikeStateCoroutineKt.likeStateCoroutine(this, cardItem, favoriteAnimation, continuation));
         }
 
         @Override
-        public void x(l_2 item) {
-            p.p.c.h.e((CardItem) item, "item");
+        public void unbindView(CardItem item) {
+            Intrinsics.checkNotNullParameter(item, "item");
         }
 
         public CardViewHolder(View view) {
             super(view);
-            p.p.c.h.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 }

@@ -12,7 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ViewModelFragment
-import app.client.main.databinding.FragmentHomeBinding
+import app.databinding.HomeBinding
+import app.ui.extensions.setupRecyclerView
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.fennelia.pam.R
 import com.fennelia.pam.data.home.objects.Group
@@ -21,7 +22,7 @@ import com.fennelia.pam.ui.home.HomeViewModel
 class HomeFragment: ViewModelFragment() {
 
     private val adapter: FastItemAdapter<HomeGroupItem> = FastItemAdapter()
-    private lateinit var binding: FragmentHomeBinding
+    private lateinit var binding: HomeBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,11 +61,11 @@ class HomeFragment: ViewModelFragment() {
             }
         })
 
-        binding.fragmentHomeRecyclerview.setHasFixedSize(true)
-        d.e.a.d.a.o(binding.fragmentHomeRecyclerview)
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.setupRecyclerView()
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        binding.fragmentHomeRecyclerview.layoutManager = layoutManager
-        binding.fragmentHomeRecyclerview.adapter = adapter
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = adapter
         // Bindings run now so the first layout already has the view model's values.
         binding.executePendingBindings()
 

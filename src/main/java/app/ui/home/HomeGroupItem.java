@@ -16,18 +16,18 @@ import com.fennelia.pam.R;
 import com.fennelia.pam.data.home.objects.Card;
 import com.fennelia.pam.data.home.objects.Group;
 
-import d.g.a.FastAdapter;
-import d.g.a.s.ItemAdapter;
-import d.g.a.s.ModelAdapter;
-import d.g.a.v.AbstractItem;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.adapters.ModelAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import java.util.List;
 
-import l.h.c.ContextCompat;
-import p.l.CollectionsKt;
-import p.l.EmptyList;
-import p.p.c.Intrinsics;
-import p.u.StringsKt;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * List item for one home group: a headline, subhead, optional signature and a horizontal list of
@@ -40,27 +40,27 @@ public class HomeGroupItem extends AbstractItem<HomeGroupItem.HomeGroupViewHolde
     public Group group;
 
     public HomeGroupItem(Context context, Fragment fragment, Group group) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(fragment, "fragment");
-        Intrinsics.e(group, "group");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(group, "group");
         this.context = context;
         this.fragment = fragment;
         this.group = group;
     }
 
     @Override
-    public int j() {
+    public int getType() {
         return R.id.item_home_group_layout_main;
     }
 
     @Override
-    public int m() {
+    public int getLayoutRes() {
         return R.layout.item_home_content_group;
     }
 
     @Override
     public HomeGroupViewHolder getViewHolder(View v) {
-        Intrinsics.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         return new HomeGroupViewHolder(v);
     }
 
@@ -78,29 +78,29 @@ public class HomeGroupItem extends AbstractItem<HomeGroupItem.HomeGroupViewHolde
          */
         public HomeGroupViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
 
             View headline = itemView.findViewById(R.id.item_home_group_headline);
-            Intrinsics.d(headline, "itemView.findViewById(R.…item_home_group_headline)");
+            Intrinsics.checkNotNullExpressionValue(headline, "itemView.findViewById(R.…item_home_group_headline)");
             this.headlineView = (TextView)headline;
             View subhead = itemView.findViewById(R.id.item_home_group_sub_line);
-            Intrinsics.d(subhead, "itemView.findViewById(R.…item_home_group_sub_line)");
+            Intrinsics.checkNotNullExpressionValue(subhead, "itemView.findViewById(R.…item_home_group_sub_line)");
             this.subheadView = (TextView)subhead;
             View signature = itemView.findViewById(R.id.item_home_group_signature);
-            Intrinsics.d(signature, "itemView.findViewById(R.…tem_home_group_signature)");
+            Intrinsics.checkNotNullExpressionValue(signature, "itemView.findViewById(R.…tem_home_group_signature)");
             this.signatureView = (ImageView)signature;
             View arrow = itemView.findViewById(R.id.item_home_group_right_arrow);
-            Intrinsics.d(arrow, "itemView.findViewById(R.…m_home_group_right_arrow)");
+            Intrinsics.checkNotNullExpressionValue(arrow, "itemView.findViewById(R.…m_home_group_right_arrow)");
             this.arrowView = (ImageView)arrow;
             View rekyclerView = itemView.findViewById(R.id.item_home_group_recyclerview);
-            Intrinsics.d(rekyclerView, "itemView.findViewById(R.…_home_group_recyclerview)");
+            Intrinsics.checkNotNullExpressionValue(rekyclerView, "itemView.findViewById(R.…_home_group_recyclerview)");
             this.recyclerView = (RecyclerView)rekyclerView;
         }
 
         @Override
         public void bindView(HomeGroupItem item, List<? extends Object> payloads) {
-            Intrinsics.e(item, "item");
-            Intrinsics.e(payloads, "payloads");
+            Intrinsics.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(payloads, "payloads");
 
             // A group without content shows null text; the visibility checks below then hide the
             // empty views.
@@ -114,12 +114,12 @@ public class HomeGroupItem extends AbstractItem<HomeGroupItem.HomeGroupViewHolde
             }
             // Headlines that are null, empty or only whitespace hide the view instead of leaving a
             // blank gap.
-            headlineView.setVisibility(item.group.getContent() != null && item.group.getContent().getHeadline() != null && !StringsKt.l(item.group.getContent().getHeadline()) ? View.VISIBLE : View.GONE);
-            subheadView.setVisibility(item.group.getContent() != null && item.group.getContent().getSubhead() != null && !StringsKt.l(item.group.getContent().getSubhead()) ? View.VISIBLE : View.GONE);
+            headlineView.setVisibility(item.group.getContent() != null && item.group.getContent().getHeadline() != null && !StringsKt.isBlank(item.group.getContent().getHeadline()) ? View.VISIBLE : View.GONE);
+            subheadView.setVisibility(item.group.getContent() != null && item.group.getContent().getSubhead() != null && !StringsKt.isBlank(item.group.getContent().getSubhead()) ? View.VISIBLE : View.GONE);
 
             // The arrow is chosen by the first card's appearance, so a group mixing appearances
             // follows its first card only.
-            arrowView.setVisibility(Intrinsics.areEqual(item.group.getCards() != null ? CollectionsKt.g(item.group.getCards()) != null ? CollectionsKt.g(item.group.getCards()).getAppearance() : null : null, "carousel-teaser") && !StringsKt.b(item.fragment.getClass().getName(), "Detail", false, 2) ? View.VISIBLE : View.GONE);
+            arrowView.setVisibility(Intrinsics.areEqual(item.group.getCards() != null ? CollectionsKt.firstOrNull(item.group.getCards()) != null ? CollectionsKt.firstOrNull(item.group.getCards()).getAppearance() : null : null, "carousel-teaser") && !StringsKt.contains(item.fragment.getClass().getName(), "Detail", false) ? View.VISIBLE : View.GONE);
             // The arrow ends up hidden whatever the check above decided
             arrowView.setVisibility(View.GONE);
 
@@ -148,16 +148,16 @@ public class HomeGroupItem extends AbstractItem<HomeGroupItem.HomeGroupViewHolde
                 // recycled view last had.
                 switch (mitTraining) {
                     case BLOG:
-                        subheadView.setTextColor(ContextCompat.b(item.context, R.color.blog_main));
-                        arrowView.setImageTintList(ColorStateList.valueOf(ContextCompat.b(item.context, R.color.blog_main)));
+                        subheadView.setTextColor(ContextCompat.getColor(item.context, R.color.blog_main));
+                        arrowView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(item.context, R.color.blog_main)));
                         break;
                     case RECIPE:
-                        subheadView.setTextColor(ContextCompat.b(item.context, R.color.recipe_main));
-                        arrowView.setImageTintList(ColorStateList.valueOf(ContextCompat.b(item.context, R.color.recipe_main)));
+                        subheadView.setTextColor(ContextCompat.getColor(item.context, R.color.recipe_main));
+                        arrowView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(item.context, R.color.recipe_main)));
                         break;
                     case WORKOUT:
-                        subheadView.setTextColor(ContextCompat.b(item.context, R.color.workout_main));
-                        arrowView.setImageTintList(ColorStateList.valueOf(ContextCompat.b(item.context, R.color.workout_main)));
+                        subheadView.setTextColor(ContextCompat.getColor(item.context, R.color.workout_main));
+                        arrowView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(item.context, R.color.workout_main)));
                         break;
                 }
             }
@@ -165,11 +165,11 @@ public class HomeGroupItem extends AbstractItem<HomeGroupItem.HomeGroupViewHolde
             // A fresh horizontal layout manager and adapter are built on every bind, so a recycled
             // holder never shows cards from its previous group.
             recyclerView.setHasFixedSize(true);
-            RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+            RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(item.context, 0, false);
             recyclerView.setLayoutManager(linearLayoutManager);
 
             ModelAdapter itemAdapter = new ItemAdapter<>();
-            Intrinsics.f(itemAdapter, "adapter");
+            Intrinsics.checkNotNullExpressionValue(itemAdapter, "adapter");
             FastAdapter fastAdapter = new FastAdapter<>();
 
             fastAdapter.addAdapter(0, itemAdapter);
@@ -182,7 +182,7 @@ public class HomeGroupItem extends AbstractItem<HomeGroupItem.HomeGroupViewHolde
 
             // Padding also follows the first card; with no cards the appearance is null and the
             // padding from the previous bind is kept.
-            String appearance = item.group.getCards() != null ? CollectionsKt.g(item.group.getCards()) != null ? CollectionsKt.g(item.group.getCards()).getAppearance() : null : null;
+            String appearance = item.group.getCards() != null ? CollectionsKt.firstOrNull(item.group.getCards()) != null ? CollectionsKt.firstOrNull(item.group.getCards()).getAppearance() : null : null;
             if (appearance != null) {
                 if (appearance.equals("carousel-teaser")) {
                     // Carousel teasers get side padding of spacing_home_recyclerview on both
@@ -197,12 +197,12 @@ public class HomeGroupItem extends AbstractItem<HomeGroupItem.HomeGroupViewHolde
             }
             // The listener is set on every bind so a recycled arrow opens this item, not an
             // earlier one.
-            arrowView.setOnClickListener(new CardClickListener(item));
+            arrowView.setOnClickListener(new SectionClickListener(item));
         }
 
         @Override
-        public void x(HomeGroupItem item) {
-            Intrinsics.e(item, "item");
+        public void unbindView(HomeGroupItem item) {
+            Intrinsics.checkNotNullParameter(item, "item");
         }
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 class LikeClickListener(
     private val viewHolder: CardItem.CardViewHolder,
     private val item: CardItem,
-    private val lottieView: LottieAnimationView,
+    private val lottieView: LottieAnimationView?,
     // Holds the likes counter view; read only once the request has finished
     private val likesRef: Ref.ObjectRef<TextView?>
 ) : View.OnClickListener {
@@ -33,7 +33,7 @@ class LikeClickListener(
             // A missing reference sends an empty identifier to the repository.
             val recipeID = item.card.reference?.identifier ?: ""
             // Which call is made depends on the new state, so liking toggles instead of repeating.
-            val result = if (item.selected) RecipeRepository.instance.likeRecipe(recipeID) else RecipeRepository.instance.unlikeRecipe(recipeID)
+            val result = if (item.selected) RecipeRepository.likeRecipe(recipeID) else RecipeRepository.unlikeRecipe(recipeID)
 
             if (result is Result.Success) {
                 // The old count is the fallback when the response is of neither type.
@@ -46,7 +46,7 @@ class LikeClickListener(
                 item.card.reference?.likes = likeCount
                 // The text view is set on the main thread, and only if the holder still has one
                 // when the request ends.
-                withContext(Dispatchers.Main) { likesRef.element?.text = UtilityFunctions.instance.formatCount(likeCount) }
+                withContext(Dispatchers.Main) { likesRef.element?.text = UtilityFunctions.formatCount(likeCount) }
             }
 
         }

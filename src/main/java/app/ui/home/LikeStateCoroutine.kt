@@ -7,9 +7,9 @@ import utils.http.safecall.Result
 /**
  * A failed lookup leaves item.selected and the animation as they were.
  */
-suspend fun likeStateCoroutine(viewHolder: CardItem.CardViewHolder, item: CardItem, lottieView: LottieAnimationView) {
+suspend fun likeStateCoroutine(viewHolder: CardItem.CardViewHolder, item: CardItem, lottieView: LottieAnimationView?) {
     val recipeIdentifier = item.card.reference?.identifier ?: ""
-    val hasStateResult = RecipeRepository.instance.hasState(recipeIdentifier)
+    val hasStateResult = RecipeRepository.hasState(recipeIdentifier)
     if (hasStateResult is Result.Success) {
         item.selected = hasStateResult.value
         // Passing false here, where a click passes true, keeps the two call sites apart.

@@ -2,6 +2,8 @@ package app.ui.home;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.common.ContentType;
 import com.fennelia.pam.ui.common.MainActivity;
 
@@ -9,15 +11,15 @@ import com.fennelia.pam.ui.common.MainActivity;
  * Opens the list screen for the section's content type when its header is tapped.
  */
 public final class SectionClickListener implements View.OnClickListener {
-    public final HomeSectionItem item;
+    public final HomeGroupItem item;
 
     @Override
     public final void onClick(View v) {
         // The host activity may be gone, or may not be MainActivity. Then mainActivity is null and
         // the click does nothing.
-        l.m.b.e activity = this.item.fragment.f();
+        FragmentActivity activity = this.item.fragment.getActivity();
         MainActivity mainActivity = (MainActivity) (!(activity instanceof MainActivity) ? null : activity);
-        String contentType = this.item.card.getContentType();
+        String contentType = this.item.group.getContentType();
         ContentType[] values = ContentType.values();
         ContentType matchedType = null;
         int index = 0;
@@ -28,7 +30,7 @@ public final class SectionClickListener implements View.OnClickListener {
                 break;
             }
             ContentType candidate = values[index];
-            if (p.p.c.h.a(candidate.slug, contentType)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.slug, contentType)) {
                 matchedType = candidate;
                 break;
             }
@@ -52,7 +54,7 @@ public final class SectionClickListener implements View.OnClickListener {
         }
     }
 
-    public SectionClickListener(HomeSectionItem item) {
+    public SectionClickListener(HomeGroupItem item) {
         this.item = item;
     }
 }

@@ -2,15 +2,17 @@ package app.ui.home;
 
 import android.widget.Toast;
 
-import app.core.client.util.billing.IAPManager;
+import androidx.fragment.app.FragmentActivity;
+
+import app.billing.listener.IapManager;
 
 /**
  * Purchase callback that reports results only as a toast, whatever the success flag says.
  */
-public final class ToastMessageHandler implements IAPManager.PurchaseCallback {
-    public final l.m.b.e context;
+public final class ToastMessageHandler implements IapManager.PurchaseCallback {
+    public final FragmentActivity context;
 
-    public ToastMessageHandler(l.m.b.e context) {
+    public ToastMessageHandler(FragmentActivity context) {
         this.context = context;
     }
 

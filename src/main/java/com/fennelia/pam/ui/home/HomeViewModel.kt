@@ -42,7 +42,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Life
 
                     // The loading flags are reset 300 ms after the new content is posted, rather
                     // than at the same moment.
-                    Handler().postDelayed(ResetLoadingRunnable(this), 300)
+                    Handler().postDelayed(ResetLoadingRunnable(this@HomeViewModel), 300)
                 }
 
                 override fun onComplete() {
