@@ -5,11 +5,13 @@ import android.view.View;
 
 import com.fennelia.pam.ui.blogs.detail.BlogDetailActivity;
 
-import p.p.b.r_2;
-import p.p.c.h;
-import p.p.c.i;
+import com.mikepenz.fastadapter.IAdapter;
 
-public final class BlogClickHandler extends i implements r_2<View, d.g.a.c<BlogItem>, BlogItem, Integer, Boolean> {
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class BlogClickHandler extends Lambda<Boolean> implements Function4<View, IAdapter<BlogItem>, BlogItem, Integer, Boolean> {
     public final BlogsFragment fragment;
 
     public BlogClickHandler(BlogsFragment blogsFragment) {
@@ -18,14 +20,14 @@ public final class BlogClickHandler extends i implements r_2<View, d.g.a.c<BlogI
     }
 
     @Override
-    public Boolean a(View view, d.g.a.c<BlogItem> adapter, BlogItem blogItem, Integer num) {
+    public Boolean invoke(View view, IAdapter<BlogItem> adapter, BlogItem blogItem, Integer num) {
         num.intValue();
-        h.e(adapter, "adapter");
-        h.e(blogItem, "item");
-        Context context = this.fragment.j();
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(blogItem, "item");
+        Context context = this.fragment.getContext();
         // With no context nothing opens. A null identifier is passed on as an empty string.
         if (context != null) {
-            h.d(context, "it");
+            Intrinsics.checkNotNullExpressionValue(context, "it");
             String identifier = blogItem.blog.getIdentifier();
             BlogDetailActivity.start(context, identifier == null ? "" : identifier);
         }

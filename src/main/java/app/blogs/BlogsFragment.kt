@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.mikepenz.fastadapter.GenericItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.fennelia.pam.R
 import com.fennelia.pam.data.appconfig.objects.FilterGroup
@@ -19,6 +18,7 @@ import com.fennelia.pam.ui.blogs.BlogsViewModel
 import com.fennelia.pam.ui.common.SearchViewModel
 import app.blogs.BlogClickHandler
 import app.common.ContentType
+import app.common.SearchResultItem
 import app.common.ViewModelFragment
 import app.databinding.BlogsBinding
 import app.filter.FilterDialog
@@ -36,7 +36,7 @@ class BlogsFragment : ViewModelFragment() {
         // Inflated with attachToParent false because the fragment framework attaches the returned
         // root itself; attaching here would add the view twice.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_blogs, container, false)
-        val viewModel = getViewModel() as BlogsViewModel
+        val viewModel = this.viewModel as BlogsViewModel
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         // Ties the view model's lifecycle callbacks to the view lifecycle, so they stop when the
@@ -55,9 +55,9 @@ class BlogsFragment : ViewModelFragment() {
                         // the search list stays under the search field; every other state
                         // re-enables it.
                         if (it == SearchViewModel.SearchState.SHOWING_HISTORY || it == SearchViewModel.SearchState.SHOWING_SUGGESTIONS)
-                            binding.collapsingToolbarLayout.disableAppBarScrolling()
+                            disableAppBarScrolling(binding.toolbarLayout)
                         else
-                            binding.collapsingToolbarLayout.enableAppBarScrolling()
+                            enableAppBarScrolling(binding.toolbarLayout)
                     }
             )
         }
@@ -67,14 +67,14 @@ class BlogsFragment : ViewModelFragment() {
                 if (count > 0)
                     // A count of zero leaves the badge as it was, so the badge is refreshed only
                     // after at least one filter change.
-                    binding.filterText.applyFilterBadge(viewModel.filterGroups, ContentType.BLOG)
+                    binding.titleText.applyFilterBadge(viewModel.filterGroups, ContentType.BLOG)
             })
         }
 
-        val contentAdapter: FastItemAdapter<GenericItem> = FastItemAdapter()
-        val searchHistoryAdapter: FastItemAdapter<GenericItem> = FastItemAdapter()
+        val contentAdapter: FastItemAdapter<BlogItem> = FastItemAdapter()
+        val searchHistoryAdapter: FastItemAdapter<SearchResultItem> = FastItemAdapter()
 
-        val searchView: EditText = binding.searchView
+        val searchView: EditText = binding.searchInput
 
         viewModel.blogsFastItemAdapter = contentAdapter
         viewModel.bindSearchView(searchView, searchHistoryAdapter)
@@ -82,20 +82,20 @@ class BlogsFragment : ViewModelFragment() {
         // blogsFastItemAdapter.
         viewModel.loadBlogsList()
 
-        binding.itemsRecyclerView.adapter = contentAdapter
+        binding.recyclerView.adapter = contentAdapter
         contentAdapter.onClickListener = BlogClickHandler(this)
-        binding.searchLayout.searchHistoryRecyclerView.setHasFixedSize(true)
-        binding.searchLayout.searchHistoryRecyclerView.layoutManager = LinearLayoutManager(
+        binding.searchMode.searchRecyclerView.setHasFixedSize(true)
+        binding.searchMode.searchRecyclerView.layoutManager = LinearLayoutManager(
                 context, RecyclerView.VERTICAL, false
         )
-        binding.searchLayout.searchHistoryRecyclerView.adapter = searchHistoryAdapter
-        binding.itemsRecyclerView.setHasFixedSize(true)
-        binding.itemsRecyclerView.layoutManager = LinearLayoutManager(
+        binding.searchMode.searchRecyclerView.adapter = searchHistoryAdapter
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.layoutManager = LinearLayoutManager(
                 context, RecyclerView.VERTICAL, false
         )
         // Draws the badge once for the current filters, since the filterChangeCount observer skips
         // a zero count.
-        binding.filterText.applyFilterBadge(viewModel.filterGroups, ContentType.BLOG)
+        binding.titleText.applyFilterBadge(viewModel.filterGroups, ContentType.BLOG)
         binding.backButton.setOnClickListener(FilterClickListener(this, viewModel))
 
         binding.executePendingBindings()
@@ -106,7 +106,7 @@ class BlogsFragment : ViewModelFragment() {
         super.onCreate(savedInstanceState)
         // Scoped to this fragment, so the view model and its filterGroups outlive view recreation
         // but not the fragment.
-        setViewModel(ViewModelProvider(this).get(BlogsViewModel::class.java))
+        viewModel = ViewModelProvider(this).get(BlogsViewModel::class.java)
     }
 
     override fun onFragmentReady() {
@@ -139,9 +139,9 @@ class BlogsFragment : ViewModelFragment() {
              * Order matters: filters are stored first so both the badge and the reload read the
              * new selection.
              */
-            override fun onFiltersApplied(filters: List<FilterGroup>) {
+            override fun onFiltersApplied(filters: List<FilterGroup>?) {
                 listener.model.filterGroups = filters
-                listener.fragment.binding.filterText
+                listener.fragment.binding.titleText
                         .applyFilterBadge(
                                 listener.model.filterGroups, ContentType.BLOG
                         )

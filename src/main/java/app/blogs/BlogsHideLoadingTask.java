@@ -1,19 +1,19 @@
 package app.blogs;
 
-import com.fennelia.pam.ui.blogs.BlogsViewModel$Loader$Callback;
+import com.fennelia.pam.ui.blogs.BlogsViewModel;
 
 /**
  * Posted as a Runnable to end the blog list's refreshing state.
  */
 public final class BlogsHideLoadingTask implements Runnable {
-    public final BlogsViewModel$Loader$Callback owner;
+    public final BlogsViewModel owner;
 
-    public BlogsHideLoadingTask(BlogsViewModel$Loader$Callback r1) {
+    public BlogsHideLoadingTask(BlogsViewModel r1) {
         this.owner = r1;
     }
 
     @Override
     public final void run() {
-        this.owner.this$1.this$0.isRefreshing.i(Boolean.FALSE);
+        this.owner.isRefreshing.setValue(Boolean.FALSE);
     }
 }

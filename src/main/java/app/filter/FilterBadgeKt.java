@@ -19,7 +19,11 @@ import app.common.ContentType;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.p.c.h;
+import androidx.core.content.ContextCompat;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 public final class FilterBadgeKt {
     /**
@@ -30,11 +34,11 @@ public final class FilterBadgeKt {
         int groupSelected;
         BitmapDrawable bitmapDrawable;
         Bitmap bitmap;
-        h.e(textView, "textView");
-        h.e(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
         // A null group list, or a group with a null filter list, counts as zero selections.
         if (list == null) {
-            list = p.l.h.e_2;
+            list = (List) EmptyList.INSTANCE;
         }
         int selectedCount = 0;
         for (FilterGroup filterGroup : list) {
@@ -43,7 +47,7 @@ public final class FilterBadgeKt {
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : filters) {
                     // Counts only filters whose selection is exactly TRUE; null is not counted.
-                    if (h.a(((Filter) obj).isSelected(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(((Filter) obj).isSelected(), Boolean.TRUE)) {
                         arrayList.add(obj);
                     }
                 }
@@ -67,46 +71,45 @@ public final class FilterBadgeKt {
             }
         }
         Context viewContext = textView.getContext();
-        Object lock = l.h.c.a.a;
         Drawable drawable = viewContext.getDrawable(iconRes);
         if (selectedCount > 0) {
             Context context = textView.getContext();
-            h.d(context, "textView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "textView.context");
             String countText = String.valueOf(selectedCount);
-            h.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Drawable circle = context.getDrawable(R.drawable.circle_1);
             if (circle != null) {
-                circle.setColorFilter(new PorterDuffColorFilter(l.h.c.a.b(context, colorRes), PorterDuff.Mode.SRC_ATOP));
+                circle.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(context, colorRes), PorterDuff.Mode.SRC_ATOP));
             }
             // A bitmap-backed drawable hands over its bitmap directly. Any other drawable is
             // rendered at its intrinsic size, which must be positive or Bitmap.createBitmap
             // throws.
             if (circle instanceof BitmapDrawable) {
                 bitmap = ((BitmapDrawable) circle).getBitmap();
-                h.d(bitmap, "drawable.bitmap");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "drawable.bitmap");
             } else {
-                h.c(circle);
+                Intrinsics.checkNotNull(circle);
                 bitmap = Bitmap.createBitmap(circle.getIntrinsicWidth(), circle.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
                 circle.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                 circle.draw(canvas);
-                h.d(bitmap, "bitmap");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
             }
             // Canvas needs a mutable bitmap. Drawing on a copy also keeps the count out of the
             // drawable's own bitmap.
             Bitmap badgeBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-            h.d(badgeBitmap, "bitmap");
+            Intrinsics.checkNotNullExpressionValue(badgeBitmap, "bitmap");
             // Count text is centred horizontally and placed slightly below the middle of the circle.
-            int textX = d.h.a.d_2.W(badgeBitmap.getWidth() * 0.5f);
+            int textX = MathKt.roundToInt(badgeBitmap.getWidth() * 0.5f);
             // For a 40 px tall circle, the baseline is 28.8 px and the text size is 26 px before
             // the W call. With centred alignment, textX is the horizontal midpoint.
-            int textY = d.h.a.d_2.W(badgeBitmap.getHeight() * 0.72f);
-            int textSize = d.h.a.d_2.W(badgeBitmap.getHeight() * 0.65f);
+            int textY = MathKt.roundToInt(badgeBitmap.getHeight() * 0.72f);
+            int textSize = MathKt.roundToInt(badgeBitmap.getHeight() * 0.65f);
             Canvas canvas2 = new Canvas(badgeBitmap);
             Paint paint = new Paint();
             paint.setAntiAlias(true);
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(l.h.c.a.b(context, android.R.color.white));
+            paint.setColor(ContextCompat.getColor(context, android.R.color.white));
             paint.setTextAlign(Paint.Align.CENTER);
             paint.setTextSize(textSize);
             canvas2.drawText(countText != null ? countText : "", textX, textY, paint);

@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.fennelia.pam.R
 import com.fennelia.pam.data.appconfig.objects.Filter
@@ -148,7 +149,7 @@ class FilterDialog : androidx.fragment.app.DialogFragment() {
 
             filterRecyclerView.setHasFixedSize(false)
             filterRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            filterRecyclerView.adapter = adapter
+            filterRecyclerView.adapter = FastAdapter.with(adapter)
             closeButton.setOnClickListener(FilterClickListener(0, this))
             resetButton.setOnClickListener(FilterClickListener(1, this))
             applyButton.setOnClickListener(FilterClickListener(2, this))
@@ -198,7 +199,7 @@ class FilterDialog : androidx.fragment.app.DialogFragment() {
          * The dialog is always built here so contentType, the copied groups and the callback are
          * set before it is shown.
          */
-        fun create(filterGroups: List<FilterGroup>?, contentType: ContentType, callback: FilterCallback): FilterDialog {
+        fun newInstance(filterGroups: List<FilterGroup>?, contentType: ContentType, callback: FilterCallback): FilterDialog {
             return FilterDialog().apply {
                 this.contentType = contentType
                 // The list is copied so selections toggled in the dialog stay off the caller's

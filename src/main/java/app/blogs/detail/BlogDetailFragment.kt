@@ -29,8 +29,8 @@ import app.common.ContentType
 import app.common.ImageItem
 import app.common.TagItem
 import app.common.ViewModelFragment
-import app.common2.HtmlTextSetter
-import app.common2.decoration.RecipeGridSpacingDecoration
+import app.markdown.HtmlTextSetter
+import app.ui.legal.RecipeGridSpacingDecoration
 import app.databinding.BlogDetailBinding
 import app.glide.PlaceholderImageLoader
 import app.ui.home.CardItem
@@ -57,7 +57,7 @@ class BlogDetailFragment : ViewModelFragment() {
         // A missing "content_id" argument leaves an empty id, which is still passed to
         // loadBlogDetail.
         contentId = arguments?.getString("content_id") ?: ""
-        setViewModel(ViewModelProvider(this).get(BlogDetailViewModel::class.java))
+        viewModel = ViewModelProvider(this).get(BlogDetailViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -67,7 +67,7 @@ class BlogDetailFragment : ViewModelFragment() {
     ): View {
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_blog_detail, container, false)
-        val viewModel = getViewModel() as BlogDetailViewModel
+        val viewModel = this.viewModel as BlogDetailViewModel
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
@@ -81,27 +81,27 @@ class BlogDetailFragment : ViewModelFragment() {
                     val contentType = ContentType.BLOG
                     context?.let { context ->
 
-                        binding.contentLayout.titleView.text = blog.content?.headline
+                        binding.layoutBlogDetail.titleView.text = blog.content?.headline
 
-                        binding.contentLayout.authorName.text =
+                        binding.layoutBlogDetail.authorName.text =
                             resources.getString(R.string.by_name, blog.author?.name)
 
-                        binding.contentLayout.authorTitle.text = blog.author?.title
+                        binding.layoutBlogDetail.authorTitle.text = blog.author?.title
 
                         // The portrait may be null; the loader is handed the content type to pick
                         // its placeholder.
-                        PlaceholderImageLoader(binding.contentLayout.authorImage, blog.author?.portrait, contentType, null).loadInto()
+                        PlaceholderImageLoader(binding.layoutBlogDetail.authorImage, blog.author?.portrait, contentType, null).loadInto()
 
-                        HtmlTextSetter.setHtml(binding.contentLayout.description, blog.content?.body)
+                        HtmlTextSetter.render(binding.layoutBlogDetail.description, blog.content?.body)
 
                         // Gallery
                         val imagePagerAdapter = FastItemAdapter<ImageItem>()
-                        binding.contentLayout.galleryViewpager.adapter = imagePagerAdapter
+                        binding.layoutBlogDetail.galleryViewpager.adapter = imagePagerAdapter
                         // The mediator is attached before any images are added, so tabs follow the
                         // adapter as items arrive; the empty lambda leaves each tab without text.
                         TabLayoutMediator(
-                            binding.contentLayout.galleryTabLayout,
-                            binding.contentLayout.galleryViewpager
+                            binding.layoutBlogDetail.galleryTabLayout,
+                            binding.layoutBlogDetail.galleryViewpager
                         ) { _, _ -> }.attach()
                         blog.content?.moodImages?.forEach { imageUrl ->
                             imagePagerAdapter.add(
@@ -111,7 +111,7 @@ class BlogDetailFragment : ViewModelFragment() {
                         // Dots appear only for two or more images; INVISIBLE rather than GONE
                         // keeps their space so the layout does not shift. Zero or one image, or a
                         // null list, hides them.
-                        binding.contentLayout.galleryTabLayout.visibility =
+                        binding.layoutBlogDetail.galleryTabLayout.visibility =
                             if ((blog.content?.moodImages?.size ?: 0) > 1) VISIBLE else INVISIBLE
 
                         val tagsAdapter = FastItemAdapter<TagItem>()
@@ -120,10 +120,10 @@ class BlogDetailFragment : ViewModelFragment() {
                                 TagItem(context, tag, contentType)
                             )
                         }
-                        binding.contentLayout.tagsRecyclerView.adapter = tagsAdapter
+                        binding.layoutBlogDetail.tagsRecyclerView.adapter = tagsAdapter
 
                         val tipsAdapter = FastItemAdapter<CardItem>()
-                        binding.contentLayout.tipRecyclerview.adapter = tipsAdapter
+                        binding.layoutBlogDetail.tipRecyclerview.adapter = tipsAdapter
                         // Picks the first group that contains a "tip-teaser" card, then the first
                         // such card in it; at most one tip card is shown.
                         val tipCard = blog.more?.find { group ->
@@ -140,7 +140,7 @@ class BlogDetailFragment : ViewModelFragment() {
                         }
 
                         val blogsAdapter = FastItemAdapter<HomeGroupItem>()
-                        binding.contentLayout.blogsListRecyclerview.adapter = blogsAdapter
+                        binding.layoutBlogDetail.blogsListRecyclerview.adapter = blogsAdapter
                         // The whole first group holding any "carousel-teaser" card becomes one
                         // carousel row, including any other cards in that group.
                         blog.more?.find { group ->
@@ -163,15 +163,15 @@ class BlogDetailFragment : ViewModelFragment() {
 
         // Starts hidden and appears only once the scroll has passed the gallery height; scrolling
         // back above it hides it again.
-        binding.contentLayout.topBar.visibility = INVISIBLE
-        binding.contentLayout.scrollview.viewTreeObserver.addOnScrollChangedListener(
+        binding.layoutBlogDetail.topBar.visibility = INVISIBLE
+        binding.layoutBlogDetail.scrollview.viewTreeObserver.addOnScrollChangedListener(
             object : ViewTreeObserver.OnScrollChangedListener {
 
                 override fun onScrollChanged() {
 
-                    val layout = binding.contentLayout
+                    val layout = binding.layoutBlogDetail
 
-                    val scrollPos = binding.contentLayout.scrollview.scrollY
+                    val scrollPos = binding.layoutBlogDetail.scrollview.scrollY
                     // Measured on every scroll event, so a gallery resize is picked up without
                     // extra bookkeeping.
                     val headerHeight = layout.galleryViewpager.height
@@ -181,26 +181,26 @@ class BlogDetailFragment : ViewModelFragment() {
         )
 
         // Tags FlexLayoutManager
-        binding.contentLayout.tagsRecyclerView.setHasFixedSize(true)
+        binding.layoutBlogDetail.tagsRecyclerView.setHasFixedSize(true)
         val flexboxLayoutManager = FlexboxLayoutManager(context)
         flexboxLayoutManager.flexDirection = FlexDirection.ROW
         flexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
-        binding.contentLayout.tagsRecyclerView.layoutManager = flexboxLayoutManager
+        binding.layoutBlogDetail.tagsRecyclerView.layoutManager = flexboxLayoutManager
         val itemSpacingGrid = resources.getDimensionPixelSize(R.dimen.spacing_tag)
-        binding.contentLayout.tagsRecyclerView.addItemDecoration(
+        binding.layoutBlogDetail.tagsRecyclerView.addItemDecoration(
             RecipeGridSpacingDecoration(
                 itemSpacingGrid
             )
         )
         // Tags scroll with the outer scroll view instead of capturing the gesture.
-        binding.contentLayout.tagsRecyclerView.isNestedScrollingEnabled = false
+        binding.layoutBlogDetail.tagsRecyclerView.isNestedScrollingEnabled = false
 
-        binding.contentLayout.tipRecyclerview.layoutManager = LinearLayoutManager(
+        binding.layoutBlogDetail.tipRecyclerview.layoutManager = LinearLayoutManager(
             context,
             RecyclerView.VERTICAL,
             false
         )
-        binding.contentLayout.blogsListRecyclerview.layoutManager = LinearLayoutManager(
+        binding.layoutBlogDetail.blogsListRecyclerview.layoutManager = LinearLayoutManager(
             context,
             RecyclerView.VERTICAL,
             false

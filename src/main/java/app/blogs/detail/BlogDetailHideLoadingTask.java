@@ -1,19 +1,19 @@
 package app.blogs.detail;
 
-import com.fennelia.pam.ui.blogs.detail.BlogDetailViewModel$Loader$Callback;
+import com.fennelia.pam.ui.blogs.detail.BlogDetailViewModel;
 
 /**
  * Posted as a Runnable to end the blog detail's refreshing state.
  */
 public final class BlogDetailHideLoadingTask implements Runnable {
-    public final BlogDetailViewModel$Loader$Callback owner;
+    public final BlogDetailViewModel owner;
 
-    public BlogDetailHideLoadingTask(BlogDetailViewModel$Loader$Callback r1) {
+    public BlogDetailHideLoadingTask(BlogDetailViewModel r1) {
         this.owner = r1;
     }
 
     @Override
     public final void run() {
-        this.owner.this$1.this$0.isRefreshing.i(Boolean.FALSE);
+        this.owner.isRefreshing.setValue(Boolean.FALSE);
     }
 }

@@ -2,19 +2,19 @@ package app.blogs.detail;
 
 import com.google.android.material.tabs.TabLayout;
 
-import d.e.a.d.b0.e;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import p.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared single instance that leaves every tab unchanged.
  */
-public final class NoOpTabConfigurator implements e.b {
+public final class NoOpTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
 
     public static final NoOpTabConfigurator INSTANCE = new NoOpTabConfigurator();
 
     @Override
-    public final void a(TabLayout.g tab, int i) {
-        h.e(tab, "tab");
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

@@ -42,9 +42,9 @@ class BlogsViewModel(application: Application) : SearchViewModel(application), L
             // Query text is read again here, so the repository can get text while filterArray is
             // null.
             val result = BlogRepository.getBlogsList(getQueryText(), filterArray)
-            object : ResultPresenter(this@BlogsViewModel, result) {
-                override fun onSuccess(data: Any?) {
-                    val dataArray = data as BlogsListResponse?
+            object : ResultPresenter<BlogsListResponse>(this@BlogsViewModel, result) {
+                override fun onSuccess(data: BlogsListResponse?) {
+                    val dataArray = data
 
                     dataArray?.forEach {
                         blogsFastItemAdapter.add(BlogItem(it))
@@ -55,7 +55,7 @@ class BlogsViewModel(application: Application) : SearchViewModel(application), L
 
                     // The loading state is hidden 300 ms after the items are added, through
                     // BlogsHideLoadingTask.
-                    Handler().postDelayed(BlogsHideLoadingTask(this), 300)
+                    Handler().postDelayed(BlogsHideLoadingTask(this@BlogsViewModel), 300)
                 }
 
                 override fun onComplete() {

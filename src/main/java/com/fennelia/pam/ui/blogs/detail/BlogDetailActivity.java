@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -31,28 +30,28 @@ public final class BlogDetailActivity extends BaseActivity {
         Bundle arguments = new Bundle();
         arguments.putString("content_id", contentId);
         // Hands the id to the fragment as its arguments, set before it is added.
-        blogDetailFragment.o0(arguments);
+        blogDetailFragment.setArguments(arguments);
         FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.d(fragmentManager, "supportFragmentManager");
         // Replaces whatever is in the container; nothing goes on the back stack, so Back leaves
         // the activity.
-        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-        transaction.f(R.id.activity_generic_fragment_container, blogDetailFragment);
-        transaction.c();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.activity_generic_fragment_container, blogDetailFragment);
+        transaction.commit();
     }
 
     @Override
-    public int getMainColorRes() {
+    public int getStatusBarColorRes() {
         return R.color.blog_main;
     }
 
     @Override
-    public int getSystemUiFlags() {
+    public int getSystemUiVisibility() {
         return 0;
     }
 
     @Override
-    public int getStyleVariant() {
+    public int getKeepAliveCount() {
         return 2;
     }
 

@@ -48,16 +48,16 @@ class BlogDetailViewModel(application: Application) : BaseViewModel(application)
                 safeApiCall { BlogRemoteSource.getBlogDetail(blogId) }
             }
 
-            object : ResultPresenter(this@BlogDetailViewModel, result) {
-                override fun onSuccess(data: Any?) {
-                    val blogResult = data as Blog?
+            object : ResultPresenter<Blog>(this@BlogDetailViewModel, result) {
+                override fun onSuccess(data: Blog?) {
+                    val blogResult = data
                     blog.value = blogResult
                      // hasConnection is set from the entitlement check on the blog's virtual goods
                      // identifiers, which are null when blog or meta is null.
-                     hasConnection.value = IapManager.instance.isEntitled(blogResult?.meta?.virtualGoodsIdentifiers)
+                     hasConnection.value = IapManager.isEntitled(blogResult?.meta?.virtualGoodsIdentifiers)
 
                     // The loading state is hidden 300 ms after the blog is set.
-                    Handler().postDelayed(BlogDetailHideLoadingTask(this), 300)
+                    Handler().postDelayed(BlogDetailHideLoadingTask(this@BlogDetailViewModel), 300)
                 }
 
                 override fun onComplete() {
