@@ -27,7 +27,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import utils.http.safecall.Result
-import utils.view.ViewStates
+import app.ui.legal.ColorStates
 
 class SortDialog : DialogFragment() {
 
@@ -111,7 +111,7 @@ class SortDialog : DialogFragment() {
                         is Result.Success -> {
                             // Stored so the selection listener indexes the same list that the
                             // buttons were built from.
-                            val loadedOptions = copyOptions(result.options)
+                            val loadedOptions = copyOptions(result.value)
                             sortOptions = loadedOptions
 
                             populateRadioButtons(loadedOptions, radioGroup, contentType)
@@ -271,7 +271,7 @@ class SortDialog : DialogFragment() {
         context?.let {
             // Each colour pairs in order with a state set in ViewStates.checkedStates: the content
             // colour for the first, text_main for the second.
-            val colorStateList = ColorStateList(ViewStates.checkedStates,
+            val colorStateList = ColorStateList(ColorStates.colorStates,
                     intArrayOf(ContextCompat.getColor(it, colorRes),
                             ContextCompat.getColor(it, R.color.text_main)))
 

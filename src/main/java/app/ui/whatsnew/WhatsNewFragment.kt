@@ -13,6 +13,7 @@ import app.common.ContentType
 import app.common.ViewModelFragment
 import app.databinding.WhatsNewBinding
 import com.fennelia.pam.R
+import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.fennelia.pam.data.appconfig.objects.WhatsNewPage
 import com.fennelia.pam.ui.whatsnew.WhatsNewViewModel
 
@@ -66,7 +67,7 @@ internal class WhatsNewFragment : ViewModelFragment() {
             // pulls into view is already drawn.
             binding.viewpager.offscreenPageLimit = 1
 
-            val adapter = d.g.a.s.a<WhatsNewItem>()
+            val adapter = FastItemAdapter<WhatsNewItem>()
             binding.viewpager.adapter = adapter
             binding.dotsIndicator.setViewPager2(binding.viewpager)
 
@@ -80,7 +81,7 @@ internal class WhatsNewFragment : ViewModelFragment() {
 
             pages.forEach {
                 val item = WhatsNewItem(fragmentContext, it)
-                adapter.J(item)
+                adapter.add(item)
             }
         }
 
