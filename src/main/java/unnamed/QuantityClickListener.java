@@ -6,8 +6,6 @@ import android.widget.EditText;
 import app.recipe.detail.RecipeDetailFragment;
 import app.recipe.nutrition.NutritionItem;
 
-import com.mikepenz.fastadapter.adapters.ItemAdapter;
-
 /**
  * Changes the number of portions between 1 and 99: type 0 decreases it, type 1 increases it.
  */
@@ -29,28 +27,28 @@ public final class QuantityClickListener implements View.OnClickListener {
             }
 
             RecipeDetailFragment parent = (RecipeDetailFragment) fragment;
-            int value = parent.getOriginalPortions() + 1;
+            int value = parent.originalPortions + 1;
 
             // A step that would leave 1..99 is ignored, so 99 stays 99 and 1 stays 1. The view is
             // refreshed either way.
             if (value >= 1 && value <= 99) {
-                parent.setOriginalPortions(value);
+                parent.originalPortions = value;
             }
 
             // The value 8 and the false flag are passed as they are; both buttons use the same
             // refresh call.
-            NutritionItem.NutritionViewHolder.refreshPortionCountsWithDefault((NutritionItem.NutritionViewHolder) viewHolder, (EditText) editText, parent, (ItemAdapter) adapter, false, 8);
+            NutritionItem.NutritionViewHolder.updatePortions((NutritionItem.NutritionViewHolder) viewHolder, (EditText) editText, parent, (d.g.a.s.a) adapter, false, 8);
             return;
         }
 
         RecipeDetailFragment parent = (RecipeDetailFragment) fragment;
-        int value = parent.getOriginalPortions() - 1;
+        int value = parent.originalPortions - 1;
 
         if (value >= 1 && value <= 99) {
-            parent.setOriginalPortions(value);
+            parent.originalPortions = value;
         }
 
-        NutritionItem.NutritionViewHolder.refreshPortionCountsWithDefault((NutritionItem.NutritionViewHolder) viewHolder, (EditText) editText, parent, (ItemAdapter) adapter, false, 8);
+        NutritionItem.NutritionViewHolder.updatePortions((NutritionItem.NutritionViewHolder) viewHolder, (EditText) editText, parent, (d.g.a.s.a) adapter, false, 8);
 
     }
 
