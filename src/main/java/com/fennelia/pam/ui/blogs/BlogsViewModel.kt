@@ -68,6 +68,14 @@ class BlogsViewModel(application: Application) : SearchViewModel(application), L
     }
 
 
+    /**
+     * Search text changes (debounced) and the keyboard's search action reload the list with the
+     * current query.
+     */
+    override fun loadData() {
+        loadBlogsList()
+    }
+
     override fun showError2(message: String?) {
         isRefreshing.value = false
     }

@@ -15,5 +15,5 @@ public final class WhatsNewViewModel extends BaseViewModel implements LifecycleO
     public WhatsNewViewModel(Application application) { super(application); }
 
     @Override
-    public void showError(String error) { this.isRefreshing.setValue(false); }
+    public void showError2(String error) { this.isRefreshing.setValue(false); }
 }
