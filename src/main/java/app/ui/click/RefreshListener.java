@@ -1,17 +1,14 @@
 package app.ui.click;
 
 /**
- * Swipe-to-refresh listener bound to an item marker; a swipe is passed to the marker with the
- * position it was created with, so one marker can tell its refresh sources apart.
+ * Swipe-to-refresh listener bound to an item marker; a refresh is passed on with the position.
  */
 public final class RefreshListener implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     /**
-     * Receives the refresh callback.
+     * Receives onRefresh with the position.
      */
     public final ItemMarker marker;
-    /**
-     * The source id handed back to the marker.
-     */
+
     public final int position;
 
     public RefreshListener(final ItemMarker marker, final int position) {
@@ -21,10 +18,10 @@ public final class RefreshListener implements androidx.swiperefreshlayout.widget
 
     @Override
     public void onRefresh() {
-        marker._internalCallbackOnRefresh(position);
+        marker.onRefresh(position);
     }
 
     public interface ItemMarker {
-        void _internalCallbackOnRefresh(int sourceId);
+        void onRefresh(int position);
     }
 }
