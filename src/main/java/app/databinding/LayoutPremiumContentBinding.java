@@ -18,6 +18,10 @@ public abstract class LayoutPremiumContentBinding extends ViewDataBinding {
      */
     public BaseViewModel mViewModel;
     public final TextView titleView;
+    /**
+     * The premium overlay's button (BlogDetailFragment opens the subscriptions page from it).
+     */
+    public final Button subscribeButton;
 
     /**
      * @param _bindingComponent The binding component containing synthetic bindings for included layouts.
@@ -31,6 +35,7 @@ public abstract class LayoutPremiumContentBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.titleView = titleView;
+        this.subscribeButton = button;
     }
 
     /**
