@@ -22,7 +22,7 @@ import app.common.SearchResultItem
 import app.common.ViewModelFragment
 import app.databinding.BlogsBinding
 import app.filter.FilterDialog
-import app.filter.applyFilterBadge
+import app.filter.FilterBadgeKt.applyFilterBadge
 
 class BlogsFragment : ViewModelFragment() {
 
@@ -36,8 +36,8 @@ class BlogsFragment : ViewModelFragment() {
         // Inflated with attachToParent false because the fragment framework attaches the returned
         // root itself; attaching here would add the view twice.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_blogs, container, false)
-        val viewModel = this.viewModel as BlogsViewModel
-        binding.viewModel = viewModel
+        val viewModel = viewModel as BlogsViewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         // Ties the view model's lifecycle callbacks to the view lifecycle, so they stop when the
         // view is destroyed even while the fragment instance survives.
@@ -67,7 +67,7 @@ class BlogsFragment : ViewModelFragment() {
                 if (count > 0)
                     // A count of zero leaves the badge as it was, so the badge is refreshed only
                     // after at least one filter change.
-                    binding.titleText.applyFilterBadge(viewModel.filterGroups, ContentType.BLOG)
+                    applyFilterBadge(binding.titleText, viewModel.filterGroups, ContentType.BLOG)
             })
         }
 
@@ -95,7 +95,7 @@ class BlogsFragment : ViewModelFragment() {
         )
         // Draws the badge once for the current filters, since the filterChangeCount observer skips
         // a zero count.
-        binding.titleText.applyFilterBadge(viewModel.filterGroups, ContentType.BLOG)
+        applyFilterBadge(binding.titleText, viewModel.filterGroups, ContentType.BLOG)
         binding.backButton.setOnClickListener(FilterClickListener(this, viewModel))
 
         binding.executePendingBindings()
@@ -141,9 +141,8 @@ class BlogsFragment : ViewModelFragment() {
              */
             override fun onFiltersApplied(filters: List<FilterGroup>?) {
                 listener.model.filterGroups = filters
-                listener.fragment.binding.titleText
-                        .applyFilterBadge(
-                                listener.model.filterGroups, ContentType.BLOG
+                applyFilterBadge(
+                                listener.fragment.binding.titleText, listener.model.filterGroups, ContentType.BLOG
                         )
                 listener.model.loadBlogsList()
             }

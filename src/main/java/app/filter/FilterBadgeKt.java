@@ -18,12 +18,9 @@ import app.common.ContentType;
 
 import java.util.ArrayList;
 import java.util.List;
-
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 
-import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.math.MathKt;
 
 public final class FilterBadgeKt {
     /**
@@ -38,7 +35,7 @@ public final class FilterBadgeKt {
         Intrinsics.checkNotNullParameter(contentType, "contentType");
         // A null group list, or a group with a null filter list, counts as zero selections.
         if (list == null) {
-            list = (List) EmptyList.INSTANCE;
+            list = kotlin.collections.EmptyList.INSTANCE;
         }
         int selectedCount = 0;
         for (FilterGroup filterGroup : list) {
@@ -100,11 +97,11 @@ public final class FilterBadgeKt {
             Bitmap badgeBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             Intrinsics.checkNotNullExpressionValue(badgeBitmap, "bitmap");
             // Count text is centred horizontally and placed slightly below the middle of the circle.
-            int textX = MathKt.roundToInt(badgeBitmap.getWidth() * 0.5f);
+            int textX = kotlin.math.MathKt.roundToInt(badgeBitmap.getWidth() * 0.5f);
             // For a 40 px tall circle, the baseline is 28.8 px and the text size is 26 px before
             // the W call. With centred alignment, textX is the horizontal midpoint.
-            int textY = MathKt.roundToInt(badgeBitmap.getHeight() * 0.72f);
-            int textSize = MathKt.roundToInt(badgeBitmap.getHeight() * 0.65f);
+            int textY = kotlin.math.MathKt.roundToInt(badgeBitmap.getHeight() * 0.72f);
+            int textSize = kotlin.math.MathKt.roundToInt(badgeBitmap.getHeight() * 0.65f);
             Canvas canvas2 = new Canvas(badgeBitmap);
             Paint paint = new Paint();
             paint.setAntiAlias(true);

@@ -194,7 +194,7 @@ class FilterDialog : androidx.fragment.app.DialogFragment() {
         }
     }
 
-    companion object FilterDialogFactory {
+    companion object factory {
         /**
          * The dialog is always built here so contentType, the copied groups and the callback are
          * set before it is shown.
@@ -204,7 +204,7 @@ class FilterDialog : androidx.fragment.app.DialogFragment() {
                 this.contentType = contentType
                 // The list is copied so selections toggled in the dialog stay off the caller's
                 // objects until apply hands the copy back through the callback.
-                this.filterGroups = this@FilterDialogFactory.copyFilterGroups(filterGroups)
+                this.filterGroups = this@factory.copyFilterGroups(filterGroups)
                 this.callback = callback
             }
         }

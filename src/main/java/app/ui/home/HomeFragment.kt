@@ -33,7 +33,7 @@ class HomeFragment: ViewModelFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false)
         val viewModel = this.viewModel as HomeViewModel
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         // The view model sees the view lifecycle, not the fragment's, so it follows view creation
         // and destruction.

@@ -44,7 +44,7 @@ class BlogsViewModel(application: Application) : SearchViewModel(application), L
             val result = BlogRepository.getBlogsList(getQueryText(), filterArray)
             object : ResultPresenter<BlogsListResponse>(this@BlogsViewModel, result) {
                 override fun onSuccess(data: BlogsListResponse?) {
-                    val dataArray = data
+                    val dataArray = data as BlogsListResponse?
 
                     dataArray?.forEach {
                         blogsFastItemAdapter.add(BlogItem(it))
@@ -68,13 +68,7 @@ class BlogsViewModel(application: Application) : SearchViewModel(application), L
     }
 
 
-    /**
-     * Search text changes (debounced) and the keyboard's search action reload the list with the
-     * current query.
-     */
-    override fun loadData() {
-        loadBlogsList()
-    }
+    override fun loadData() = loadBlogsList()
 
     override fun showError2(message: String?) {
         isRefreshing.value = false

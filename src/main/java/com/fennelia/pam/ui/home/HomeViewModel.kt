@@ -24,7 +24,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Life
         loadHomeContent()
     }
 
-    override fun showError(error: String) {
+    override fun showError2(error: String?) {
         isRefreshing.value = false
         isLoading.value = false
     }
