@@ -32,7 +32,7 @@ class InAppPurchaseFragment : ViewModelFragment() {
         // recreation.
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
         viewModel.activity = activity
-        viewModel.primaryColorRes.set(R.color.blog_main)
+        viewModel.primaryColorRes.value = R.color.blog_main
         // This is a single shared slot; the most recently created fragment's view model receives
         // connection callbacks.
         IapManager.connectionStateListener = viewModel

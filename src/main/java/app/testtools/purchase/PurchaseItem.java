@@ -4,12 +4,14 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.android.billingclient.api.Purchase;
 import com.fennelia.pam.R;
 
 import app.databinding.ItemTestToolsPurchaseBinding;
+
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
 
 import java.util.List;
 
@@ -17,7 +19,7 @@ import java.util.List;
  * List row that shows one billing purchase, with its SKU and purchase token, in the test tools
  * screen.
  */
-public final class PurchaseItem extends d.g.a.t.a {
+public final class PurchaseItem extends AbstractBindingItem<ItemTestToolsPurchaseBinding> {
 
     public final Purchase purchase;
 
@@ -29,21 +31,21 @@ public final class PurchaseItem extends d.g.a.t.a {
     }
 
     @Override
-    public l.y.a n(LayoutInflater inflater, ViewGroup parent) {
-        return (ItemTestToolsPurchaseBinding) ViewDataBinding.i(inflater, R.layout.item_test_tools_purchase, parent, false, null);
+    public ItemTestToolsPurchaseBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+        return (ItemTestToolsPurchaseBinding) DataBindingUtil.inflate(inflater, R.layout.item_test_tools_purchase, parent, false);
     }
 
     @Override
-    public void m(l.y.a binding, List payloads) {
+    public void bindView(ItemTestToolsPurchaseBinding binding, List payloads) {
         ItemTestToolsPurchaseBinding itemBinding = (ItemTestToolsPurchaseBinding) binding;
         // Both values are read from the purchase at every bind, so the row follows the purchase
         // object it holds.
-        itemBinding.sku.setText(purchase.getSku());
-        itemBinding.token.setText(purchase.getPurchaseToken());
+        itemBinding.titleView.setText(purchase.getSku());
+        itemBinding.subtitleView.setText(purchase.getPurchaseToken());
     }
 
     @Override
-    public int j() {
+    public int getType() {
         return R.id.item_test_tools_purchase_sku;
     }
 }

@@ -11,7 +11,7 @@ import app.common.ViewModelFragment
 import app.databinding.TestToolsBinding
 import com.fennelia.pam.R
 import com.fennelia.pam.ui.myplan.account.testtools.TestToolsViewModel
-import d.g.a.s.a
+import com.mikepenz.fastadapter.adapters.FastItemAdapter
 
 /**
  * Test screen that lists purchases in a vertical list fed by the view model.
@@ -23,20 +23,20 @@ class TestToolsFragment : ViewModelFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_testtools, container, false)
 
-        val viewModel = getViewModel() as TestToolsViewModel
+        val viewModel = viewModel as TestToolsViewModel
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
 
-        binding.purchasesRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        binding.purchasesList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         // Nested scrolling is turned off so the list scrolls with its parent instead of on its
         // own.
-        binding.purchasesRecyclerView.isNestedScrollingEnabled = false
+        binding.purchasesList.isNestedScrollingEnabled = false
 
         // A new adapter is made for each view and passed to the view model, so loadPurchases
         // always fills the list currently on screen.
-        val purchasesFastItemAdapter = a<Any>()
-        binding.purchasesRecyclerView.adapter = purchasesFastItemAdapter
+        val purchasesFastItemAdapter = FastItemAdapter<PurchaseItem>()
+        binding.purchasesList.adapter = purchasesFastItemAdapter
 
         // Purchases load only while there is an activity; if the fragment is detached, the
         // activity and adapter are not handed to the view model and nothing is loaded.
@@ -53,7 +53,7 @@ class TestToolsFragment : ViewModelFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setViewModel(ViewModelProvider(this).get(TestToolsViewModel::class.java))
+        viewModel = ViewModelProvider(this).get(TestToolsViewModel::class.java)
     }
 
     override fun onDestroyView() {

@@ -24,7 +24,7 @@ class MySubscriptionFragment : ViewModelFragment() {
 
         // The cast only holds because onCreate stored a MySubscriptionViewModel; a different view
         // model type fails here.
-        val viewModel = getViewModel() as MySubscriptionViewModel
+        val viewModel = viewModel as MySubscriptionViewModel
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         // Observes the view lifecycle rather than the fragment's, so the view model follows each
@@ -43,7 +43,7 @@ class MySubscriptionFragment : ViewModelFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setViewModel(ViewModelProvider(this).get(MySubscriptionViewModel::class.java))
+        viewModel = ViewModelProvider(this).get(MySubscriptionViewModel::class.java)
     }
 
     override fun onDestroyView() {

@@ -60,7 +60,7 @@ class AccountFragment : ViewModelFragment() {
                 viewModelScope.launch {
                     // the newsletter entry is only shown when a sign-up url is configured
                     object : ResultPresenter<AppConfigResponse>(this@apply, AppConfigRepository.getAppConfiguration()) {
-                        override fun onResult(result: AppConfigResponse?) {
+                        override fun onSuccess(result: AppConfigResponse?) {
                             // A missing config, newsletter or url, or a blank url all hide the
                             // entry.
                             isNotificationsEnabled.value = !result?.newsletter?.url.isNullOrBlank()

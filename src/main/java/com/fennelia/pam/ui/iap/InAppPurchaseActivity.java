@@ -3,14 +3,13 @@ package com.fennelia.pam.ui.iap;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.fennelia.pam.R;
 
 import app.common.BaseActivity;
-import app.core.main.ui.iap.InAppPurchaseFragment;
+import ui.iap.InAppPurchaseFragment;
 
 /**
  * Displays the possible in-app purchases
@@ -27,11 +26,11 @@ public final class InAppPurchaseActivity extends BaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         // The fragment is added on every onCreate, including recreation after a configuration
         // change, so a restored instance may end up holding a second copy in the container.
-        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Puts the purchase fragment into the container defined by activity_generic, so the layout
         // must be set first.
-        transaction.f(R.id.activity_generic_fragment_container, fragment);
-        transaction.c();
+        transaction.replace(R.id.activity_generic_fragment_container, fragment);
+        transaction.commit();
     }
 
     @Override

@@ -13,25 +13,25 @@ import app.common.BaseViewModel;
 import java.text.NumberFormat;
 import java.util.Currency;
 
-import l.p.l_2;
-import l.p.r_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * ViewModel that handles the fetching of the in-app product details and the action to purchase
  * one of the yearly or monthly subscriptions.
  */
-public final class InAppPurchaseViewModel extends BaseViewModel implements l_2, IapManager.BillingStateListener {
+public final class InAppPurchaseViewModel extends BaseViewModel implements LifecycleObserver, IapManager.BillingStateListener {
 
     public Activity activity;
-    public final r_2<String> monthlyPriceText = new r_2<>();
-    public final r_2<String> yearlyPriceText = new r_2<>();
-    public final r_2<String> yearlyDiscountText = new r_2<>();
+    public final MutableLiveData<String> monthlyPriceText = new MutableLiveData<>();
+    public final MutableLiveData<String> yearlyPriceText = new MutableLiveData<>();
+    public final MutableLiveData<String> yearlyDiscountText = new MutableLiveData<>();
 
     public InAppPurchaseViewModel(Application application) {
         super(application);
-        monthlyPriceText.i("");
-        yearlyPriceText.i("");
-        yearlyDiscountText.i("");
+        monthlyPriceText.setValue("");
+        yearlyPriceText.setValue("");
+        yearlyDiscountText.setValue("");
     }
 
     @Override
@@ -48,15 +48,15 @@ public final class InAppPurchaseViewModel extends BaseViewModel implements l_2, 
 
     @Override
     public void showError2(String error) {
-        isRefreshing.i(false);
-        isLoading.i(false);
+        isRefreshing.setValue(false);
+        isLoading.setValue(false);
     }
 
     @Override
     public void onConnectionChanged(boolean connected) {
         if (!connected) {
-            isRefreshing.i(false);
-            isSearching.i(true);
+            isRefreshing.setValue(false);
+            isSearching.setValue(true);
         }
     }
 
@@ -66,15 +66,15 @@ public final class InAppPurchaseViewModel extends BaseViewModel implements l_2, 
         // avoiding a new connection.
         if (IapManager.billingClient.isReady()) {
             SkuDetails monthly = manager.getMonthlySubscription();
-            CharSequence priceText = monthly == null ? null : monthly.b();
+            CharSequence priceText = monthly == null ? null : monthly.getPrice();
             if (priceText != null && priceText.length() != 0) {
                 updatePriceLabels();
                 return;
             }
         }
         // Prices are not available yet, so (re)connect to the billing service
-        isRefreshing.i(true);
-        isSearching.i(false);
+        isRefreshing.setValue(true);
+        isSearching.setValue(false);
         manager.startConnection();
     }
 
@@ -82,31 +82,31 @@ public final class InAppPurchaseViewModel extends BaseViewModel implements l_2, 
         IapManager manager = IapManager.instance;
         SkuDetails monthly = manager.getMonthlySubscription();
         SkuDetails yearly = manager.getYearlySubscription();
-        CharSequence priceText = monthly == null ? null : monthly.b();
+        CharSequence priceText = monthly == null ? null : monthly.getPrice();
         // Without a monthly price the store data is treated as not loaded; labels keep their
         // previous text and the searching state is shown instead.
         if (priceText == null || priceText.length() == 0) {
-            isRefreshing.i(false);
-            isSearching.i(true);
+            isRefreshing.setValue(false);
+            isSearching.setValue(true);
             return;
         }
-        monthlyPriceText.i(application.getString(R.string.subscription_monthly,
-                monthly == null ? null : monthly.a()));
-        yearlyPriceText.i(application.getString(R.string.subscription_yearly,
-                yearly == null ? null : yearly.a()));
+        monthlyPriceText.setValue(application.getString(R.string.subscription_monthly,
+                monthly == null ? null : monthly.getPrice()));
+        yearlyPriceText.setValue(application.getString(R.string.subscription_yearly,
+                yearly == null ? null : yearly.getPrice()));
         NumberFormat format = NumberFormat.getCurrencyInstance();
         format.setMaximumFractionDigits(2);
         // Formatting uses the yearly product's own currency code, so the per-month figure matches
         // the store price rather than the device locale's currency.
-        String currency = yearly != null ? yearly.b.optString("price_currency_code") : null;
+        String currency = yearly != null ? yearly.getPriceCurrencyCode() : null;
         format.setCurrency(Currency.getInstance(currency));
         // Converts micros to currency units and spreads them over twelve months, e.g. 59,990,000
         // micros gives 59.99 / 12, about 5.00 per month.
-        double monthlyCostForYearlySub = (yearly == null ? 0 : yearly.b.optLong("price_amount_micros")) / 1_000_000.0 / 12.0;
+        double monthlyCostForYearlySub = (yearly == null ? 0 : yearly.getPriceAmountMicros()) / 1_000_000.0 / 12.0;
         String currentPrice = format.format(monthlyCostForYearlySub);
-        yearlyDiscountText.i(application.getString(R.string.yearly_discount, currentPrice));
-        isRefreshing.i(false);
-        isSearching.i(false);
+        yearlyDiscountText.setValue(application.getString(R.string.yearly_discount, currentPrice));
+        isRefreshing.setValue(false);
+        isSearching.setValue(false);
     }
 
     public final void launchPurchaseFlow(SkuDetails sku) {
@@ -122,7 +122,7 @@ public final class InAppPurchaseViewModel extends BaseViewModel implements l_2, 
             return;
         }
         // Cleared again by PurchaseResultCallback when the flow reports back.
-        isRefreshing.i(true);
+        isRefreshing.setValue(true);
         IapManager.instance.launchPurchaseFlow(activity, sku, new PurchaseResultCallback(activity, this, sku));
     }
 }

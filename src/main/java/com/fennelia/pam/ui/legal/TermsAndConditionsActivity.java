@@ -3,14 +3,13 @@ package com.fennelia.pam.ui.legal;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.fennelia.pam.R;
 
 import app.common.BaseActivity;
-import app.core.main.ui.legal.LegalDocumentFragment;
+import ui.legal.LegalFragment;
 
 /**
  * Displays the terms and conditions
@@ -27,14 +26,14 @@ public final class TermsAndConditionsActivity extends BaseActivity {
         // own terms file.
         String title = getString(R.string.terms_and_conditions);
         String assetName = getString(R.string.terms_and_conditions_file);
-        LegalDocumentFragment fragment = LegalDocumentFragment.newInstance(title, assetName);
+        LegalFragment fragment = LegalFragment.newInstance(title, assetName);
         // The fragment is added on every onCreate, including after recreation, which may stack a
         // second copy in the container.
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The container id belongs to activity_generic, which must already be the content view.
-        transaction.f(R.id.activity_generic_fragment_container, fragment);
-        transaction.c();
+        transaction.replace(R.id.activity_generic_fragment_container, fragment);
+        transaction.commit();
     }
 
     @Override

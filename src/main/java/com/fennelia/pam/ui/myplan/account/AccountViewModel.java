@@ -5,33 +5,36 @@ import android.content.Context;
 
 import app.common.BaseViewModel;
 
-import l.p.l_2;
-import l.p.r_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Handles account settings
  */
-public final class AccountViewModel extends BaseViewModel implements l_2 {
+public final class AccountViewModel extends BaseViewModel implements LifecycleObserver {
 
     public AccountViewModel(Application application) {
         super(application);
         // Fields are seeded with neutral values so observers never receive null before real
         // settings are loaded.
-        title.i("");
-        isNotificationsEnabled.i(false);
-        isMetricUnits.i(false);
+        title.setValue("");
+        isNotificationsEnabled.setValue(false);
+        isMetricUnits.setValue(false);
+        isLoggedIn.setValue(false);
     }
 
     // Fields
     public Context context;
-    public final r_2<String> title = new r_2<>();
-    public final r_2<Boolean> isMetricUnits = new r_2<>();
-    public final r_2<Boolean> isNotificationsEnabled = new r_2<>();
+    public final MutableLiveData<String> title = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isMetricUnits = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isNotificationsEnabled = new MutableLiveData<>();
+    // This version has no sign-in, so the signed-in rows stay hidden.
+    public final MutableLiveData<Boolean> isLoggedIn = new MutableLiveData<>();
 
     // Callbacks
     @Override
     public void showError2(String error) {
-        isRefreshing.i(false);
+        isRefreshing.setValue(false);
     }
 
 }

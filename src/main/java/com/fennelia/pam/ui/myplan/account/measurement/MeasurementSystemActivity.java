@@ -3,7 +3,6 @@ package com.fennelia.pam.ui.myplan.account.measurement;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -27,10 +26,10 @@ public final class MeasurementSystemActivity extends BaseActivity {
         // second copy in the container.
         MeasurementSystemFragment fragment = new MeasurementSystemFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The container id belongs to activity_generic, which must already be the content view.
-        transaction.f(R.id.activity_generic_fragment_container, fragment);
-        transaction.c();
+        transaction.replace(R.id.activity_generic_fragment_container, fragment);
+        transaction.commit();
     }
 
     @Override

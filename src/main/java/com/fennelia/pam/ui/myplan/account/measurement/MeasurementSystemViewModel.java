@@ -6,28 +6,28 @@ import app.common2.UnitSystem;
 import app.common2.UtilityFunctions;
 import app.common.BaseViewModel;
 
-import l.p.l_2;
-import l.p.r_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
 
-public final class MeasurementSystemViewModel extends BaseViewModel implements l_2 {
+public final class MeasurementSystemViewModel extends BaseViewModel implements LifecycleObserver {
 
     public MeasurementSystemViewModel(Application application) {
         super(application);
         // Metric is set first as a default, then overwritten with the stored preference, so
         // observers briefly see METRIC.
-        unitSystem.i(UnitSystem.METRIC);
-        unitSystem.i(UtilityFunctions.Companion.getMeasurementSystem(this.application));
+        unitSystem.setValue(UnitSystem.METRIC);
+        unitSystem.setValue(UtilityFunctions.INSTANCE.getMeasurementSystem(this.application));
     }
 
     // fields
-    public final r_2<UnitSystem> unitSystem = new r_2<>();
+    public final MutableLiveData<UnitSystem> unitSystem = new MutableLiveData<>();
 
     // callbacks
     @Override
     public void showError2(String error) {
         // Errors only stop the progress indicators; the current selection is kept.
-        isRefreshing.i(false);
-        isLoading.i(false);
+        isRefreshing.setValue(false);
+        isLoading.setValue(false);
     }
 
 }

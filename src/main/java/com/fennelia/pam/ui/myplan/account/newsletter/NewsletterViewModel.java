@@ -19,7 +19,7 @@ public final class NewsletterViewModel extends BaseViewModel implements Lifecycl
     }
 
     @Override
-    public void showError(String error) {
+    public void showError2(String error) {
         // Both flags are reset so neither spinner stays visible after a failure.
         isRefreshing.setValue(false);
         isLoading.setValue(false);

@@ -17,7 +17,7 @@ public final class MySubscriptionViewModel extends BaseViewModel implements Life
     public MySubscriptionViewModel(Application application) { super(application); }
 
     @Override
-    public void showError(String error) {
+    public void showError2(String error) {
         // Both flags are reset so neither spinner stays visible after a failure.
         isRefreshing.setValue(false);
         isLoading.setValue(false);

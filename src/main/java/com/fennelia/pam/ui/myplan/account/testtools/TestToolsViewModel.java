@@ -13,7 +13,7 @@ import app.testtools.purchase.PurchaseItem;
 
 import com.android.billingclient.api.Purchase;
 
-import d.g.a.s.a;
+import com.mikepenz.fastadapter.adapters.FastItemAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TestToolsViewModel extends BaseViewModel implements LifecycleObserver {
 
-    public a<PurchaseItem> purchasesFastItemAdapter;
+    public FastItemAdapter<PurchaseItem> purchasesFastItemAdapter;
 
     public final ArrayList<Purchase> Purchases;
 
@@ -34,7 +34,7 @@ public final class TestToolsViewModel extends BaseViewModel implements Lifecycle
 
     public final MutableLiveData<Boolean> hasPurchases;
 
-    public final MutableLiveData<String> EnvironmentName;
+    public final MutableLiveData<String> environmentName;
 
     /**
      * Rebuilds the list from scratch, so repeated calls do not duplicate entries.
@@ -42,7 +42,7 @@ public final class TestToolsViewModel extends BaseViewModel implements Lifecycle
     public final void loadPurchases() {
         // This runs before the null check below, so an unassigned adapter fails here with a
         // NullPointerException.
-        this.purchasesFastItemAdapter.K();
+        this.purchasesFastItemAdapter.clear();
         this.Purchases.clear();
         // Subscriptions are added first, then in-app purchases, which fixes the display order.
         this.Purchases.addAll(IapManager.subscriptionPurchases);
@@ -51,7 +51,7 @@ public final class TestToolsViewModel extends BaseViewModel implements Lifecycle
 
         while(iterator.hasNext()) {
             Purchase purchaseItem = iterator.next();
-            a<PurchaseItem> adapter = this.purchasesFastItemAdapter;
+            FastItemAdapter<PurchaseItem> adapter = this.purchasesFastItemAdapter;
             if (this.purchasesFastItemAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("purchasesFastItemAdapter");
             }
@@ -65,7 +65,7 @@ public final class TestToolsViewModel extends BaseViewModel implements Lifecycle
 
             Intrinsics.checkExpressionValueIsNotNull(purchaseItem, "purchase");
             items[0] = new PurchaseItem(currentActivity, purchaseItem);
-            adapter.J(items);
+            adapter.add(items);
         }
 
         // True exactly when at least one purchase was loaded.
@@ -73,7 +73,7 @@ public final class TestToolsViewModel extends BaseViewModel implements Lifecycle
     }
 
     @Override
-    public void showError(String error) {
+    public void showError2(String error) {
         isRefreshing.setValue(false);
         isLoading.setValue(false);
     }
@@ -88,6 +88,6 @@ public final class TestToolsViewModel extends BaseViewModel implements Lifecycle
         String it = PurchaseAuthManager.authToken;
         // Shows "None" when no auth token is set.
         environmentNameData.setValue(it == null ? "None" : it);
-        this.EnvironmentName = environmentNameData;
+        this.environmentName = environmentNameData;
     }
 }
