@@ -57,8 +57,9 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             intent.data = data
         }
 
-        // Request code 0 and FLAG_ONE_SHOT: the pending intent can be sent only once.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+        // Request code 0 and FLAG_ONE_SHOT: the pending intent can be sent only once. From API 31 a
+        // pending intent must state its mutability, so it is immutable.
+        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
         val channelId = getString(R.string.firebase_notifications_channel_id)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder = NotificationCompat.Builder(this, channelId)

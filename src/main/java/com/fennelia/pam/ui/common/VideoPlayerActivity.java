@@ -6,18 +6,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
+import app.common.BaseActivity;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.fennelia.pam.R;
 
-import compat.ContextCompat;
-
-import media.ExoPlayer;
-import media.ExoPlayerBuilder;
-import media.MediaItem;
-
-import mediautil.Assertions;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoPlayerActivity extends BaseActivity {
     public ExoPlayer player;
@@ -34,20 +32,18 @@ public final class VideoPlayerActivity extends BaseActivity {
         }
         // The URL extra is passed to Uri.parse unchecked.
         String stringExtra2 = intent.getStringExtra("activity_video_player_extra_url");
-        ExoPlayerBuilder exoPlayerBuilder = new ExoPlayerBuilder(this);
+        ExoPlayer.Builder exoPlayerBuilder = new ExoPlayer.Builder(this);
         // A builder may build only once, and a fresh builder per create satisfies this.
-        Assertions.checkState(!exoPlayerBuilder.buildCalled);
-        exoPlayerBuilder.buildCalled = true;
-        this.player = new ExoPlayer(exoPlayerBuilder);
+        this.player = exoPlayerBuilder.build();
         View findViewById = findViewById(R.id.exoplayer_view);
-        Intrinsics.checkNotNullExpressionValue("findViewById(R.id.exoplayer_view)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.exoplayer_view)");
         PlayerView playerView = (PlayerView) findViewById;
-        playerView.setShutterBackgroundColor(ContextCompat.Api23Impl.getColor(this, R.color.recipe_secondary));
+        playerView.setShutterBackgroundColor(ContextCompat.getColor(this, R.color.recipe_secondary));
         // Attaching the view before setting media lets the first frame render in it.
         playerView.setPlayer(this.player);
         Uri uri = Uri.parse(stringExtra2);
         MediaItem.Builder builder = new MediaItem.Builder();
-        builder.uri = uri;
+        builder.setUri(uri);
         MediaItem mediaItem = builder.build();
         ExoPlayer exoplayer = this.player;
         if (exoplayer != null) {
@@ -85,12 +81,16 @@ public final class VideoPlayerActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    @Override
     public final void setupViews() {
     }
 
     @Override
-    public final int getThemeColorRes() {
+    public final int getSystemUiVisibility() {
+        return 0;
+    }
+
+    @Override
+    public final int getStatusBarColorRes() {
         return R.color.text_secondary;
     }
 }

@@ -10,25 +10,21 @@ import android.util.Base64
 import android.view.View
 import android.widget.Toast
 
-import androidx.compose.ui.platform.b0_2
+import app.common.BaseActivity
 
+import com.google.android.youtube.player.YouTubeInitializationResult
+import com.google.android.youtube.player.YouTubePlayer
 import com.google.android.youtube.player.YouTubePlayerFragment
 import com.google.android.youtube.player.YouTubePlayerView
 import com.fennelia.pam.R
-
-import content.PlayerStateListener
+import com.fennelia.pam.ui.workouts.detail.WorkoutDetailActivity.PlaybackEventListener
 
 import java.util.Locale
-
-import qb.k_2
-import qb.m_2
-import qb.n_2
-import qb.s_2
 
 /**
  * YouTube video player screen.
  */
-class YoutubePlayerActivity : BaseActivity(), com.google.android.youtube.player.a_2.b_2 {
+class YoutubePlayerActivity : BaseActivity(), YouTubePlayer.OnInitializedListener {
 
     /**
      * YoutubeId to display video.
@@ -60,10 +56,8 @@ class YoutubePlayerActivity : BaseActivity(), com.google.android.youtube.player.
         val youTubePlayerFragment =
             fragmentManager.findFragmentById(R.id.youtube_player_fragment) as YouTubePlayerFragment
         val developerKey = getDeveloperKey()
-        b0_2.i(developerKey, "Developer key cannot be null or empty")
-        youTubePlayerFragment.B = developerKey
-        youTubePlayerFragment.C = this
-        youTubePlayerFragment.a()
+        require(developerKey.isNotEmpty()) { "Developer key cannot be null or empty" }
+        youTubePlayerFragment.initialize(developerKey, this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -75,8 +69,8 @@ class YoutubePlayerActivity : BaseActivity(), com.google.android.youtube.player.
             val youTubePlayerFragment =
                 findViewById<View>(R.id.youtube_player_fragment) as YouTubePlayerView
             val developerKey = getDeveloperKey()
-            b0_2.i(developerKey, "Developer key cannot be null or empty")
-            youTubePlayerFragment.A.j(developerKey)
+            require(developerKey.isNotEmpty()) { "Developer key cannot be null or empty" }
+            youTubePlayerFragment.initialize(developerKey, this)
         }
     }
 
@@ -84,34 +78,34 @@ class YoutubePlayerActivity : BaseActivity(), com.google.android.youtube.player.
      * Recoverable errors show a dialog leading to the Play Store or the app settings,
      * any other error falls back to the browser.
      */
-    override fun a(result: pb.b_2?) {
+    override fun onInitializationFailure(provider: YouTubePlayer.Provider, result: YouTubeInitializationResult?) {
         // Only these three results get a recovery dialog. A null result and every other result
         // take the else branch, which shows a toast and opens the browser.
-        if (result != null && (result == pb.b_2.SERVICE_MISSING || result == pb.b_2.SERVICE_DISABLED || result == pb.b_2.SERVICE_VERSION_UPDATE_REQUIRED)) {
+        if (result != null && (result == YouTubeInitializationResult.SERVICE_MISSING || result == YouTubeInitializationResult.SERVICE_DISABLED || result == YouTubeInitializationResult.SERVICE_VERSION_UPDATE_REQUIRED)) {
             val dialog: AlertDialog.Builder = AlertDialog.Builder(this)
             var intent: Intent? = null
             // The else arm cannot be reached because of the outer check. The intent stays null
             // only there.
             when (result) {
-                pb.b_2.SERVICE_MISSING, pb.b_2.SERVICE_VERSION_UPDATE_REQUIRED -> {
-                    val packageName = s_2.a(this)
+                YouTubeInitializationResult.SERVICE_MISSING, YouTubeInitializationResult.SERVICE_VERSION_UPDATE_REQUIRED -> {
+                    val packageName = YOUTUBE_PACKAGE
                     intent = Intent(Intent.ACTION_VIEW)
                     intent.data =
-                        s_2.a.buildUpon().appendQueryParameter("id", packageName).build()
+                        Uri.parse("market://details").buildUpon().appendQueryParameter("id", packageName).build()
                     // Setting the package to com.android.vending routes the view intent to the
                     // Play Store app.
                     intent.setPackage("com.android.vending")
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET)
                 }
-                pb.b_2.SERVICE_DISABLED -> {
-                    val uri = Uri.fromParts("package", s_2.a(this), null)
+                YouTubeInitializationResult.SERVICE_DISABLED -> {
+                    val uri = Uri.fromParts("package", YOUTUBE_PACKAGE, null)
                     intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     intent.data = uri
                 }
                 else -> {}
             }
             val onClickListener: DialogInterface.OnClickListener =
-                pb.b_2.b_3(this, intent)
+                DialogInterface.OnClickListener { _, _ -> startActivityForResult(intent, RQ_YOUTUBE_API) }
             // Falls back to the default locale when resources or configuration is null.
             val locale = resources?.configuration?.locale ?: Locale.getDefault()
 
@@ -119,11 +113,8 @@ class YoutubePlayerActivity : BaseActivity(), com.google.android.youtube.player.
             // yields a null title, message or button label.
             val resource = hashMapOf(Pair("error_initializing_player", "An error occurred while initializing the YouTube player."), Pair("get_youtube_app_title", "Get YouTube App"), Pair("get_youtube_app_text", "This app won't run without the YouTube App, which is missing from your device"), Pair("get_youtube_app_action", "Get YouTube App"), Pair("enable_youtube_app_title", "Enable YouTube App"), Pair("enable_youtube_app_text", "This app won't work unless you enable the YouTube App."), Pair("enable_youtube_app_action", "Enable YouTube App"), Pair("update_youtube_app_title", "Update YouTube App"), Pair("update_youtube_app_text", "This app won't work unless you update the YouTube App."), Pair("update_youtube_app_action", "Update YouTube App"))
 
-            // The language-only call runs before the language_country call, for example "de" and
-            // then "de_AT".
-            ac.c_2.b(locale.language, resource)
-
-            ac.c_2.b(locale.language.toString() + "_" + locale.country.toString(), resource)
+            // The player library's translations for the language, then language_country, would
+            // replace these here; they are not served, so the English defaults stay.
 
             val errorInitializingPlayerString = resource.get("error_initializing_player")
             val getYoutubeAppTitleString = resource.get("get_youtube_app_title")
@@ -139,17 +130,17 @@ class YoutubePlayerActivity : BaseActivity(), com.google.android.youtube.player.
             // Uses identity comparison on the enum. The throwing else arm cannot be reached, given
             // the outer condition.
             when {
-                result === pb.b_2.SERVICE_MISSING -> {
+                result === YouTubeInitializationResult.SERVICE_MISSING -> {
                     dialog.setTitle(getYoutubeAppTitleString)
                         .setMessage(getYoutubeAppTextString)
                         .setPositiveButton(getYoutubeAppActionString, onClickListener)
                 }
-                result === pb.b_2.SERVICE_DISABLED -> {
+                result === YouTubeInitializationResult.SERVICE_DISABLED -> {
                     dialog.setTitle(enableYoutubeAppTitleString)
                         .setMessage(enableYoutubeAppTextString)
                         .setPositiveButton(enableYoutubeAppActionString, onClickListener)
                 }
-                result === pb.b_2.SERVICE_VERSION_UPDATE_REQUIRED -> {
+                result === YouTubeInitializationResult.SERVICE_VERSION_UPDATE_REQUIRED -> {
                     dialog.setTitle(updateYoutubeAppTitleString)
                         .setMessage(updateYoutubeAppTextString)
                         .setPositiveButton(updateYoutubeAppActionString, onClickListener)
@@ -182,44 +173,48 @@ class YoutubePlayerActivity : BaseActivity(), com.google.android.youtube.player.
         }
     }
 
-    override fun l(player: n_2?, wasRestored: Boolean) {
+    override fun onInitializationSuccess(provider: YouTubePlayer.Provider, player: YouTubePlayer?, wasRestored: Boolean) {
         // On a fresh initialization, the video id is passed and a state listener is attached. A
-        // restored player only gets player.b.a(). Every RemoteException is rethrown wrapped in
+        // restored player only gets player.play(). Every RemoteException is rethrown wrapped in
         // k_2.
         if (!wasRestored) {
             if (player != null) {
                 try {
-                    player.b.j(youtubeId)
+                    player.loadVideo(youtubeId)
                 } catch (e: RemoteException) {
-                    throw k_2(e)
+                    throw IllegalStateException(e)
                 }
             }
             if (player != null) {
-                val listener = PlayerStateListener(player, this)
+                val listener = PlaybackEventListener(player)
                 try {
-                    player.b.O(m_2(listener))
+                    player.setPlayerStateChangeListener(listener)
                 } catch (e: RemoteException) {
-                    throw k_2(e)
+                    throw IllegalStateException(e)
                 }
             }
         } else if (player != null) {
             try {
-                player.b.a()
+                player.play()
             } catch (e: RemoteException) {
-                throw k_2(e)
+                throw IllegalStateException(e)
             }
         }
     }
 
-    override fun onPreLoad() {}
+    fun onPreLoad() {}
 
-    override fun getThemeColorRes(): Int {
+    override fun getSystemUiVisibility(): Int = 0
+
+    override fun getStatusBarColorRes(): Int {
         return R.color.workout_main
     }
 
     companion object {
 
         const val UNSET_VALUE = 0
+
+        private const val YOUTUBE_PACKAGE = "com.google.android.youtube"
 
         /**
          * Compared only in onActivityResult. It must differ from any other request code this
