@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.common.ViewModelFragment
-import app.databinding.FragmentLegalBinding
+import app.databinding.LegalBase
 import app.markdown.render
 import com.fennelia.pam.R
 import com.fennelia.pam.ui.legal.LegalViewModel
 
 class LegalFragment : ViewModelFragment() {
 
-    lateinit var binding: FragmentLegalBinding
+    lateinit var binding: LegalBase
 
     var title: String? = null
     var fileName: String? = null

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 fun NewsletterViewModel.subscribeToNewsletterAction(){
     viewModelScope.launch {
         object : ResultPresenter<AppConfigResponse>(this@subscribeToNewsletterAction, AppConfigRepository.getAppConfiguration()) {
-            override fun onResult(result: AppConfigResponse?) {
+            override fun onSuccess(result: AppConfigResponse?) {
                 // Both null and empty urls show an error toast instead of opening the sign-up
                 // page.
                 result?.newsletter?.url.let{ newsletterUrl ->

@@ -105,7 +105,7 @@ class YoutubePlayerActivity : BaseActivity(), YouTubePlayer.OnInitializedListene
                 else -> {}
             }
             val onClickListener: DialogInterface.OnClickListener =
-                DialogInterface.OnClickListener { _, _ -> startActivityForResult(intent, RQ_YOUTUBE_API) }
+                DialogInterface.OnClickListener { _, _ -> startActivityForResult(intent!!, RQ_YOUTUBE_API) }
             // Falls back to the default locale when resources or configuration is null.
             val locale = resources?.configuration?.locale ?: Locale.getDefault()
 
