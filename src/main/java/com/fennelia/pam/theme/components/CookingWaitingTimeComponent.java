@@ -1,7 +1,5 @@
 package com.fennelia.pam.theme.components;
 
-import reporting.ErrorReporter;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -12,8 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fennelia.pam.R;
 import com.fennelia.pam.data.common.objects.TimeUnit;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows two time values side by side with labels and bars, read from the inflated layout.
@@ -28,7 +27,7 @@ public final class CookingWaitingTimeComponent extends ConstraintLayout {
 
     public CookingWaitingTimeComponent(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         View view = LayoutInflater.from(context).inflate(R.layout.layout_cooking_waiting_time_component, this);
         this.layout = (ConstraintLayout)view.findViewById(R.id.layout_cooking_waiting_time_component_layout);
         // Result unused; the separator is only looked up.
@@ -129,7 +128,7 @@ public final class CookingWaitingTimeComponent extends ConstraintLayout {
         }
 
         // Unknown unit: report it and treat the length as seconds
-        ErrorReporter.getInstance().recordException(new RuntimeException("CookingWaitingTimeComponent received unknown time unit: " + (unit != null ? unit.getUnit() : null)));
+        FirebaseCrashlytics.getInstance().recordException(new RuntimeException("CookingWaitingTimeComponent received unknown time unit: " + (unit != null ? unit.getUnit() : null)));
         // A null unit also reaches here and returns 0, after reporting "null" as the unit.
         return unit != null && (length = unit.getLength()) != null ? length : 0;
     }
