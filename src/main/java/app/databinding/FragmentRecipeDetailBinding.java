@@ -38,6 +38,13 @@ public abstract class FragmentRecipeDetailBinding extends ViewDataBinding {
         this.layoutRecipeDetail = recipeDetailBinding;
     }
 
+    /**
+     * The included recipe content, under the name the fragment reads.
+     */
+    public LayoutRecipeDetailBinding getContentLayout() {
+        return layoutRecipeDetail;
+    }
+
     public RecipeDetailViewModel getViewModel() {
         return mViewModel;
     }

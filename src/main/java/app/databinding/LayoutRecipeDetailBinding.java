@@ -25,49 +25,49 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class LayoutRecipeDetailBinding extends ViewDataBinding {
 
-    public final ImageView backgroundImage;
+    public final ImageView divider;
 
-    public final CircleImageView avatarImage;
+    public final CircleImageView authorImage;
 
-    public final TextView titleText;
+    public final TextView authorName;
 
-    public final TextView subtitleText;
+    public final TextView authorTitle;
 
     public final ExpandableTextView descriptionText;
 
-    public final RecyclerView ingredientsList;
+    public final RecyclerView dietaryIconsRecyclerView;
 
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView favoriteAnimation;
 
     public final ImageView shareIcon;
 
-    public final TabLayout tabs;
+    public final TabLayout galleryTabLayout;
 
-    public final ViewPager2 tabPager;
+    public final ViewPager2 galleryViewpager;
 
     public final TextView ratingText;
 
     public final TabLayout focusTabs;
 
-    public final ViewPager2 focusPager;
+    public final ViewPager2 nutritionViewpager;
 
-    public final RecyclerView stepsList;
+    public final RecyclerView recipesListRecyclerview;
 
-    public final NestedScrollView scrollView;
+    public final NestedScrollView scrollview;
 
     public final Button startButton;
 
-    public final RecyclerView tagsList;
+    public final RecyclerView stepsRecyclerView;
 
-    public final RecyclerView reviewsList;
+    public final RecyclerView tagsRecyclerView;
 
-    public final RecyclerView relatedList;
+    public final RecyclerView tipRecyclerview;
 
-    public final TextView durationText;
+    public final TextView titleView;
 
-    public final View divider;
+    public final View topBar;
 
-    public final ImageView favoriteIcon;
+    public final ImageView topBarLike;
 
     public RecipeDetailViewModel mViewModel;
 
@@ -86,30 +86,30 @@ public abstract class LayoutRecipeDetailBinding extends ViewDataBinding {
         , TextView reviewsTitle, RecyclerView reviewsList, RecyclerView relatedList
         , TextView durationText, View divider, ImageView favoriteIcon) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backgroundImage = backgroundImage;
-        this.avatarImage = avatarImage;
+        this.divider = backgroundImage;
+        this.authorImage = avatarImage;
         // titleText is assigned from the third argument, which is named backButton; callers must
         // pass the title view in that position.
-        this.titleText = backButton;
-        this.subtitleText = subtitleText;
+        this.authorName = backButton;
+        this.authorTitle = subtitleText;
         this.descriptionText = descriptionText;
-        this.ingredientsList = ingredientsList;
-        this.animationView = animationView;
+        this.dietaryIconsRecyclerView = ingredientsList;
+        this.favoriteAnimation = animationView;
         this.shareIcon = shareIcon;
-        this.tabs = tabs;
-        this.tabPager = tabPager;
+        this.galleryTabLayout = tabs;
+        this.galleryViewpager = tabPager;
         this.ratingText = ratingText;
         this.focusTabs = focusTabs;
-        this.focusPager = focusPager;
-        this.stepsList = stepsList;
-        this.scrollView = scrollView;
+        this.nutritionViewpager = focusPager;
+        this.recipesListRecyclerview = stepsList;
+        this.scrollview = scrollView;
         this.startButton = startButton;
-        this.tagsList = tagsList;
-        this.reviewsList = reviewsList;
-        this.relatedList = relatedList;
-        this.durationText = durationText;
-        this.divider = divider;
-        this.favoriteIcon = favoriteIcon;
+        this.stepsRecyclerView = tagsList;
+        this.tagsRecyclerView = reviewsList;
+        this.tipRecyclerview = relatedList;
+        this.titleView = durationText;
+        this.topBar = divider;
+        this.topBarLike = favoriteIcon;
     }
 
     public abstract void setViewModel(RecipeDetailViewModel viewModel);

@@ -100,13 +100,13 @@ public class RecipeDetailBinding extends LayoutRecipeDetailBinding implements Po
                 , (ImageView) bindings[2]
         );
         this.mDirtyFlags = -1L;
-        this.backgroundImage.setTag(null);
+        this.divider.setTag(null);
         this.shareIcon.setTag(null);
         this.ratingText.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.startButton.setTag(null);
-        this.favoriteIcon.setTag(null);
+        this.topBarLike.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         firstClickListener = new PositionClickListener(this, 1);
@@ -137,7 +137,7 @@ public class RecipeDetailBinding extends LayoutRecipeDetailBinding implements Po
                 if (favoriteStateFlags != 0L) {
                     dirtyFlags |= favoriteState ? 0x4000L : 0x2000L;
                 }
-                favoriteIconDrawable = favoriteState ? (AppCompatResources.getDrawable(favoriteIcon.getContext(), R.drawable.like_recipe_detail_on)) : (AppCompatResources.getDrawable(favoriteIcon.getContext(), R.drawable.like_recipe_detail_off));
+                favoriteIconDrawable = favoriteState ? (AppCompatResources.getDrawable(topBarLike.getContext(), R.drawable.like_recipe_detail_on)) : (AppCompatResources.getDrawable(topBarLike.getContext(), R.drawable.like_recipe_detail_off));
             } else {
                 favoriteIconDrawable = null;
             }
@@ -215,12 +215,12 @@ public class RecipeDetailBinding extends LayoutRecipeDetailBinding implements Po
         }
 
         if ((dirtyFlags & 0x70L) != 0L) {
-            this.backgroundImage.setVisibility(connectionVisibility);
+            this.divider.setVisibility(connectionVisibility);
             this.startButton.setVisibility(connectionVisibility);
         }
         if ((dirtyFlags & 0x40L) != 0L) {
             this.shareIcon.setOnClickListener(secondClickListener);
-            favoriteIcon.setOnClickListener(firstClickListener);
+            topBarLike.setOnClickListener(firstClickListener);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
             TextViewBindingAdapter.setText(this.ratingText, likesLabel);
@@ -229,7 +229,7 @@ public class RecipeDetailBinding extends LayoutRecipeDetailBinding implements Po
             rootLayout.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            favoriteIcon.setImageDrawable(favoriteIconDrawable);
+            topBarLike.setImageDrawable(favoriteIconDrawable);
         }
     }
 

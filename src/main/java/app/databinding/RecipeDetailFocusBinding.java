@@ -24,7 +24,7 @@ public abstract class RecipeDetailFocusBinding extends ViewDataBinding {
 
     public final TextView descriptionText;
 
-    public final ViewPager2 pager;
+    public final ViewPager2 fragmentRecipeDetailFocusViewpager;
 
     public RecipeDetailFocusViewModel mViewModel;
 
@@ -41,7 +41,7 @@ public abstract class RecipeDetailFocusBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.descriptionText = descriptionText;
-        this.pager = pager;
+        this.fragmentRecipeDetailFocusViewpager = pager;
     }
 
     public RecipeDetailFocusViewModel getViewModel() {

@@ -97,7 +97,7 @@ public class RecipeDetailFocusBinding2 extends RecipeDetailFocusBinding {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.descriptionText.setTag(null);
-        this.pager.setTag(null);
+        this.fragmentRecipeDetailFocusViewpager.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         progressBar = (ProgressBar) bindings[1];
@@ -291,7 +291,7 @@ public class RecipeDetailFocusBinding2 extends RecipeDetailFocusBinding {
             TextViewBindingAdapter.setText(this.descriptionText, portionsLabel);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            this.pager.setVisibility(pagerVisibility);
+            this.fragmentRecipeDetailFocusViewpager.setVisibility(pagerVisibility);
             this.progressBar.setVisibility(progressBarVisibility);
         }
     }

@@ -294,7 +294,7 @@ class RecipeDetailFragment : ViewModelFragment() {
         }
 
         // Manage subscription
-        binding.bottomLayout.bottomButton.setOnClickListener(ClickHandler(1, this))
+        binding.layoutPremiumContent.subscribeButton.setOnClickListener(ClickHandler(1, this))
 
         binding.executePendingBindings()
         return binding.root

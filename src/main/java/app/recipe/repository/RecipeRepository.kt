@@ -3,11 +3,13 @@ package app.recipe.repository
 import app.common2.UnitSystem
 import app.recipe.remote.LikeRecipeFetcher
 import app.recipe.remote.RecipeDataSource
+import app.recipe.remote.RecipeDetailFetcher
 import app.recipe.remote.RecipesListFetcher
 import app.recipe.remote.UnlikeRecipeFetcher
 import com.fennelia.pam.PamApplication
 import com.fennelia.pam.data.appconfig.objects.FilterGroup
 import com.fennelia.pam.data.appconfig.objects.SortOption
+import com.fennelia.pam.data.recipe.objects.Recipe
 import com.fennelia.pam.data.recipe.objects.RecipesListResponse
 import com.fennelia.pam.data.recipe.objects.likes.LikeResponse
 import com.fennelia.pam.data.recipe.objects.likes.RecipeLike
@@ -61,6 +63,15 @@ object RecipeRepository {
         // replayed until the cache is reset.
         if (!hasFilters) recipesCache.put(result)
         return result
+    }
+
+    /**
+     * One recipe's detail, fetched from the remote data source.
+     */
+    suspend fun getRecipe(recipeId: String): Result<Recipe> {
+        return withContext(RecipeDataSource.dispatcher) {
+            safeApiCall { RecipeDetailFetcher(recipeId).fetch() }
+        }
     }
 
     /**

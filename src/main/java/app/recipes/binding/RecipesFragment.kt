@@ -22,7 +22,7 @@ import app.filter.FilterDialog
 import app.filter.FilterBadgeKt.applyFilterBadge
 import app.ui.sort.SortDialog
 import com.fennelia.pam.utils.views.GridAutoFitStaggeredLayoutManager
-import com.fennelia.pam.utils.views.RecipeGridSpacingDecoration
+import app.ui.legal.RecipeGridSpacingDecoration
 import com.fennelia.pam.ui.recipes.RecipesViewModel
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 
@@ -51,7 +51,7 @@ class RecipesFragment : ViewModelFragment() {
         // get the LifecycleOwner of your fragment, which can either be the Fragment itself or the ViewLifecycleOwner of your fragment
         val viewLifecycleOwner = getViewLifecycleOwner()
         // Registers the view model with the fragment's lifecycle so it gets lifecycle events.
-        viewLifecycleOwner.getLifecycle().addObserver(viewModel)
+        viewLifecycleOwner.lifecycle.addObserver(viewModel)
 
         getContext()?.let {
             getActivity()?.window?.statusBarColor = ContextCompat.getColor(it, R.color.recipe_main)
@@ -72,7 +72,7 @@ class RecipesFragment : ViewModelFragment() {
         }
 
         getContext()?.let {
-            viewModel.filterChangeCount.observe(getViewLifecycleOwner(), object: Observer<Int> {
+            viewModel.filterChangeCount.observe(getViewLifecycleOwner(), object: Observer<Int?> {
                 override fun onChanged(o: Int?) {
                     // Throws if the count is null; a count of zero leaves the badge untouched.
                     if (o!! > 0) {

@@ -14,8 +14,6 @@ import app.common2.UtilityFunctions
 import app.recipes.binding.LoadingResetRunnable
 import app.recipes.binding.RecipeBindingItem
 import app.recipe.repository.RecipeRepository
-import app.recipes.binding.LoadingResetRunnable
-import app.recipes.binding.RecipeBindingItem
 import kotlinx.coroutines.launch
 
 /**
@@ -48,7 +46,7 @@ class RecipesViewModel(application: Application) : SearchViewModel(application),
                 queryText,
                 sortOptions,
                 filterGroups,
-                UtilityFunctions.getMeasurementSystem(application)
+                UtilityFunctions.getMeasurementSystem(getApplication())
             )
 
             object : ResultPresenter<RecipesListResponse>(this@RecipesViewModel, result) {

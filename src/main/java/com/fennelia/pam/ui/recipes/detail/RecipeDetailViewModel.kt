@@ -46,7 +46,7 @@ class RecipeDetailViewModel(application: Application) : BaseViewModel(applicatio
         isSearching.value = false
 
         viewModelScope.launch {
-            val measureSystem = UtilityFunctions.getMeasurementSystem(application)
+            val measureSystem = UtilityFunctions.getMeasurementSystem(getApplication())
             // The fetch runs on the data source's dispatcher; the presenter callbacks below then
             // set LiveData from the coroutine started in viewModelScope.
             val result = withContext(RecipeDataSource.dispatcher) {
