@@ -1,6 +1,6 @@
 package com.fennelia.pam.data.recipe.objects
 
-import android.graphics.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Unlike the other objects, all fields are non-null vals, so every item has text, value and color.
