@@ -40,8 +40,10 @@ class RecipeDetailFragment : ViewModelFragment() {
 
     lateinit var contentId: String
 
+    @JvmField
     var portionCount: Int = NO_INDEX
 
+    @JvmField
     var originalPortions: Int = NO_INDEX
 
     // Override Functions

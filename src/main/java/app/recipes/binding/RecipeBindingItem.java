@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-public final class RecipeBindingItem extends com.mikepenz.fastadapter.binding.AbstractBindingItem {
+public final class RecipeBindingItem extends com.mikepenz.fastadapter.binding.AbstractBindingItem<ItemRecipesBinding> {
     public final Recipe recipe;
     public boolean isFavorite;
 
@@ -42,14 +42,14 @@ public final class RecipeBindingItem extends com.mikepenz.fastadapter.binding.Ab
     }
 
     @Override
-    public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public ItemRecipesBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Inflated without attaching to the parent; the caller adds the view.
         ItemRecipesBinding itemRecipesBinding = (ItemRecipesBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_recipes, viewGroup, false, null);
         return itemRecipesBinding;
     }
 
     @Override
-    public void bindView(ViewBinding viewBinding, List list) {
+    public void bindView(ItemRecipesBinding viewBinding, List list) {
         String str;
         ItemRecipesBinding itemRecipesBinding = (ItemRecipesBinding) viewBinding;
         TextView textView = itemRecipesBinding.title;

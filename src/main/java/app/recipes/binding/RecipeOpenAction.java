@@ -10,7 +10,7 @@ import com.mikepenz.fastadapter.IAdapter;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
-public final class RecipeOpenAction extends Lambda implements Function4<View, IAdapter<RecipeBindingItem>, RecipeBindingItem, Integer, Boolean> {
+public final class RecipeOpenAction extends Lambda<Boolean> implements Function4<View, IAdapter<RecipeBindingItem>, RecipeBindingItem, Integer, Boolean> {
     public final RecipesFragment owner;
 
     public RecipeOpenAction(RecipesFragment recipesFragment) {

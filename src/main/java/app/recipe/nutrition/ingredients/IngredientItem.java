@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row for one ingredient. Its text depends on the portion counts held by the fragment, not on
  * values stored in the item.
  */
-public final class IngredientItem extends com.mikepenz.fastadapter.binding.AbstractBindingItem {
+public final class IngredientItem extends com.mikepenz.fastadapter.binding.AbstractBindingItem<RecipeNutritionIngredientsBase> {
     public final Context context;
     public final RecipeDetailFragment fragment;
     public final Ingredient ingredient;
@@ -44,7 +44,7 @@ public final class IngredientItem extends com.mikepenz.fastadapter.binding.Abstr
     }
 
     @Override // d.g.a.t.a
-    public void bindView(ViewBinding binding, List list) {
+    public void bindView(RecipeNutritionIngredientsBase binding, List list) {
         RecipeNutritionIngredientsBase viewBinding = (RecipeNutritionIngredientsBase) binding;
         Intrinsics.checkNotNullParameter(viewBinding, "binding");
         Intrinsics.checkNotNullParameter(list, "payloads");
@@ -57,7 +57,7 @@ public final class IngredientItem extends com.mikepenz.fastadapter.binding.Abstr
     }
 
     @Override // d.g.a.t.a
-    public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecipeNutritionIngredientsBase createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         RecipeNutritionIngredientsBase layout = (RecipeNutritionIngredientsBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_recipe_nutrition_ingredients, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(layout, "ItemRecipeNutritionIngre…(inflater, parent, false)");

@@ -30,8 +30,8 @@ import com.fennelia.pam.data.recipe.objects.Recipe
 class RecipeDetailViewModel(application: Application) : BaseViewModel(application), LifecycleObserver {
 
     val recipeData = MutableLiveData<Recipe?>(null)
-    val favoriteState = MutableLiveData<Boolean>(false)
-    val likesLabel = MutableLiveData<String>("0")
+    @JvmField val favoriteState = MutableLiveData<Boolean>(false)
+    @JvmField val likesLabel = MutableLiveData<String>("0")
 
     lateinit var recipeId: String
     lateinit var favoriteAnimation: LottieAnimationView
