@@ -118,7 +118,7 @@ public final class CardClickListener implements View.OnClickListener {
 
                             // A URL that fails this check shows an invalid-URL toast instead of
                             // opening.
-                            if (p.u.e.l(url)) {
+                            if (kotlin.text.StringsKt.isBlank(url)) {
                                 toast = Toast.makeText(context,
                                         context != null ? context.getString(R.string.error_invalid_url) : null, Toast.LENGTH_SHORT);
                             } else {
@@ -164,13 +164,13 @@ public final class CardClickListener implements View.OnClickListener {
                     IapManager iapManager = IapManager.INSTANCE;
                     // If the item is already owned, the user sees a toast and no purchase flow
                     // starts. The context is dereferenced here without a null check.
-                    if (iapManager.isEntitled(d.h.a.d_2.P(identifier))) {
+                    if (iapManager.isEntitled(kotlin.collections.CollectionsKt.listOf(identifier))) {
                         Toast.makeText(context, context.getString(R.string.error_billing_item_already_owned), Toast.LENGTH_SHORT).show();
                         break;
                     }
 
-                    SkuDetails details = iapManager.findSkuDetails(iapManager.skuForFeatures(d.h.a.d_2.P(identifier)));
-                    l.m.b.e activity = fragment.f();
+                    SkuDetails details = iapManager.findSkuDetails(iapManager.skuForFeatures(kotlin.collections.CollectionsKt.listOf(identifier)));
+                    androidx.fragment.app.FragmentActivity activity = fragment.f();
 
                     if (activity != null) {
 

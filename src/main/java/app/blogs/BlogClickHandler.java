@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.fennelia.pam.ui.blogs.detail.BlogDetailActivity;
 
-import p.p.b.r_2;
-import p.p.c.h;
-import p.p.c.i;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BlogClickHandler extends i implements r_2<View, d.g.a.c<BlogItem>, BlogItem, Integer, Boolean> {
+public final class BlogClickHandler extends Lambda implements Function4<View, com.mikepenz.fastadapter.IAdapter<BlogItem>, BlogItem, Integer, Boolean> {
     public final BlogsFragment fragment;
 
     public BlogClickHandler(BlogsFragment blogsFragment) {
@@ -18,14 +18,14 @@ public final class BlogClickHandler extends i implements r_2<View, d.g.a.c<BlogI
     }
 
     @Override
-    public Boolean a(View view, d.g.a.c<BlogItem> adapter, BlogItem blogItem, Integer num) {
+    public Boolean a(View view, com.mikepenz.fastadapter.IAdapter<BlogItem> adapter, BlogItem blogItem, Integer num) {
         num.intValue();
-        h.e(adapter, "adapter");
-        h.e(blogItem, "item");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(blogItem, "item");
         Context context = this.fragment.j();
         // With no context nothing opens. A null identifier is passed on as an empty string.
         if (context != null) {
-            h.d(context, "it");
+            Intrinsics.checkNotNullExpressionValue(context, "it");
             String identifier = blogItem.blog.getIdentifier();
             BlogDetailActivity.start(context, identifier == null ? "" : identifier);
         }

@@ -18,44 +18,46 @@ import app.glide.PlaceholderImageLoader;
 import java.util.List;
 
 import p.l.e;
-import p.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * List row for one blog: headline, label tag, mood image and lock icon.
  */
-public final class BlogItem extends d.g.a.t.a {
+public final class BlogItem extends AbstractBindingItem {
     public final Blog blog;
 
     public BlogItem(Blog blog) {
-        h.e(blog, "blog");
+        Intrinsics.checkNotNullParameter(blog, "blog");
         this.blog = blog;
     }
 
     @Override
-    public l.y.a n(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        h.e(layoutInflater, "inflater");
+    public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ItemBlogsBinding inflate = ItemBlogsBinding.inflate(layoutInflater, viewGroup, false);
-        h.d(inflate, "ItemBlogsBinding.inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "ItemBlogsBinding.inflate(inflater, parent, false)");
         return inflate;
     }
 
     @Override
-    public void m(l.y.a bVar, List list2) {
+    public void bindView(ViewBinding bVar, List list2) {
         ItemBlogsBinding itemBlogBinding = (ItemBlogsBinding) bVar;
-        h.e(itemBlogBinding, "binding");
-        h.e(list2, "payloads");
+        Intrinsics.checkNotNullParameter(itemBlogBinding, "binding");
+        Intrinsics.checkNotNullParameter(list2, "payloads");
         TextView textView = itemBlogBinding.itemBlogsTitle;
-        h.d(textView, "binding.itemBlogsTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.itemBlogsTitle");
         Content content = this.blog.getContent();
         String str = null;
         // Headline and label fall back to null when the blog has no content.
         textView.setText(content != null ? content.getHeadline() : null);
         TextView textView2 = itemBlogBinding.itemBlogsTag;
-        h.d(textView2, "binding.itemBlogsTag");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.itemBlogsTag");
         Content content2 = this.blog.getContent();
         textView2.setText(content2 != null ? content2.getLabel() : null);
         ImageView imageView = itemBlogBinding.itemBlogsImage;
-        h.d(imageView, "binding.itemBlogsImage");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.itemBlogsImage");
         Content content3 = this.blog.getContent();
         List<String> moodImages = content3 != null ? content3.getMoodImages() : null;
         // Without a mood image list, str stays null and the loader gets no URL, only the blog
@@ -65,7 +67,7 @@ public final class BlogItem extends d.g.a.t.a {
         }
         new PlaceholderImageLoader(imageView, str, ContentType.BLOG, Integer.valueOf(R.drawable.empty_blogs_scaled_50)).loadInto();
         TextView textView3 = itemBlogBinding.itemBlogsTag;
-        h.d(textView3, "binding.itemBlogsTag");
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.itemBlogsTag");
         Content content4 = this.blog.getContent();
         String label = content4 != null ? content4.getLabel() : null;
         boolean z = true;
@@ -76,7 +78,7 @@ public final class BlogItem extends d.g.a.t.a {
         }
         textView3.setVisibility(z ? 0 : 8);
         ImageView imageView2 = itemBlogBinding.itemBlogsLocked;
-        h.d(imageView2, "binding.itemBlogsLocked");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.itemBlogsLocked");
         IapManager iapManager = IapManager.instance;
         Meta meta = this.blog.getMeta();
         // 4 is View.INVISIBLE: the lock hides for entitled users but keeps its space. When meta is
@@ -85,7 +87,7 @@ public final class BlogItem extends d.g.a.t.a {
     }
 
     @Override
-    public int j() {
+    public int getType() {
         return R.id.item_blogs_layout;
     }
 }

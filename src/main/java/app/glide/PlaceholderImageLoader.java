@@ -14,8 +14,8 @@ import app.factory.c;
 
 import l.h.c.a;
 import l.u.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.p.c.h;
 
 /**
  * Loads an image into an ImageView with a content type specific background and a progress placeholder.
@@ -31,7 +31,7 @@ public final class PlaceholderImageLoader {
                                   final String imageUrl,
                                   final ContentType category,
                                   final Integer placeholderRes) {
-        h.e(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         this.imageView = imageView;
         this.imageUrl = imageUrl;
         this.category = category;
@@ -45,7 +45,7 @@ public final class PlaceholderImageLoader {
         if (colorRes != null) return imageView.getContext().getDrawable(colorRes);
 
         final Context ctx = imageView.getContext();
-        h.d(ctx, "imageView.context");
+        Intrinsics.checkNotNullExpressionValue(ctx, "imageView.context");
 
         // Falls back to the primary color when there is no category.
         final int color;

@@ -22,8 +22,9 @@ import app.glide.PlaceholderImageLoader;
 import java.util.List;
 
 import k.a.y0;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
 
-public final class RecipeBindingItem extends d.g.a.t.a {
+public final class RecipeBindingItem extends AbstractBindingItem {
     public final Recipe recipe;
     public boolean selected;
 
@@ -33,12 +34,12 @@ public final class RecipeBindingItem extends d.g.a.t.a {
     }
 
     @Override
-    public int j() {
+    public int getType() {
         return R.id.item_recipes_layout;
     }
 
     @Override
-    public ViewBinding n(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Unused reads of the binding class and the default binding component.
         int initFlag = ItemRecipesBinding.INIT_FLAG;
         l.k.c defaultComponent = l.k.e.a;
@@ -48,7 +49,7 @@ public final class RecipeBindingItem extends d.g.a.t.a {
     }
 
     @Override
-    public void m(ViewBinding viewBinding, List list) {
+    public void bindView(ViewBinding viewBinding, List list) {
         String str;
         ItemRecipesBinding itemRecipesBinding = (ItemRecipesBinding) viewBinding;
         TextView textView = itemRecipesBinding.title;
@@ -63,7 +64,7 @@ public final class RecipeBindingItem extends d.g.a.t.a {
         // The loader gets null when the content or its mood image list is missing, and always gets
         // the empty_recipes drawable id.
         if (content2 != null && (moodImages = content2.getMoodImages()) != null) {
-            str = p.l.e.g(moodImages);
+            str = kotlin.collections.CollectionsKt.firstOrNull(moodImages);
         } else {
             str = null;
         }

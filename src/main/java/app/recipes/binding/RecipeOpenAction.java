@@ -8,7 +8,7 @@ import com.fennelia.pam.ui.recipes.detail.RecipeDetailActivity;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
-public final class RecipeOpenAction extends Lambda implements Function4<View, d.g.a.c<RecipeBindingItem>, RecipeBindingItem, Integer, Boolean> {
+public final class RecipeOpenAction extends Lambda implements Function4<View, com.mikepenz.fastadapter.IAdapter<RecipeBindingItem>, RecipeBindingItem, Integer, Boolean> {
     public final RecipesFragment owner;
 
     public RecipeOpenAction(RecipesFragment recipesFragment) {
@@ -17,7 +17,7 @@ public final class RecipeOpenAction extends Lambda implements Function4<View, d.
     }
 
     @Override
-    public Boolean invoke(View view, d.g.a.c<RecipeBindingItem> adapter, RecipeBindingItem recipeBindingItem, Integer position) {
+    public Boolean invoke(View view, com.mikepenz.fastadapter.IAdapter<RecipeBindingItem> adapter, RecipeBindingItem recipeBindingItem, Integer position) {
         // If the owner gives no context, the tap opens nothing.
         Context context = this.owner.j();
         if (context != null) {

@@ -17,24 +17,26 @@ import com.fennelia.pam.data.home.objects.Content;
 import com.fennelia.pam.data.home.objects.Meta;
 import com.fennelia.pam.data.home.objects.Reference;
 
-import d.g.a.l_2;
+import com.mikepenz.fastadapter.IItem;
 
 import java.util.List;
 
 import k.a.y0;
 
-import p.p.c.q_2;
+import kotlin.jvm.internal.Ref;
 
 import app.common.ContentType;
 import app.common2.UtilityFunctions;
 import app.core.client.util.billing.IAPManager;
 import app.glide.PlaceholderImageLoader;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Home feed card whose layout, view type and styling depend on the card's appearance and content
  * type.
  */
-public final class CardItem extends d.g.a.v.a {
+public final class CardItem extends com.mikepenz.fastadapter.items.AbstractItem {
     /**
      * This flag is never read by the code here.
      */
@@ -45,14 +47,14 @@ public final class CardItem extends d.g.a.v.a {
 
     @Override
     public RecyclerView.b0 n(View v) {
-        p.p.c.h.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         return new CardViewHolder(v);
     }
 
     public CardItem(Context context, Fragment fragment, Card card) {
-        p.p.c.h.e(context, "context");
-        p.p.c.h.e(fragment, "fragment");
-        p.p.c.h.e(card, "card");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(card, "card");
         this.context = context;
         this.fragment = fragment;
         this.card = card;
@@ -82,7 +84,7 @@ public final class CardItem extends d.g.a.v.a {
     }
 
     @Override
-    public int j() {
+    public int getType() {
         // This must map appearances exactly as m() does, so that each layout has a single view
         // type id.
         String appearance = this.card.getAppearance();
@@ -107,7 +109,7 @@ public final class CardItem extends d.g.a.v.a {
      * Holder that binds every card layout. Each view lookup may return null, because a given
      * layout may lack that view.
      */
-    public static final class CardViewHolder extends d.g.a.b.c {
+    public static final class CardViewHolder extends com.mikepenz.fastadapter.FastAdapter.ViewHolder {
 
         /**
          * favorite with animate plays the animation. favorite without animate jumps to the end
@@ -123,7 +125,7 @@ public final class CardItem extends d.g.a.v.a {
                         return;
                     }
                 } else if (lottieAnimationView != null) {
-                    lottieAnimationView.e();
+                    lottieAnimationView.playAnimation();
                     return;
                 } else {
                     return;
@@ -137,13 +139,13 @@ public final class CardItem extends d.g.a.v.a {
         }
 
         @Override
-        public void w(l_2 item, List payloads) {
+        public void w(IItem item, List payloads) {
             CardItem cardItem = (CardItem) item;
-            p.p.c.h.e(cardItem, "item");
-            p.p.c.h.e(payloads, "payloads");
+            Intrinsics.checkNotNullParameter(cardItem, "item");
+            Intrinsics.checkNotNullParameter(payloads, "payloads");
             View mainLayout = this.a_4.findViewById(R.id.item_home_card_layout_main);
             View imageView = this.a_4.findViewById(R.id.item_home_card_image);
-            p.p.c.h.d(imageView, "itemView.findViewById(R.id.item_home_card_image)");
+            Intrinsics.checkNotNullExpressionValue(imageView, "itemView.findViewById(R.id.item_home_card_image)");
             ImageView image = (ImageView) imageView;
             ImageView premium = (ImageView) this.a_4.findViewById(R.id.item_home_card_premium);
             ImageView addToPlanner = (ImageView) this.a_4.findViewById(R.id.item_home_card_add_to_planner);
@@ -151,8 +153,8 @@ public final class CardItem extends d.g.a.v.a {
             LottieAnimationView favoriteAnimation = (LottieAnimationView) this.a_4.findViewById(R.id.item_home_card_favorite_animation);
             // The likes TextView is held in a mutable holder so LikeClickListener can reach it
             // after bind returns.
-            q_2 likesCount = new q_2();
-            likesCount.e = (TextView) this.a_4.findViewById(R.id.item_home_card_likes_count);
+            Ref.ObjectRef likesCount = new Ref.ObjectRef();
+            likesCount.element = (TextView) this.a_4.findViewById(R.id.item_home_card_likes_count);
             TextView headline = (TextView) this.a_4.findViewById(R.id.item_home_card_headline);
             TextView subline = (TextView) this.a_4.findViewById(R.id.item_home_card_sub_line);
             TextView bodyText = (TextView) this.a_4.findViewById(R.id.item_home_card_body_text);
@@ -173,7 +175,7 @@ public final class CardItem extends d.g.a.v.a {
                     break;
                 }
                 contentType = values[index];
-                if (p.p.c.h.a(contentType.slug, contentTypeSlug)) {
+                if (Intrinsics.areEqual(contentType.slug, contentTypeSlug)) {
                     break;
                 }
                 index++;
@@ -183,7 +185,7 @@ public final class CardItem extends d.g.a.v.a {
                 String subhead = content != null ? content.getSubhead() : null;
                 // A blank or missing subhead hides the subline with GONE (8), so it takes up no
                 // space.
-                subline.setVisibility((subhead == null || p.u.e.l(subhead)) ? 8 : 0);
+                subline.setVisibility((subhead == null || kotlin.text.StringsKt.isBlank(subhead)) ? 8 : 0);
             }
             if (premium != null) {
                 Meta meta = cardItem.card.getMeta();
@@ -210,7 +212,7 @@ public final class CardItem extends d.g.a.v.a {
             if (favoriteAnimation != null) {
                 favoriteAnimation.setVisibility(contentType == ContentType.RECIPE ? 0 : 4);
             }
-            TextView textView = (TextView) likesCount.e;
+            TextView textView = (TextView) likesCount.element;
             if (textView != null) {
                 textView.setVisibility(contentType == ContentType.RECIPE ? 0 : 4);
             }
@@ -219,7 +221,7 @@ public final class CardItem extends d.g.a.v.a {
                 // matters only when the button is visible.
                 addToPlanner.setImageResource(contentType == ContentType.WORKOUT ? R.drawable.add_workout : R.drawable.add_recipe);
             }
-            TextView textView2 = (TextView) likesCount.e;
+            TextView textView2 = (TextView) likesCount.element;
             if (textView2 != null) {
                 UtilityFunctions utilityFunctions = UtilityFunctions.instance;
                 Reference reference = cardItem.card.getReference();
@@ -247,9 +249,9 @@ public final class CardItem extends d.g.a.v.a {
             }
             // This must run after the generic label text above, because it overwrites the button
             // text with label plus price.
-            if (p.p.c.h.a(cardItem.card.getAppearance(), "offer-teaser")) {
+            if (Intrinsics.areEqual(cardItem.card.getAppearance(), "offer-teaser")) {
                 Reference reference = cardItem.card.getReference();
-                if (p.p.c.h.a(reference != null ? reference.getTarget() : null, "virtualGood")) {
+                if (Intrinsics.areEqual(reference != null ? reference.getTarget() : null, "virtualGood")) {
                     Reference goodReference = cardItem.card.getReference();
                     String virtualGoodIdentifier;
                     if (goodReference == null || (virtualGoodIdentifier = goodReference.getVirtualGoodIdentifier()) == null) {
@@ -258,14 +260,14 @@ public final class CardItem extends d.g.a.v.a {
                         virtualGoodIdentifier = "";
                     }
                     IAPManager iapManager = IAPManager.instance;
-                    SkuDetails skuDetails = iapManager.getSkuDetailsById(iapManager.skuForFeatures(d.h.a.d_2.P(virtualGoodIdentifier)));
+                    SkuDetails skuDetails = iapManager.getSkuDetailsById(iapManager.skuForFeatures(kotlin.collections.CollectionsKt.listOf(virtualGoodIdentifier)));
                     String price = skuDetails != null ? skuDetails.a() : null;
                     // An unknown SKU gives an empty price, so the button still renders the label
                     // with no amount.
                     if (price == null) {
                         price = "";
                     }
-                    p.p.c.h.d(price, "IAPManager.getSkuDetailsById(skuId)?.price ?: \"\"");
+                    Intrinsics.checkNotNullExpressionValue(price, "IAPManager.getSkuDetailsById(skuId)?.price ?: \"\"");
                     if (button != null) {
                         Context context = cardItem.context;
                         Object[] objArr = new Object[2];
@@ -276,17 +278,16 @@ public final class CardItem extends d.g.a.v.a {
                     }
                 }
             }
-            if (p.p.c.h.a(cardItem.card.getAppearance(), "tip-teaser")) {
+            if (Intrinsics.areEqual(cardItem.card.getAppearance(), "tip-teaser")) {
                 Content content = cardItem.card.getContent();
                 String signatureImage = content != null ? content.getSignatureImage() : null;
                 // A blank or missing signature falls back to the bundled signature drawable
                 // instead of loading a URL.
-                if (signatureImage == null || p.u.e.l(signatureImage)) {
+                if (signatureImage == null || kotlin.text.StringsKt.isBlank(signatureImage)) {
                     if (signature != null) {
                         Context context = cardItem.context;
                         int id = R.drawable.pamela_signature;
-                        Object obj = l.h.c.a.a;
-                        signature.setImageDrawable(context.getDrawable(id));
+                                        signature.setImageDrawable(context.getDrawable(id));
                     }
                 } else if (signature != null) {
                     new PlaceholderImageLoader(signature, signatureImage, null, null).loadInto();
@@ -301,55 +302,55 @@ public final class CardItem extends d.g.a.v.a {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             if (textContainerBackground != null) {
-                                textContainerBackground.setBackgroundColor(l.h.c.a.b(cardItem.context, R.color.workout_light));
+                                textContainerBackground.setBackgroundColor(ContextCompat.getColor(cardItem.context, R.color.workout_light));
                             }
                             if (subline != null) {
-                                subline.setTextColor(l.h.c.a.b(cardItem.context, R.color.workout_main));
+                                subline.setTextColor(ContextCompat.getColor(cardItem.context, R.color.workout_main));
                             }
                             if (button != null) {
-                                button.setBackgroundColor(l.h.c.a.b(cardItem.context, R.color.workout_main));
+                                button.setBackgroundColor(ContextCompat.getColor(cardItem.context, R.color.workout_main));
                             }
                             if (carouselTag != null) {
-                                carouselTag.setTextColor(l.h.c.a.b(cardItem.context, R.color.workout_main));
+                                carouselTag.setTextColor(ContextCompat.getColor(cardItem.context, R.color.workout_main));
                             }
                             if (carouselTag != null) {
-                                carouselTag.setBackgroundColor(l.h.c.a.b(cardItem.context, R.color.workout_secondary));
+                                carouselTag.setBackgroundColor(ContextCompat.getColor(cardItem.context, R.color.workout_secondary));
                             }
                             num = Integer.valueOf(R.drawable.empty_workouts_scaled_50);
                         }
                     } else {
                         if (textContainerBackground != null) {
-                            textContainerBackground.setBackgroundColor(l.h.c.a.b(cardItem.context, R.color.recipe_light));
+                            textContainerBackground.setBackgroundColor(ContextCompat.getColor(cardItem.context, R.color.recipe_light));
                         }
                         if (subline != null) {
-                            subline.setTextColor(l.h.c.a.b(cardItem.context, R.color.recipe_main));
+                            subline.setTextColor(ContextCompat.getColor(cardItem.context, R.color.recipe_main));
                         }
                         if (button != null) {
-                            button.setBackgroundColor(l.h.c.a.b(cardItem.context, R.color.recipe_main));
+                            button.setBackgroundColor(ContextCompat.getColor(cardItem.context, R.color.recipe_main));
                         }
                         if (carouselTag != null) {
-                            carouselTag.setTextColor(l.h.c.a.b(cardItem.context, R.color.recipe_main));
+                            carouselTag.setTextColor(ContextCompat.getColor(cardItem.context, R.color.recipe_main));
                         }
                         if (carouselTag != null) {
-                            carouselTag.setBackgroundColor(l.h.c.a.b(cardItem.context, R.color.recipe_secondary));
+                            carouselTag.setBackgroundColor(ContextCompat.getColor(cardItem.context, R.color.recipe_secondary));
                         }
                         num = Integer.valueOf(R.drawable.empty_recipes_scaled_50);
                     }
                 } else {
                     if (textContainerBackground != null) {
-                        textContainerBackground.setBackgroundColor(l.h.c.a.b(cardItem.context, R.color.blog_light));
+                        textContainerBackground.setBackgroundColor(ContextCompat.getColor(cardItem.context, R.color.blog_light));
                     }
                     if (subline != null) {
-                        subline.setTextColor(l.h.c.a.b(cardItem.context, R.color.blog_main));
+                        subline.setTextColor(ContextCompat.getColor(cardItem.context, R.color.blog_main));
                     }
                     if (button != null) {
-                        button.setBackgroundColor(l.h.c.a.b(cardItem.context, R.color.blog_main));
+                        button.setBackgroundColor(ContextCompat.getColor(cardItem.context, R.color.blog_main));
                     }
                     if (carouselTag != null) {
-                        carouselTag.setTextColor(l.h.c.a.b(cardItem.context, R.color.blog_main));
+                        carouselTag.setTextColor(ContextCompat.getColor(cardItem.context, R.color.blog_main));
                     }
                     if (carouselTag != null) {
-                        carouselTag.setBackgroundColor(l.h.c.a.b(cardItem.context, R.color.blog_secondary));
+                        carouselTag.setBackgroundColor(ContextCompat.getColor(cardItem.context, R.color.blog_secondary));
                     }
                     num = Integer.valueOf(R.drawable.empty_blogs_scaled_50);
                 }
@@ -358,7 +359,7 @@ public final class CardItem extends d.g.a.v.a {
             List<String> moodImages;
             // Only the first mood image is used. A null or empty list (g returns null there)
             // passes null to the loader, which gets the type placeholder.
-            String moodImage = (moodContent == null || (moodImages = moodContent.getMoodImages()) == null) ? null : (String) p.l.e.g(moodImages);
+            String moodImage = (moodContent == null || (moodImages = moodContent.getMoodImages()) == null) ? null : (String) kotlin.collections.CollectionsKt.firstOrNull(moodImages);
             new PlaceholderImageLoader(image, moodImage, contentType, num).loadInto();
             if (mainLayout != null) {
                 // The ints 0 and 1 pick which action CardClickListener runs: 0 for the card body,
@@ -377,13 +378,13 @@ public final class CardItem extends d.g.a.v.a {
         }
 
         @Override
-        public void x(l_2 item) {
-            p.p.c.h.e((CardItem) item, "item");
+        public void x(IItem item) {
+            Intrinsics.checkNotNullParameter((CardItem) item, "item");
         }
 
         public CardViewHolder(View view) {
             super(view);
-            p.p.c.h.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 }

@@ -16,17 +16,17 @@ import com.fennelia.pam.R;
 import com.fennelia.pam.data.home.objects.Card;
 import com.fennelia.pam.data.home.objects.Group;
 
-import d.g.a.FastAdapter;
-import d.g.a.s.ItemAdapter;
-import d.g.a.s.ModelAdapter;
-import d.g.a.v.AbstractItem;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.adapters.ModelAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import java.util.List;
 
-import l.h.c.ContextCompat;
+import androidx.core.content.ContextCompat;
 import p.l.CollectionsKt;
 import p.l.EmptyList;
-import p.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import p.u.StringsKt;
 
 /**
@@ -40,16 +40,16 @@ public class HomeGroupItem extends AbstractItem<HomeGroupItem.HomeGroupViewHolde
     public Group group;
 
     public HomeGroupItem(Context context, Fragment fragment, Group group) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(fragment, "fragment");
-        Intrinsics.e(group, "group");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(group, "group");
         this.context = context;
         this.fragment = fragment;
         this.group = group;
     }
 
     @Override
-    public int j() {
+    public int getType() {
         return R.id.item_home_group_layout_main;
     }
 
@@ -60,7 +60,7 @@ public class HomeGroupItem extends AbstractItem<HomeGroupItem.HomeGroupViewHolde
 
     @Override
     public HomeGroupViewHolder getViewHolder(View v) {
-        Intrinsics.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         return new HomeGroupViewHolder(v);
     }
 
@@ -78,29 +78,29 @@ public class HomeGroupItem extends AbstractItem<HomeGroupItem.HomeGroupViewHolde
          */
         public HomeGroupViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
 
             View headline = itemView.findViewById(R.id.item_home_group_headline);
-            Intrinsics.d(headline, "itemView.findViewById(R.…item_home_group_headline)");
+            Intrinsics.checkNotNullExpressionValue(headline, "itemView.findViewById(R.…item_home_group_headline)");
             this.headlineView = (TextView)headline;
             View subhead = itemView.findViewById(R.id.item_home_group_sub_line);
-            Intrinsics.d(subhead, "itemView.findViewById(R.…item_home_group_sub_line)");
+            Intrinsics.checkNotNullExpressionValue(subhead, "itemView.findViewById(R.…item_home_group_sub_line)");
             this.subheadView = (TextView)subhead;
             View signature = itemView.findViewById(R.id.item_home_group_signature);
-            Intrinsics.d(signature, "itemView.findViewById(R.…tem_home_group_signature)");
+            Intrinsics.checkNotNullExpressionValue(signature, "itemView.findViewById(R.…tem_home_group_signature)");
             this.signatureView = (ImageView)signature;
             View arrow = itemView.findViewById(R.id.item_home_group_right_arrow);
-            Intrinsics.d(arrow, "itemView.findViewById(R.…m_home_group_right_arrow)");
+            Intrinsics.checkNotNullExpressionValue(arrow, "itemView.findViewById(R.…m_home_group_right_arrow)");
             this.arrowView = (ImageView)arrow;
             View rekyclerView = itemView.findViewById(R.id.item_home_group_recyclerview);
-            Intrinsics.d(rekyclerView, "itemView.findViewById(R.…_home_group_recyclerview)");
+            Intrinsics.checkNotNullExpressionValue(rekyclerView, "itemView.findViewById(R.…_home_group_recyclerview)");
             this.recyclerView = (RecyclerView)rekyclerView;
         }
 
         @Override
         public void bindView(HomeGroupItem item, List<? extends Object> payloads) {
-            Intrinsics.e(item, "item");
-            Intrinsics.e(payloads, "payloads");
+            Intrinsics.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(payloads, "payloads");
 
             // A group without content shows null text; the visibility checks below then hide the
             // empty views.
@@ -169,7 +169,7 @@ public class HomeGroupItem extends AbstractItem<HomeGroupItem.HomeGroupViewHolde
             recyclerView.setLayoutManager(linearLayoutManager);
 
             ModelAdapter itemAdapter = new ItemAdapter<>();
-            Intrinsics.f(itemAdapter, "adapter");
+            Intrinsics.checkNotNullParameter(itemAdapter, "adapter");
             FastAdapter fastAdapter = new FastAdapter<>();
 
             fastAdapter.addAdapter(0, itemAdapter);
@@ -202,7 +202,7 @@ public class HomeGroupItem extends AbstractItem<HomeGroupItem.HomeGroupViewHolde
 
         @Override
         public void x(HomeGroupItem item) {
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
         }
     }
 }

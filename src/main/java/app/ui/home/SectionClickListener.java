@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.common.ContentType;
 import com.fennelia.pam.ui.common.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the list screen for the section's content type when its header is tapped.
@@ -15,7 +16,7 @@ public final class SectionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The host activity may be gone, or may not be MainActivity. Then mainActivity is null and
         // the click does nothing.
-        l.m.b.e activity = this.item.fragment.f();
+        androidx.fragment.app.FragmentActivity activity = this.item.fragment.f();
         MainActivity mainActivity = (MainActivity) (!(activity instanceof MainActivity) ? null : activity);
         String contentType = this.item.card.getContentType();
         ContentType[] values = ContentType.values();
@@ -28,7 +29,7 @@ public final class SectionClickListener implements View.OnClickListener {
                 break;
             }
             ContentType candidate = values[index];
-            if (p.p.c.h.a(candidate.slug, contentType)) {
+            if (Intrinsics.areEqual(candidate.slug, contentType)) {
                 matchedType = candidate;
                 break;
             }

@@ -8,9 +8,9 @@ import app.core.client.util.billing.IAPManager;
  * Purchase callback that reports results only as a toast, whatever the success flag says.
  */
 public final class ToastMessageHandler implements IAPManager.PurchaseCallback {
-    public final l.m.b.e context;
+    public final androidx.fragment.app.FragmentActivity context;
 
-    public ToastMessageHandler(l.m.b.e context) {
+    public ToastMessageHandler(androidx.fragment.app.FragmentActivity context) {
         this.context = context;
     }
 

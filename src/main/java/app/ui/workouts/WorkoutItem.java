@@ -13,10 +13,10 @@ import app.glide.PlaceholderImageLoader;
 
 import java.util.List;
 
-import d.g.a.t.AbstractBindingItem;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
 
 import p.l.CollectionsKt;
-import p.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid or list entry for a workout, showing its headline and first mood image.
@@ -25,22 +25,22 @@ public final class WorkoutItem extends AbstractBindingItem<ItemWorkoutsBinding> 
     public final Workout workout;
 
     public WorkoutItem(Workout workout) {
-        Intrinsics.e(workout, "workout");
+        Intrinsics.checkNotNullParameter(workout, "workout");
         this.workout = workout;
     }
 
     @Override
-    public int j() {
+    public int getType() {
         // Uses the recipes layout id, so workouts and recipes report the same item type.
         return R.id.item_recipes_layout;
     }
 
     @Override
     public void bindView(ItemWorkoutsBinding binding, List<? extends Object> payloads) {
-        Intrinsics.e(binding, "binding");
-        Intrinsics.e(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         TextView textView = binding.itemWorkoutsTitle;
-        Intrinsics.d(textView, "binding.itemWorkoutsTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.itemWorkoutsTitle");
         String moodImage = null;
         textView.setText(this.workout.getContent() != null ? this.workout.getContent().getHeadline() : null);
         // Only the first mood image is used; with no content or no image list it stays null and
@@ -55,9 +55,9 @@ public final class WorkoutItem extends AbstractBindingItem<ItemWorkoutsBinding> 
 
     @Override
     public ItemWorkoutsBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ItemWorkoutsBinding b = ItemWorkoutsBinding.inflate(inflater, parent, false);
-        Intrinsics.d(b, "ItemWorkoutsBinding.infl…(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(b, "ItemWorkoutsBinding.infl…(inflater, parent, false)");
         return b;
     }
 }
