@@ -18,7 +18,7 @@ public final class BlogClickHandler extends Lambda implements Function4<View, co
     }
 
     @Override
-    public Boolean a(View view, com.mikepenz.fastadapter.IAdapter<BlogItem> adapter, BlogItem blogItem, Integer num) {
+    public Boolean invoke(View view, com.mikepenz.fastadapter.IAdapter<BlogItem> adapter, BlogItem blogItem, Integer num) {
         num.intValue();
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(blogItem, "item");

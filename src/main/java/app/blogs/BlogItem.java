@@ -17,7 +17,6 @@ import app.glide.PlaceholderImageLoader;
 
 import java.util.List;
 
-import p.l.e;
 import kotlin.jvm.internal.Intrinsics;
 import com.mikepenz.fastadapter.binding.AbstractBindingItem;
 import androidx.viewbinding.ViewBinding;
@@ -63,7 +62,7 @@ public final class BlogItem extends AbstractBindingItem {
         // Without a mood image list, str stays null and the loader gets no URL, only the blog
         // placeholder drawable.
         if (moodImages != null) {
-            str = e.g(moodImages);
+            str = kotlin.collections.CollectionsKt.firstOrNull(moodImages);
         }
         new PlaceholderImageLoader(imageView, str, ContentType.BLOG, Integer.valueOf(R.drawable.empty_blogs_scaled_50)).loadInto();
         TextView textView3 = itemBlogBinding.itemBlogsTag;

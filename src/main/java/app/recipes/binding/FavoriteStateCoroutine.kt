@@ -2,7 +2,7 @@ package app.recipes.binding
 
 import com.fennelia.pam.PamApplication
 import com.fennelia.pam.data.recipe.objects.likes.RecipeLike_
-import com.fennelia.pam.databinding.ItemRecipesBinding
+import app.databinding.ItemRecipesBinding
 import utils.http.safecall.Result
 
 suspend fun favoriteState(item: RecipeBindingItem, binding: ItemRecipesBinding) {
@@ -10,9 +10,9 @@ suspend fun favoriteState(item: RecipeBindingItem, binding: ItemRecipesBinding) 
 
     // Favourite means a matching local like record exists; a missing store or helper counts as not
     // favourite.
-    var result = Result.Success(PamApplication.startupHelper?.recipeLikeBox?.g()?.let {
-        it.e(RecipeLike_.recipeID, id)
-        it.b().b()
+    var result = Result.Success(PamApplication.startupHelper?.recipeLikeBox?.query()?.let {
+        it.equal(RecipeLike_.recipeID, id)
+        it.build().findFirst()
     } != null
     )
 

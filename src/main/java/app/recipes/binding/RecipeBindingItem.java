@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewbinding.ViewBinding;
 
 import com.fennelia.pam.R;
@@ -41,10 +41,9 @@ public final class RecipeBindingItem extends AbstractBindingItem {
     @Override
     public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Unused reads of the binding class and the default binding component.
-        int initFlag = ItemRecipesBinding.INIT_FLAG;
-        l.k.c defaultComponent = l.k.e.a;
+        int initFlag = ItemRecipesBinding.ZERO;
         // Inflated without attaching to the parent; the caller adds the view.
-        ItemRecipesBinding itemRecipesBinding = (ItemRecipesBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_recipes, viewGroup, false, null);
+        ItemRecipesBinding itemRecipesBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_recipes, viewGroup, false);
         return itemRecipesBinding;
     }
 
@@ -82,6 +81,6 @@ public final class RecipeBindingItem extends AbstractBindingItem {
         imageView3.setVisibility(iapManager.isEntitled(meta2 != null ? meta2.getVirtualGoodsIdentifiers() : null) ? 0 : 4);
         // A new listener replaces the one from any earlier bind of this view.
         itemRecipesBinding.favoriteClickArea.setOnClickListener(new FavoriteClickListener(this, itemRecipesBinding));
-        d.h.a.d_2.O(y0.e, null, null, new RecipeBindViewCoroutine(this, itemRecipesBinding, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> FavoriteStateCoroutineKt.favoriteState(this, itemRecipesBinding, continuation));
     }
 }

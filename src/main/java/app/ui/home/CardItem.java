@@ -374,7 +374,7 @@ public final class CardItem extends com.mikepenz.fastadapter.items.AbstractItem 
             }
             // The like state is fetched in a coroutine on a global scope, so the favourite
             // animation is updated after bind has returned.
-            d.h.a.d_2.O(y0.e, null, null, new LikeStateCoroutine(this, cardItem, favoriteAnimation, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LikeStateCoroutineKt.likeStateCoroutine(this, cardItem, favoriteAnimation, continuation));
         }
 
         @Override
