@@ -5,11 +5,13 @@ import android.view.View;
 
 import com.fennelia.pam.ui.blogs.detail.BlogDetailActivity;
 
-import kotlin.jvm.functions.Function4;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import com.mikepenz.fastadapter.IAdapter;
 
-public final class BlogClickHandler extends Lambda implements Function4<View, com.mikepenz.fastadapter.IAdapter<BlogItem>, BlogItem, Integer, Boolean> {
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class BlogClickHandler extends Lambda<Boolean> implements Function4<View, IAdapter<BlogItem>, BlogItem, Integer, Boolean> {
     public final BlogsFragment fragment;
 
     public BlogClickHandler(BlogsFragment blogsFragment) {
@@ -18,11 +20,11 @@ public final class BlogClickHandler extends Lambda implements Function4<View, co
     }
 
     @Override
-    public Boolean invoke(View view, com.mikepenz.fastadapter.IAdapter<BlogItem> adapter, BlogItem blogItem, Integer num) {
+    public Boolean invoke(View view, IAdapter<BlogItem> adapter, BlogItem blogItem, Integer num) {
         num.intValue();
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(blogItem, "item");
-        Context context = this.fragment.j();
+        Context context = this.fragment.getContext();
         // With no context nothing opens. A null identifier is passed on as an empty string.
         if (context != null) {
             Intrinsics.checkNotNullExpressionValue(context, "it");

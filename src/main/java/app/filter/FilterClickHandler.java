@@ -7,14 +7,14 @@ import com.fennelia.pam.data.appconfig.objects.Filter;
 import com.mikepenz.fastadapter.IAdapter;
 
 import kotlin.jvm.functions.Function4;
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for filter chips. It toggles the tapped filter's selection in place on the Filter
  * object.
  */
-public final class FilterClickHandler extends Lambda implements Function4<View, IAdapter<FilterItem>, FilterItem, Integer, Boolean> {
+public final class FilterClickHandler extends Lambda<Boolean> implements Function4<View, IAdapter<FilterItem>, FilterItem, Integer, Boolean> {
     public final FilterGroupItem groupItem;
 
     public FilterClickHandler(FilterGroupItem groupItem) {
@@ -22,12 +22,12 @@ public final class FilterClickHandler extends Lambda implements Function4<View, 
         this.groupItem = groupItem;
     }
 
-    @Override // p.p.b.r_2
+    @Override
     public Boolean invoke(View view, IAdapter<FilterItem> adapter, FilterItem item, Integer position) {
-        View clickedView = (View) view;
-        IAdapter iAdapter = (IAdapter) adapter;
-        FilterItem filterItem = (FilterItem) item;
-        int index = ((Number) position).intValue();
+        View clickedView = view;
+        IAdapter iAdapter = adapter;
+        FilterItem filterItem = item;
+        int index = position.intValue();
         Intrinsics.checkNotNullParameter(iAdapter, "adapter");
         Intrinsics.checkNotNullParameter(filterItem, "item");
         Filter filter = filterItem.filter;

@@ -5,14 +5,12 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.google.android.flexbox.FlexDirection;
-import com.mikepenz.fastadapter.FastAdapter;
-import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.fennelia.pam.R;
 import com.fennelia.pam.data.appconfig.objects.Filter;
 import com.fennelia.pam.data.appconfig.objects.FilterGroup;
@@ -21,15 +19,18 @@ import app.common.ContentType;
 import app.databinding.FilterGroupBindingBase;
 
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
-import com.mikepenz.fastadapter.binding.AbstractBindingItem;
-import androidx.viewbinding.ViewBinding;
 
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card for one filter group: its title plus a flex-wrapped list of chips, one per filter.
  */
-public final class FilterGroupItem extends AbstractBindingItem {
+public final class FilterGroupItem extends AbstractBindingItem<FilterGroupBindingBase> {
     /**
      * Replaced on every bind. The instance created here only serves until the first bind.
      */
@@ -46,14 +47,14 @@ public final class FilterGroupItem extends AbstractBindingItem {
         this.group = filterGroup;
     }
 
-    @Override // AbstractBindingItem
+    @Override
     public int getType() {
         return R.id.item_filter_group_layout;
     }
 
-    @Override // AbstractBindingItem
-    public void bindView(ViewBinding binding, List list) {
-        FilterGroupBindingBase viewBinding = (FilterGroupBindingBase) binding;
+    @Override
+    public void bindView(FilterGroupBindingBase binding, List<? extends Object> list) {
+        FilterGroupBindingBase viewBinding = binding;
         Intrinsics.checkNotNullParameter(viewBinding, "binding");
         Intrinsics.checkNotNullParameter(list, "payloads");
         TextView textView = viewBinding.titleText;
@@ -61,13 +62,13 @@ public final class FilterGroupItem extends AbstractBindingItem {
         textView.setText(this.group.getText());
         viewBinding.recyclerView.setHasFixedSize(true);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this.context);
-        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
-        flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
         RecyclerView recyclerView = viewBinding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.itemFilterGroupRecyclerView");
         recyclerView.setLayoutManager(flexboxLayoutManager);
         ItemAdapter<FilterItem> itemAdapter = new ItemAdapter<>();
-        Intrinsics.checkNotNullParameter(itemAdapter, "adapter");
+        Intrinsics.checkNotNullExpressionValue(itemAdapter, "adapter");
         // Each bind creates a new adapter and item list, so the chips are rebuilt from the group
         // instead of being kept from an earlier bind.
         FastAdapter<FilterItem> fastAdapter = new FastAdapter<>();
@@ -82,7 +83,7 @@ public final class FilterGroupItem extends AbstractBindingItem {
         List<Filter> filters = this.group.getFilters();
         // A group with no filter list still shows its title, just with no chips.
         if (filters == null) {
-            filters = kotlin.collections.EmptyList.INSTANCE;
+            filters = (List) EmptyList.INSTANCE;
         }
         for (Filter filter : filters) {
             // Each FilterItem wraps the group's own Filter object. Toggling a chip therefore
@@ -91,12 +92,13 @@ public final class FilterGroupItem extends AbstractBindingItem {
         }
     }
 
-    @Override // AbstractBindingItem
-    public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override
+    public FilterGroupBindingBase createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Touches the binding class so its static initialisation runs before inflating.
         int classInit = FilterGroupBindingBase.DEFAULT_VALUE;
-        FilterGroupBindingBase inflate = DataBindingUtil.inflate(layoutInflater, R.layout.item_filter_group, viewGroup, false);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        FilterGroupBindingBase inflate = (FilterGroupBindingBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_filter_group, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "ItemFilterGroupBinding.i…(inflater, parent, false)");
         return inflate;
     }

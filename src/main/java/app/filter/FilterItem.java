@@ -5,7 +5,10 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.fennelia.pam.R;
 import com.fennelia.pam.data.appconfig.objects.Filter;
@@ -14,13 +17,12 @@ import app.common.ContentType;
 import app.databinding.ItemFilterBinding;
 
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.core.content.ContextCompat;
+
 import com.mikepenz.fastadapter.binding.AbstractBindingItem;
-import androidx.viewbinding.ViewBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FilterItem extends AbstractBindingItem {
+public final class FilterItem extends AbstractBindingItem<ItemFilterBinding> {
     public final Context context;
     public final ContentType contentType;
     public final Filter filter;
@@ -33,14 +35,14 @@ public final class FilterItem extends AbstractBindingItem {
         this.filter = filter;
     }
 
-    @Override // AbstractBindingItem
+    @Override
     public int getType() {
         return R.id.item_filter_layout;
     }
 
-    @Override // AbstractBindingItem
-    public void bindView(ViewBinding binding, List list) {
-        ItemFilterBinding viewBinding = (ItemFilterBinding) binding;
+    @Override
+    public void bindView(ItemFilterBinding binding, List<? extends Object> list) {
+        ItemFilterBinding viewBinding = binding;
         Intrinsics.checkNotNullParameter(viewBinding, "binding");
         Intrinsics.checkNotNullParameter(list, "payloads");
         TextView textView = viewBinding.filterTextView;
@@ -76,12 +78,13 @@ public final class FilterItem extends AbstractBindingItem {
         }
     }
 
-    @Override // AbstractBindingItem
-    public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override
+    public ItemFilterBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Touches the binding class so its static initialisation runs before inflating.
         int classInit = ItemFilterBinding.ZERO;
-        ItemFilterBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.item_filter, viewGroup, false);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        ItemFilterBinding inflate = (ItemFilterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_filter, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "ItemFilterBinding.inflate(inflater, parent, false)");
         return inflate;
     }

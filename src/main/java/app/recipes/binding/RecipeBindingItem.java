@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
 import com.fennelia.pam.R;
@@ -21,12 +21,15 @@ import app.glide.PlaceholderImageLoader;
 
 import java.util.List;
 
-import k.a.y0;
-import com.mikepenz.fastadapter.binding.AbstractBindingItem;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-public final class RecipeBindingItem extends AbstractBindingItem {
+public final class RecipeBindingItem extends com.mikepenz.fastadapter.binding.AbstractBindingItem {
     public final Recipe recipe;
-    public boolean selected;
+    public boolean isFavorite;
 
     public RecipeBindingItem(Recipe recipe2) {
         super();
@@ -40,10 +43,8 @@ public final class RecipeBindingItem extends AbstractBindingItem {
 
     @Override
     public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        // Unused reads of the binding class and the default binding component.
-        int initFlag = ItemRecipesBinding.ZERO;
         // Inflated without attaching to the parent; the caller adds the view.
-        ItemRecipesBinding itemRecipesBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_recipes, viewGroup, false);
+        ItemRecipesBinding itemRecipesBinding = (ItemRecipesBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_recipes, viewGroup, false, null);
         return itemRecipesBinding;
     }
 
@@ -56,14 +57,14 @@ public final class RecipeBindingItem extends AbstractBindingItem {
         // The title is null when the recipe has no content.
         textView.setText(content != null ? content.getHeadline() : null);
         TextView textView2 = itemRecipesBinding.likes;
-        textView2.setText(UtilityFunctions.Companion.formatCount(this.recipe.getLikes()));
+        textView2.setText(UtilityFunctions.INSTANCE.formatCount(this.recipe.getLikes()));
         ImageView imageView = itemRecipesBinding.image;
         Content content2 = this.recipe.getContent();
         List<String> moodImages;
         // The loader gets null when the content or its mood image list is missing, and always gets
         // the empty_recipes drawable id.
         if (content2 != null && (moodImages = content2.getMoodImages()) != null) {
-            str = kotlin.collections.CollectionsKt.firstOrNull(moodImages);
+            str = CollectionsKt.firstOrNull(moodImages);
         } else {
             str = null;
         }
@@ -81,6 +82,6 @@ public final class RecipeBindingItem extends AbstractBindingItem {
         imageView3.setVisibility(iapManager.isEntitled(meta2 != null ? meta2.getVirtualGoodsIdentifiers() : null) ? 0 : 4);
         // A new listener replaces the one from any earlier bind of this view.
         itemRecipesBinding.favoriteClickArea.setOnClickListener(new FavoriteClickListener(this, itemRecipesBinding));
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> FavoriteStateCoroutineKt.favoriteState(this, itemRecipesBinding, continuation));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> FavoriteStateCoroutineKt.favoriteState(this, itemRecipesBinding, continuation));
     }
 }

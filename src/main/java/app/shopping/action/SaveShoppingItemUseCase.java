@@ -10,7 +10,6 @@ import io.objectbox.Property;
 import io.objectbox.query.QueryBuilder;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 /**
  * Saves a shopping item to the local database (add or update).
@@ -23,8 +22,7 @@ public final class SaveShoppingItemUseCase {
      * setting its id or order.
      */
     public final Object saveItem(
-            final ShoppingItem item,
-            final Continuation<? super Result<Unit>> continuation
+            final ShoppingItem item
     ) {
         ShoppingItem existing = null;
         if (PamApplication.startupHelper != null && PamApplication.startupHelper.shoppingItemBox != null) {

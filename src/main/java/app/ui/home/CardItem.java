@@ -17,36 +17,43 @@ import com.fennelia.pam.data.home.objects.Content;
 import com.fennelia.pam.data.home.objects.Meta;
 import com.fennelia.pam.data.home.objects.Reference;
 
-import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import java.util.List;
 
-import k.a.y0;
-
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import app.common.ContentType;
 import app.common2.UtilityFunctions;
-import app.core.client.util.billing.IAPManager;
+import app.billing.listener.IapManager;
 import app.glide.PlaceholderImageLoader;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.core.content.ContextCompat;
 
 /**
  * Home feed card whose layout, view type and styling depend on the card's appearance and content
  * type.
  */
-public final class CardItem extends com.mikepenz.fastadapter.items.AbstractItem {
+public final class CardItem extends AbstractItem<CardItem.CardViewHolder> {
     /**
-     * This flag is never read by the code here.
+     * The like state of a recipe card, read and written by LikeClickListener and
+     * LikeStateCoroutine.
      */
-    public boolean state;
+    public boolean selected;
     public final Context context;
     public final Fragment fragment;
     public Card card;
 
     @Override
-    public RecyclerView.b0 n(View v) {
+    public CardViewHolder getViewHolder(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
         return new CardViewHolder(v);
     }
@@ -61,7 +68,7 @@ public final class CardItem extends com.mikepenz.fastadapter.items.AbstractItem 
     }
 
     @Override
-    public int m() {
+    public int getLayoutRes() {
         // The hash values are checked before equals, in the way a string switch compiles. Any
         // change to an appearance string must update both hash and literal.
         String appearance = this.card.getAppearance();
@@ -109,7 +116,7 @@ public final class CardItem extends com.mikepenz.fastadapter.items.AbstractItem 
      * Holder that binds every card layout. Each view lookup may return null, because a given
      * layout may lack that view.
      */
-    public static final class CardViewHolder extends com.mikepenz.fastadapter.FastAdapter.ViewHolder {
+    public static final class CardViewHolder extends FastAdapter.ViewHolder<CardItem> {
 
         /**
          * favorite with animate plays the animation. favorite without animate jumps to the end
@@ -139,29 +146,29 @@ public final class CardItem extends com.mikepenz.fastadapter.items.AbstractItem 
         }
 
         @Override
-        public void w(IItem item, List payloads) {
-            CardItem cardItem = (CardItem) item;
+        public void bindView(CardItem item, List<? extends Object> payloads) {
+            CardItem cardItem = item;
             Intrinsics.checkNotNullParameter(cardItem, "item");
             Intrinsics.checkNotNullParameter(payloads, "payloads");
-            View mainLayout = this.a_4.findViewById(R.id.item_home_card_layout_main);
-            View imageView = this.a_4.findViewById(R.id.item_home_card_image);
+            View mainLayout = this.itemView.findViewById(R.id.item_home_card_layout_main);
+            View imageView = this.itemView.findViewById(R.id.item_home_card_image);
             Intrinsics.checkNotNullExpressionValue(imageView, "itemView.findViewById(R.id.item_home_card_image)");
             ImageView image = (ImageView) imageView;
-            ImageView premium = (ImageView) this.a_4.findViewById(R.id.item_home_card_premium);
-            ImageView addToPlanner = (ImageView) this.a_4.findViewById(R.id.item_home_card_add_to_planner);
-            ImageView favorite = (ImageView) this.a_4.findViewById(R.id.item_home_card_favorite);
-            LottieAnimationView favoriteAnimation = (LottieAnimationView) this.a_4.findViewById(R.id.item_home_card_favorite_animation);
+            ImageView premium = (ImageView) this.itemView.findViewById(R.id.item_home_card_premium);
+            ImageView addToPlanner = (ImageView) this.itemView.findViewById(R.id.item_home_card_add_to_planner);
+            ImageView favorite = (ImageView) this.itemView.findViewById(R.id.item_home_card_favorite);
+            LottieAnimationView favoriteAnimation = (LottieAnimationView) this.itemView.findViewById(R.id.item_home_card_favorite_animation);
             // The likes TextView is held in a mutable holder so LikeClickListener can reach it
             // after bind returns.
             Ref.ObjectRef likesCount = new Ref.ObjectRef();
-            likesCount.element = (TextView) this.a_4.findViewById(R.id.item_home_card_likes_count);
-            TextView headline = (TextView) this.a_4.findViewById(R.id.item_home_card_headline);
-            TextView subline = (TextView) this.a_4.findViewById(R.id.item_home_card_sub_line);
-            TextView bodyText = (TextView) this.a_4.findViewById(R.id.item_home_card_body_text);
-            ImageView signature = (ImageView) this.a_4.findViewById(R.id.item_home_card_signature);
-            Button button = (Button) this.a_4.findViewById(R.id.item_home_card_button);
-            View textContainerBackground = this.a_4.findViewById(R.id.item_home_card_text_container_background);
-            TextView carouselTag = (TextView) this.a_4.findViewById(R.id.item_home_card_carousel_tag);
+            likesCount.element = (TextView) this.itemView.findViewById(R.id.item_home_card_likes_count);
+            TextView headline = (TextView) this.itemView.findViewById(R.id.item_home_card_headline);
+            TextView subline = (TextView) this.itemView.findViewById(R.id.item_home_card_sub_line);
+            TextView bodyText = (TextView) this.itemView.findViewById(R.id.item_home_card_body_text);
+            ImageView signature = (ImageView) this.itemView.findViewById(R.id.item_home_card_signature);
+            Button button = (Button) this.itemView.findViewById(R.id.item_home_card_button);
+            View textContainerBackground = this.itemView.findViewById(R.id.item_home_card_text_container_background);
+            TextView carouselTag = (TextView) this.itemView.findViewById(R.id.item_home_card_carousel_tag);
             // Linear search over the three ContentType values by slug. An unknown or null slug
             // leaves contentType null, which skips the type styling and its placeholder.
             String contentTypeSlug = cardItem.card.getContentType();
@@ -185,13 +192,13 @@ public final class CardItem extends com.mikepenz.fastadapter.items.AbstractItem 
                 String subhead = content != null ? content.getSubhead() : null;
                 // A blank or missing subhead hides the subline with GONE (8), so it takes up no
                 // space.
-                subline.setVisibility((subhead == null || kotlin.text.StringsKt.isBlank(subhead)) ? 8 : 0);
+                subline.setVisibility((subhead == null || StringsKt.isBlank(subhead)) ? 8 : 0);
             }
             if (premium != null) {
                 Meta meta = cardItem.card.getMeta();
                 // The premium badge is INVISIBLE (4) when the user is entitled. It keeps its
                 // space, so the layout does not shift.
-                premium.setVisibility(IAPManager.instance.isEntitled(meta != null ? meta.getVirtualGoodsIdentifiers() : null) ? 4 : 0);
+                premium.setVisibility(IapManager.INSTANCE.isEntitled(meta != null ? meta.getVirtualGoodsIdentifiers() : null) ? 4 : 0);
             }
             if (addToPlanner != null) {
                 int visibility;
@@ -199,7 +206,7 @@ public final class CardItem extends com.mikepenz.fastadapter.items.AbstractItem 
                 // Blogs, and unknown types, never show it.
                 if (contentType == ContentType.RECIPE || contentType == ContentType.WORKOUT) {
                     Meta meta = cardItem.card.getMeta();
-                    visibility = IAPManager.instance.isEntitled(meta != null ? meta.getVirtualGoodsIdentifiers() : null) ? 0 : 4;
+                    visibility = IapManager.INSTANCE.isEntitled(meta != null ? meta.getVirtualGoodsIdentifiers() : null) ? 0 : 4;
                 } else {
                     visibility = 4;
                 }
@@ -223,7 +230,7 @@ public final class CardItem extends com.mikepenz.fastadapter.items.AbstractItem 
             }
             TextView textView2 = (TextView) likesCount.element;
             if (textView2 != null) {
-                UtilityFunctions utilityFunctions = UtilityFunctions.instance;
+                UtilityFunctions utilityFunctions = UtilityFunctions.INSTANCE;
                 Reference reference = cardItem.card.getReference();
                 textView2.setText(utilityFunctions.formatCount(reference != null ? reference.getLikes() : null));
             }
@@ -259,9 +266,12 @@ public final class CardItem extends com.mikepenz.fastadapter.items.AbstractItem 
                         // SkuDetails is found and the price is empty.
                         virtualGoodIdentifier = "";
                     }
-                    IAPManager iapManager = IAPManager.instance;
-                    SkuDetails skuDetails = iapManager.getSkuDetailsById(iapManager.skuForFeatures(kotlin.collections.CollectionsKt.listOf(virtualGoodIdentifier)));
-                    String price = skuDetails != null ? skuDetails.a() : null;
+                    IapManager iapManager = IapManager.INSTANCE;
+                    // skuForFeatures gives null for an unknown identifier; that counts as no
+                    // SkuDetails rather than passing null on.
+                    String skuId = iapManager.skuForFeatures(CollectionsKt.listOf(virtualGoodIdentifier));
+                    SkuDetails skuDetails = skuId != null ? iapManager.findSkuDetails(skuId) : null;
+                    String price = skuDetails != null ? skuDetails.getPrice() : null;
                     // An unknown SKU gives an empty price, so the button still renders the label
                     // with no amount.
                     if (price == null) {
@@ -283,11 +293,11 @@ public final class CardItem extends com.mikepenz.fastadapter.items.AbstractItem 
                 String signatureImage = content != null ? content.getSignatureImage() : null;
                 // A blank or missing signature falls back to the bundled signature drawable
                 // instead of loading a URL.
-                if (signatureImage == null || kotlin.text.StringsKt.isBlank(signatureImage)) {
+                if (signatureImage == null || StringsKt.isBlank(signatureImage)) {
                     if (signature != null) {
                         Context context = cardItem.context;
                         int id = R.drawable.pamela_signature;
-                                        signature.setImageDrawable(context.getDrawable(id));
+                        signature.setImageDrawable(context.getDrawable(id));
                     }
                 } else if (signature != null) {
                     new PlaceholderImageLoader(signature, signatureImage, null, null).loadInto();
@@ -359,7 +369,7 @@ public final class CardItem extends com.mikepenz.fastadapter.items.AbstractItem 
             List<String> moodImages;
             // Only the first mood image is used. A null or empty list (g returns null there)
             // passes null to the loader, which gets the type placeholder.
-            String moodImage = (moodContent == null || (moodImages = moodContent.getMoodImages()) == null) ? null : (String) kotlin.collections.CollectionsKt.firstOrNull(moodImages);
+            String moodImage = (moodContent == null || (moodImages = moodContent.getMoodImages()) == null) ? null : (String) CollectionsKt.firstOrNull(moodImages);
             new PlaceholderImageLoader(image, moodImage, contentType, num).loadInto();
             if (mainLayout != null) {
                 // The ints 0 and 1 pick which action CardClickListener runs: 0 for the card body,
@@ -373,13 +383,14 @@ public final class CardItem extends com.mikepenz.fastadapter.items.AbstractItem 
                 favorite.setOnClickListener(new LikeClickListener(this, cardItem, favoriteAnimation, likesCount));
             }
             // The like state is fetched in a coroutine on a global scope, so the favourite
-            // animation is updated after bind has returned.
-            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LikeStateCoroutineKt.likeStateCoroutine(this, cardItem, favoriteAnimation, continuation));
+            // animation is updated after bind has returned (on the main thread, as it touches the
+            // view).
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> LikeStateCoroutineKt.likeStateCoroutine(this, cardItem, favoriteAnimation, continuation));
         }
 
         @Override
-        public void x(IItem item) {
-            Intrinsics.checkNotNullParameter((CardItem) item, "item");
+        public void unbindView(CardItem item) {
+            Intrinsics.checkNotNullParameter(item, "item");
         }
 
         public CardViewHolder(View view) {

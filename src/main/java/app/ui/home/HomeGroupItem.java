@@ -24,10 +24,10 @@ import com.mikepenz.fastadapter.items.AbstractItem;
 import java.util.List;
 
 import androidx.core.content.ContextCompat;
-import p.l.CollectionsKt;
-import p.l.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import p.u.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * List item for one home group: a headline, subhead, optional signature and a horizontal list of
@@ -54,7 +54,7 @@ public class HomeGroupItem extends AbstractItem<HomeGroupItem.HomeGroupViewHolde
     }
 
     @Override
-    public int m() {
+    public int getLayoutRes() {
         return R.layout.item_home_content_group;
     }
 
@@ -114,12 +114,12 @@ public class HomeGroupItem extends AbstractItem<HomeGroupItem.HomeGroupViewHolde
             }
             // Headlines that are null, empty or only whitespace hide the view instead of leaving a
             // blank gap.
-            headlineView.setVisibility(item.group.getContent() != null && item.group.getContent().getHeadline() != null && !StringsKt.l(item.group.getContent().getHeadline()) ? View.VISIBLE : View.GONE);
-            subheadView.setVisibility(item.group.getContent() != null && item.group.getContent().getSubhead() != null && !StringsKt.l(item.group.getContent().getSubhead()) ? View.VISIBLE : View.GONE);
+            headlineView.setVisibility(item.group.getContent() != null && item.group.getContent().getHeadline() != null && !StringsKt.isBlank(item.group.getContent().getHeadline()) ? View.VISIBLE : View.GONE);
+            subheadView.setVisibility(item.group.getContent() != null && item.group.getContent().getSubhead() != null && !StringsKt.isBlank(item.group.getContent().getSubhead()) ? View.VISIBLE : View.GONE);
 
             // The arrow is chosen by the first card's appearance, so a group mixing appearances
             // follows its first card only.
-            arrowView.setVisibility(Intrinsics.areEqual(item.group.getCards() != null ? CollectionsKt.g(item.group.getCards()) != null ? CollectionsKt.g(item.group.getCards()).getAppearance() : null : null, "carousel-teaser") && !StringsKt.b(item.fragment.getClass().getName(), "Detail", false, 2) ? View.VISIBLE : View.GONE);
+            arrowView.setVisibility(Intrinsics.areEqual(item.group.getCards() != null ? CollectionsKt.firstOrNull(item.group.getCards()) != null ? CollectionsKt.firstOrNull(item.group.getCards()).getAppearance() : null : null, "carousel-teaser") && !StringsKt.contains(item.fragment.getClass().getName(), "Detail", false) ? View.VISIBLE : View.GONE);
             // The arrow ends up hidden whatever the check above decided
             arrowView.setVisibility(View.GONE);
 
@@ -148,16 +148,16 @@ public class HomeGroupItem extends AbstractItem<HomeGroupItem.HomeGroupViewHolde
                 // recycled view last had.
                 switch (mitTraining) {
                     case BLOG:
-                        subheadView.setTextColor(ContextCompat.b(item.context, R.color.blog_main));
-                        arrowView.setImageTintList(ColorStateList.valueOf(ContextCompat.b(item.context, R.color.blog_main)));
+                        subheadView.setTextColor(ContextCompat.getColor(item.context, R.color.blog_main));
+                        arrowView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(item.context, R.color.blog_main)));
                         break;
                     case RECIPE:
-                        subheadView.setTextColor(ContextCompat.b(item.context, R.color.recipe_main));
-                        arrowView.setImageTintList(ColorStateList.valueOf(ContextCompat.b(item.context, R.color.recipe_main)));
+                        subheadView.setTextColor(ContextCompat.getColor(item.context, R.color.recipe_main));
+                        arrowView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(item.context, R.color.recipe_main)));
                         break;
                     case WORKOUT:
-                        subheadView.setTextColor(ContextCompat.b(item.context, R.color.workout_main));
-                        arrowView.setImageTintList(ColorStateList.valueOf(ContextCompat.b(item.context, R.color.workout_main)));
+                        subheadView.setTextColor(ContextCompat.getColor(item.context, R.color.workout_main));
+                        arrowView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(item.context, R.color.workout_main)));
                         break;
                 }
             }
@@ -165,11 +165,11 @@ public class HomeGroupItem extends AbstractItem<HomeGroupItem.HomeGroupViewHolde
             // A fresh horizontal layout manager and adapter are built on every bind, so a recycled
             // holder never shows cards from its previous group.
             recyclerView.setHasFixedSize(true);
-            RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+            RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(item.context, 0, false);
             recyclerView.setLayoutManager(linearLayoutManager);
 
             ModelAdapter itemAdapter = new ItemAdapter<>();
-            Intrinsics.checkNotNullParameter(itemAdapter, "adapter");
+            Intrinsics.checkNotNullExpressionValue(itemAdapter, "adapter");
             FastAdapter fastAdapter = new FastAdapter<>();
 
             fastAdapter.addAdapter(0, itemAdapter);
@@ -182,7 +182,7 @@ public class HomeGroupItem extends AbstractItem<HomeGroupItem.HomeGroupViewHolde
 
             // Padding also follows the first card; with no cards the appearance is null and the
             // padding from the previous bind is kept.
-            String appearance = item.group.getCards() != null ? CollectionsKt.g(item.group.getCards()) != null ? CollectionsKt.g(item.group.getCards()).getAppearance() : null : null;
+            String appearance = item.group.getCards() != null ? CollectionsKt.firstOrNull(item.group.getCards()) != null ? CollectionsKt.firstOrNull(item.group.getCards()).getAppearance() : null : null;
             if (appearance != null) {
                 if (appearance.equals("carousel-teaser")) {
                     // Carousel teasers get side padding of spacing_home_recyclerview on both
@@ -197,11 +197,11 @@ public class HomeGroupItem extends AbstractItem<HomeGroupItem.HomeGroupViewHolde
             }
             // The listener is set on every bind so a recycled arrow opens this item, not an
             // earlier one.
-            arrowView.setOnClickListener(new CardClickListener(item));
+            arrowView.setOnClickListener(new SectionClickListener(item));
         }
 
         @Override
-        public void x(HomeGroupItem item) {
+        public void unbindView(HomeGroupItem item) {
             Intrinsics.checkNotNullParameter(item, "item");
         }
     }

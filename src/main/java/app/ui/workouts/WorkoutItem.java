@@ -15,7 +15,7 @@ import java.util.List;
 
 import com.mikepenz.fastadapter.binding.AbstractBindingItem;
 
-import p.l.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,7 +46,7 @@ public final class WorkoutItem extends AbstractBindingItem<ItemWorkoutsBinding> 
         // Only the first mood image is used; with no content or no image list it stays null and
         // the loader falls back to the placeholder.
         if (this.workout.getContent() != null && this.workout.getContent().getMoodImages() != null) {
-            moodImage = CollectionsKt.g(this.workout.getContent().getMoodImages());
+            moodImage = CollectionsKt.firstOrNull(this.workout.getContent().getMoodImages());
         }
         // The scaled empty-workout drawable is passed as the placeholder for missing or
         // still-loading images.

@@ -14,6 +14,8 @@ import app.common2.UtilityFunctions
 import app.recipes.binding.LoadingResetRunnable
 import app.recipes.binding.RecipeBindingItem
 import app.recipe.repository.RecipeRepository
+import app.recipes.binding.LoadingResetRunnable
+import app.recipes.binding.RecipeBindingItem
 import kotlinx.coroutines.launch
 
 /**
