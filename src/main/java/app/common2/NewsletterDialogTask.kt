@@ -24,7 +24,7 @@ class NewsletterDialogTask(
                 return
             }
 
-            val newsletterConfig = configResult.value.newsletter ?: return
+            val newsletterConfig = configResult.data.newsletter ?: return
             val waitingPeriod = newsletterConfig.reminderWaitingPeriod ?: return
 
             // The waiting period is in seconds; 86400 becomes 86,400,000 ms, one day.

@@ -22,7 +22,7 @@ import app.filter.FilterDialog
 import app.filter.FilterBadgeKt.applyFilterBadge
 import app.ui.sort.SortDialog
 import com.fennelia.pam.utils.views.GridAutoFitStaggeredLayoutManager
-import com.fennelia.pam.utils.views.RecipeGridSpacingDecoration
+import app.ui.legal.RecipeGridSpacingDecoration
 import com.fennelia.pam.ui.recipes.RecipesViewModel
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 
@@ -51,7 +51,7 @@ class RecipesFragment : ViewModelFragment() {
         // get the LifecycleOwner of your fragment, which can either be the Fragment itself or the ViewLifecycleOwner of your fragment
         val viewLifecycleOwner = getViewLifecycleOwner()
         // Registers the view model with the fragment's lifecycle so it gets lifecycle events.
-        viewLifecycleOwner.getLifecycle().addObserver(viewModel)
+        viewLifecycleOwner.lifecycle.addObserver(viewModel)
 
         getContext()?.let {
             getActivity()?.window?.statusBarColor = ContextCompat.getColor(it, R.color.recipe_main)
@@ -73,7 +73,7 @@ class RecipesFragment : ViewModelFragment() {
 
         getContext()?.let {
             viewModel.filterChangeCount.observe(getViewLifecycleOwner(), object: Observer<Int> {
-                override fun onChanged(o: Int?) {
+                override fun onChanged(o: Int) {
                     // Throws if the count is null; a count of zero leaves the badge untouched.
                     if (o!! > 0) {
                         applyFilterBadge(
@@ -119,7 +119,8 @@ class RecipesFragment : ViewModelFragment() {
         // dimension.
         val recyclerLayoutManger = GridAutoFitStaggeredLayoutManager(
             getContext(),
-            getResources().getDimension(R.dimen.recipes_grid_column_width).toInt()
+            getResources().getDimension(R.dimen.recipes_grid_column_width).toInt(),
+            0, 4 // no column maximum
         )
         recyclerView.setLayoutManager(recyclerLayoutManger)
         recyclerView.addItemDecoration(

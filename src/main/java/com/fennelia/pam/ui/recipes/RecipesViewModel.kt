@@ -11,8 +11,6 @@ import com.fennelia.pam.data.recipe.objects.RecipesListResponse
 import com.fennelia.pam.ui.common.SearchViewModel
 import app.common.presenter.ResultPresenter
 import app.common2.UtilityFunctions
-import app.recipes.binding.LoadingResetRunnable
-import app.recipes.binding.RecipeBindingItem
 import app.recipe.repository.RecipeRepository
 import app.recipes.binding.LoadingResetRunnable
 import app.recipes.binding.RecipeBindingItem
@@ -48,7 +46,7 @@ class RecipesViewModel(application: Application) : SearchViewModel(application),
                 queryText,
                 sortOptions,
                 filterGroups,
-                UtilityFunctions.getMeasurementSystem(application)
+                UtilityFunctions.getMeasurementSystem(getApplication())
             )
 
             object : ResultPresenter<RecipesListResponse>(this@RecipesViewModel, result) {
