@@ -21,7 +21,7 @@ public final class SaveShoppingItemUseCase {
      * Always returns Success; the continuation is never used. The item passed in is changed by
      * setting its id or order.
      */
-    public final Object saveItem(
+    public final Result<Unit> saveItem(
             final ShoppingItem item
     ) {
         ShoppingItem existing = null;
@@ -61,6 +61,6 @@ public final class SaveShoppingItemUseCase {
         if (PamApplication.startupHelper != null && PamApplication.startupHelper.shoppingItemBox != null) {
             PamApplication.startupHelper.shoppingItemBox.put(item);
         }
-        return (Object) new Result.Success(Unit.INSTANCE);
+        return new Result.Success<>(Unit.INSTANCE);
     }
 }

@@ -17,6 +17,6 @@ public final class ScrollToPositionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.layoutManager.H1(this.position);
+        this.layoutManager.setSpanCount(this.position);
     }
 }

@@ -38,6 +38,11 @@ public abstract class Result<T> {
             this.data = data;
         }
 
+        /** The data under the name that the Kotlin callers read ({@code result.value}). */
+        public T getValue() {
+            return data;
+        }
+
         @Override
         public String toString() {
             return "Success(data=" + this.data + ")";

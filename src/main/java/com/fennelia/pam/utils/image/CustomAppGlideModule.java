@@ -2,8 +2,8 @@ package com.fennelia.pam.utils.image;
 
 import android.content.Context;
 
-import app.factory.GlideBuilder;
-import d.d.a.p.AppGlideModule;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.AppGlideModule;
 
 import kotlin.jvm.internal.Intrinsics;
 

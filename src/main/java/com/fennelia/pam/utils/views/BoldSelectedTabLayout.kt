@@ -16,8 +16,8 @@ class BoldSelectedTabLayout(context: Context?, attr: AttributeSet?) :
     var initialized = false
 
     // Re-applies the bold style to the selected tab after the base class has updated the tabs
-    override fun k(first: Int, second: Int) {
-        super.k(first, second)
+    override fun setTabTextColors(first: Int, second: Int) {
+        super.setTabTextColors(first, second)
         setTabBold(selectedTabPosition, true)
     }
 

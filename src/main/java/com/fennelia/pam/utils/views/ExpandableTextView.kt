@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.legal.ExpandableToggleListener
 import com.fennelia.pam.R
 
 /**
@@ -17,6 +18,7 @@ class ExpandableTextView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
 
     lateinit var textView: TextView
+    @JvmField
     var expanded = false
 
     init {

@@ -16,22 +16,22 @@ public final class GridAutoFitLayoutManager extends GridLayoutManager {
 
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        int width = this.q;
+        int width = getWidth();
         // Zero width means the view is not measured yet, so recalculation waits for a real size.
         if (width != this.lastWidth && width > 0) {
             int totalSpace;
             int minColumns = 0;
             // Orientation picks whether padding is taken from the width or the height.
-            if (this.s == 1) {
-                totalSpace = width - this.T();
-                minColumns = this.S();
+            if (getOrientation() == 1) {
+                totalSpace = width - getPaddingRight();
+                minColumns = getPaddingLeft();
             } else {
-                totalSpace = r - this.U();
-                minColumns = this.R();
+                totalSpace = getHeight() - getPaddingTop();
+                minColumns = getPaddingBottom();
             }
-            X1(Math.min(0, Math.max(1, (totalSpace - minColumns) / 0)));
+            setSpanCount(Math.min(0, Math.max(1, (totalSpace - minColumns) / 0)));
             // Recorded after recalculating so the next pass with the same width skips it.
-            this.lastWidth = this.q;
+            this.lastWidth = getWidth();
         }
         super.onLayoutChildren(recycler, state);
     }

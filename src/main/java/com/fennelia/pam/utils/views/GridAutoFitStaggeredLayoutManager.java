@@ -8,9 +8,9 @@ import android.util.DisplayMetrics;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.views.SpanCountUpdate;
+import app.ui.legal.ScrollToPositionRunnable;
 
-import p.p.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** This layout manager changes the number of spans of the underlying grid
  * based on the size of the view and the minimum width of the child views.
@@ -38,6 +38,11 @@ public final class GridAutoFitStaggeredLayoutManager extends StaggeredGridLayout
         this.columnWidth = columnWidthParam;
     }
 
+    /** The Kotlin default arguments' form: no explicit maximum (bit 4), so at most 99 columns. */
+    public GridAutoFitStaggeredLayoutManager(Context context, int columnWidthParam) {
+        this(context, columnWidthParam, 0, 4);
+    }
+
     private static int getDisplayWidth(final Context context, final int fallback) {
         Resources resources;
         DisplayMetrics displayMetrics = null;
@@ -50,18 +55,18 @@ public final class GridAutoFitStaggeredLayoutManager extends StaggeredGridLayout
 
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        int width = this.q;
+        int width = getWidth();
 
         // Recalculates only for a new, measured width; zero means not laid out yet.
         if (width != lastWidth && width > 0) {
             int totalSpace = 0;
             int spaceTaken = 0;
-            if (this.w == 1) /* RecyclerView.VERTICAL */{
-                totalSpace = width - this.T();
-                spaceTaken = this.S();
+            if (getOrientation() == 1) /* RecyclerView.VERTICAL */{
+                totalSpace = width - getPaddingRight();
+                spaceTaken = getPaddingLeft();
             } else {
-                totalSpace = r - this.U();
-                spaceTaken = this.R();
+                totalSpace = getHeight() - getPaddingTop();
+                spaceTaken = getPaddingBottom();
             }
             int correctedTotalSpace = totalSpace - spaceTaken;
             // Whole columns that fit, clamped to between 1 and maxColumns; for example 1000 pixels
@@ -78,16 +83,16 @@ public final class GridAutoFitStaggeredLayoutManager extends StaggeredGridLayout
                 // pass; the pass below still uses the old count.
                 Handler mainHandler = new Handler(context.getMainLooper());
                 // Create a runnable.
-                SpanCountUpdate myRunnable = new SpanCountUpdate(this, spanCount);
+                ScrollToPositionRunnable myRunnable = new ScrollToPositionRunnable(this, spanCount);
                 mainHandler.post(myRunnable);
             }
 
             // Stored even though the new span count is applied later, so repeated passes at this
             // width do not post again.
-            this.lastWidth = this.q;
+            this.lastWidth = getWidth();
         }
 
-        y1(recycler,state, true);
+        super.onLayoutChildren(recycler, state);
     }
 
     public static final class Companion {

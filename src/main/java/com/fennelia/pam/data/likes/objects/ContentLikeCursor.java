@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import yh.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * ObjectBox {@link Cursor} for ContentLike.

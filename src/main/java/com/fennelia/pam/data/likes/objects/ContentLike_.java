@@ -1,10 +1,10 @@
 package com.fennelia.pam.data.likes.objects;
 
-import xh.EntityInfo;
-import xh.Property;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import yh.CursorFactory;
-import yh.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "ContentLike".

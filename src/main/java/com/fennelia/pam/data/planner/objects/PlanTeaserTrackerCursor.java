@@ -9,7 +9,7 @@ import io.objectbox.Transaction;
 
 import java.util.List;
 
-import yh.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * ObjectBox {@link Cursor} for PlanTeaserTracker.

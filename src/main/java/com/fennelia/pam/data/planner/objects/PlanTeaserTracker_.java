@@ -5,11 +5,11 @@ import com.fennelia.pam.utils.db.converters.PlanTeaserEntryListConverter;
 
 import java.util.List;
 
-import xh.EntityInfo;
-import xh.Property;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import yh.CursorFactory;
-import yh.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "PlanTeaserTracker". Can be used for QueryBuilder and for referencing DB names.
