@@ -21,18 +21,18 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class FragmentPlannerDetailBinding extends ViewDataBinding {
 
-    public final ImageView headerIcon;
-    public final Button addButton;
+    public final ImageView addButton;
+    public final Button contentBackground;
     public final RecyclerView attributesRecyclerView;
     public final ImageView attributesSeparator;
-    public final TextView descriptionText;
+    public final TextView description;
     public final ConstraintLayout headerSection;
-    public final View headerBackground;
-    public final CircleImageView pamImage;
-    public final TextView headerSubtitle;
-    public final TextView headerTitle;
+    public final View headerSectionBackgroundView;
+    public final CircleImageView headerSectionPamImage;
+    public final TextView headerSectionSubtitle;
+    public final TextView headerSectionTitle;
     public final RecyclerView planRecyclerView;
-    public final NestedScrollView scrollView;
+    public final NestedScrollView scrollview;
     public final View topBar;
     public PlannerDetailViewModel mViewModel;
     /**
@@ -57,18 +57,18 @@ public abstract class FragmentPlannerDetailBinding extends ViewDataBinding {
         , View topBar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerIcon = headerIcon;
-        this.addButton = addButton;
+        this.addButton = headerIcon;
+        this.contentBackground = addButton;
         this.attributesRecyclerView = attributesRecyclerView;
         this.attributesSeparator = attributesSeparator;
-        this.descriptionText = descriptionText;
+        this.description = descriptionText;
         this.headerSection = headerSection;
-        this.headerBackground = headerBackground;
-        this.pamImage = pamImage;
-        this.headerSubtitle = headerSubtitle;
-        this.headerTitle = headerTitle;
+        this.headerSectionBackgroundView = headerBackground;
+        this.headerSectionPamImage = pamImage;
+        this.headerSectionSubtitle = headerSubtitle;
+        this.headerSectionTitle = headerTitle;
         this.planRecyclerView = planRecyclerView;
-        this.scrollView = scrollView;
+        this.scrollview = scrollView;
         this.topBar = topBar;
     }
     /**

@@ -62,8 +62,8 @@ public class FragmentPlannerDetailBindingImpl extends FragmentPlannerDetailBindi
             );
         // Tags are cleared on the tagged views so the mapping does not treat them as bindable
         // again.
-        this.headerIcon.setTag(null);
         this.addButton.setTag(null);
+        this.contentBackground.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -296,12 +296,12 @@ public class FragmentPlannerDetailBindingImpl extends FragmentPlannerDetailBindi
         // Visibility is applied only when its inputs changed; listeners are set only on
         // invalidateAll (0x10), once after construction.
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.headerIcon.setVisibility(viewModelHasConnectionViewINVISIBLEViewVISIBLE);
             this.addButton.setVisibility(viewModelHasConnectionViewINVISIBLEViewVISIBLE);
+            this.contentBackground.setVisibility(viewModelHasConnectionViewINVISIBLEViewVISIBLE);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            this.headerIcon.setOnClickListener(this.headerClickListener);
-            this.addButton.setOnClickListener(this.buttonClickListener);
+            this.addButton.setOnClickListener(this.headerClickListener);
+            this.contentBackground.setOnClickListener(this.buttonClickListener);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
             this.rootLayout.setVisibility(constraintLayoutAndroidVisibilityInt);

@@ -32,7 +32,7 @@ public abstract class MealsPlanBinding extends ViewDataBinding {
 
   public final ImageView image;
 
-  public final RecyclerView meals;
+  public final RecyclerView plannerRecyclerview;
 
   public final TextView footer;
 
@@ -49,7 +49,7 @@ public abstract class MealsPlanBinding extends ViewDataBinding {
     this.carbs = carbs;
     this.summary = summary;
     this.image = image;
-    this.meals = mealsList;
+    this.plannerRecyclerview = mealsList;
     // The navParent view is exposed under the name footer.
     this.footer = navParent;
   }

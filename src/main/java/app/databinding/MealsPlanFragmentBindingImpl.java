@@ -89,7 +89,7 @@ public class MealsPlanFragmentBindingImpl extends MealsPlanBinding implements Po
         this.mboundView9 = (LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
         this.image.setTag(null);
-        this.meals.setTag(null);
+        this.plannerRecyclerview.setTag(null);
         this.footer.setTag(null);
         setRootTag(root);
         mCallback53 = new PositionClickListener(this, 4);
@@ -423,7 +423,7 @@ public class MealsPlanFragmentBindingImpl extends MealsPlanBinding implements Po
             this.summary.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x74L) != 0) {
-            this.meals.setVisibility(mealsVisibility);
+            this.plannerRecyclerview.setVisibility(mealsVisibility);
         }
         executeBindingsOn(summary);
     }
@@ -436,12 +436,12 @@ public class MealsPlanFragmentBindingImpl extends MealsPlanBinding implements Po
                 if (viewModel != null) {
                     // Passes the view model's list and a refresh callback to the dialog before it
                     // is shown, and tags it RECIPE content.
-                    ArrayList<MealPlan> pamMeals = viewModel.pamMeals;
+                    ArrayList<MealPlan> pamMeals = viewModel.getPlans();
                     ViewModelRefreshListener callback = new ViewModelRefreshListener(viewModel);
                     CopyPamsMealPlanDialog dialog = new CopyPamsMealPlanDialog();
-                    dialog.pamMeals = pamMeals;
-                    dialog.contentType = ContentType.RECIPE;
-                    dialog.callback = callback;
+                    dialog.setMealPlans(pamMeals);
+                    dialog.plannerDay = ContentType.RECIPE;
+                    dialog.resultListener = callback;
                     Fragment fragment = viewModel.fragment;
                     // Assumes viewModel.fragment is set; a null fragment would throw here.
                     dialog.show(fragment.getChildFragmentManager(), "CopyPamsMealPlanDialog");

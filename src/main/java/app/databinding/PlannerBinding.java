@@ -97,9 +97,9 @@ public class PlannerBinding extends PlannerBindingBase implements PositionClickL
         this.headerText.setTag(null);
         this.plannerTitle.setTag(null);
         this.shoppingListContainer.setTag(null);
-        this.plannerWorkouts.setTag(null);
+        this.planTeasersRecyclerview.setTag(null);
         this.sModTitle.setTag(null);
-        this.plannerMeals.setTag(null);
+        this.plannerRecyclerview.setTag(null);
         this.loadingView.setTag(null);
         this.plannerSubtitle.setTag(null);
         this.listLayout.setTag(null);
@@ -165,7 +165,7 @@ public class PlannerBinding extends PlannerBindingBase implements PositionClickL
             case 2:
                 PlannerViewModel refreshViewModel = this.viewModel;
                 if (refreshViewModel != null) {
-                    MutableLiveData<Integer> mutableLiveData = refreshViewModel.refreshCount;
+                    MutableLiveData<Integer> mutableLiveData = refreshViewModel.deleteRequests;
                     // A missing value counts as 0, so the first click publishes 1. Each click
                     // raises the count by one, which observers can use as a refresh trigger.
                     Integer value = mutableLiveData.getValue();
@@ -191,21 +191,21 @@ public class PlannerBinding extends PlannerBindingBase implements PositionClickL
                 PlannerViewModel itemsViewModel = this.viewModel;
                 if (itemsViewModel != null) {
                     // Cases 5 and 6 call the same action and differ only in which view fires them.
-                    itemsViewModel.onShoppingListActionClick();
+                    itemsViewModel.toggleShowTeasers();
                     return;
                 }
                 return;
             case 6:
                 PlannerViewModel shoppingViewModel = this.viewModel;
                 if (shoppingViewModel != null) {
-                    shoppingViewModel.onShoppingListActionClick();
+                    shoppingViewModel.toggleShowTeasers();
                     return;
                 }
                 return;
             default:
                 return;
         }
-        plannerViewModel.onPlanActionClick();
+        plannerViewModel.toggleEditMode();
     }
 
     // Each bit of the dirty flags marks a changed source or a resolved branch of a derived value.
@@ -290,7 +290,7 @@ public class PlannerBinding extends PlannerBindingBase implements PositionClickL
             if ((flags & 0x602L) != 0L) {
                 LiveData textColorData;
                 if (plannerViewModel != null) {
-                    textColorData = plannerViewModel.textColorRes;
+                    textColorData = plannerViewModel.primaryColorRes;
                 } else {
                     textColorData = null;
                 }
@@ -318,7 +318,7 @@ public class PlannerBinding extends PlannerBindingBase implements PositionClickL
                     } else {
                         isRecipe = 0;
                     }
-                    loadingData = plannerViewModel.isLoading;
+                    loadingData = plannerViewModel.isRefreshing;
                     if (contentType == ContentType.WORKOUT) {
                         isWorkout = 1;
                     } else {
@@ -388,7 +388,7 @@ public class PlannerBinding extends PlannerBindingBase implements PositionClickL
             if ((flags & 0x610L) != 0L) {
                 LiveData backgroundColorData;
                 if (plannerViewModel != null) {
-                    backgroundColorData = plannerViewModel.backgroundColorRes;
+                    backgroundColorData = plannerViewModel.tertiaryColorRes;
                 } else {
                     backgroundColorData = null;
                 }
@@ -402,7 +402,7 @@ public class PlannerBinding extends PlannerBindingBase implements PositionClickL
             long showListFlags = flags & 0x640L;
             if (showListFlags != 0L) {
                 if (plannerViewModel != null) {
-                    showListData = plannerViewModel.showShoppingList;
+                    showListData = plannerViewModel.showTeasers;
                 } else {
                     showListData = null;
                 }
@@ -435,7 +435,7 @@ public class PlannerBinding extends PlannerBindingBase implements PositionClickL
             if ((flags & 0x740L) != 0L) {
                 LiveData itemsData;
                 if (plannerViewModel != null) {
-                    itemsData = plannerViewModel.hasShoppingItems;
+                    itemsData = plannerViewModel.hasPlan;
                 } else {
                     itemsData = null;
                 }
@@ -517,7 +517,7 @@ public class PlannerBinding extends PlannerBindingBase implements PositionClickL
         // re-read as non-null here.
         if ((flags & 0x20000000000L) != 0L) {
             if (plannerViewModel != null) {
-                showListData = plannerViewModel.showShoppingList;
+                showListData = plannerViewModel.showTeasers;
             }
             updateLiveDataRegistration(6, showListData);
             boolean showList = ViewDataBinding.safeUnbox(
@@ -681,7 +681,7 @@ public class PlannerBinding extends PlannerBindingBase implements PositionClickL
         if ((flags & 0x624L) != 0L) {
             this.mboundView11.getRoot().setVisibility(mealEmptyVisibility);
             this.mboundView8.getRoot().setVisibility(workoutEmptyVisibility);
-            this.plannerMeals.setVisibility(planListVisibility);
+            this.plannerRecyclerview.setVisibility(planListVisibility);
         }
         if ((0x700L & flags) != 0L) {
             this.linearContainer.setVisibility(emptyItemsVisibility);
@@ -690,7 +690,7 @@ public class PlannerBinding extends PlannerBindingBase implements PositionClickL
             this.sModTitle.setVisibility(emptyItemsVisibility);
         }
         if ((flags & 0x740L) != 0L) {
-            this.plannerWorkouts.setVisibility(itemsListVisibility);
+            this.planTeasersRecyclerview.setVisibility(itemsListVisibility);
         }
         if ((0x604L & flags) != 0L) {
             this.loadingView.setVisibility(loadingVisibility);

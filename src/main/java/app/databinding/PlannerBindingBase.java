@@ -16,39 +16,39 @@ import com.fennelia.pam.ui.myplan.planner.PlannerViewModel;
  */
 public abstract class PlannerBindingBase extends ViewDataBinding {
 
-    public final View headerView;
+    public final View gradientBackground;
 
-    public final View separatorView;
+    public final View colorBackground;
 
-    public final TextView titleText;
+    public final TextView plannerTitle;
 
-    public final TextView subtitleText;
+    public final TextView plannerSubtitle;
 
-    public final TextView summaryText;
+    public final TextView sortingOnly;
 
     /**
      * The two empty-state layouts are nested bindings, not plain views. They carry their own
      * bindings.
      */
-    public final LayoutMealPlannerEmptyBinding contentSection;
+    public final LayoutMealPlannerEmptyBinding mboundView11;
 
-    public final WorkoutPlannerEmptyBinding footerSection;
+    public final WorkoutPlannerEmptyBinding mboundView8;
 
-    public final TextView emptyText;
+    public final TextView sModTitle;
 
-    public final ImageView iconImage;
+    public final ImageView shoppingListContainer;
 
-    public final RecyclerView listView;
+    public final RecyclerView plannerRecyclerview;
 
-    public final TextView counterText;
+    public final TextView shoppingListLabel;
 
-    public final RecyclerView secondaryList;
+    public final RecyclerView planTeasersRecyclerview;
 
-    public final LoadingAnimation loadingIndicator;
+    public final LoadingAnimation loadingView;
 
-    public final TextView errorText;
+    public final TextView shoppingListIcon;
 
-    public final ConstraintLayout containerLayout;
+    public final ConstraintLayout listLayout;
 
     /**
      * This field is not final. Subclasses assign it through setViewModel.
@@ -74,21 +74,21 @@ public abstract class PlannerBindingBase extends ViewDataBinding {
                           TextView errorText,
                           ConstraintLayout containerLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerView = headerView;
-        this.separatorView = separatorView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.summaryText = summaryText;
-        this.contentSection = contentSection;
-        this.footerSection = footerSection;
-        this.emptyText = emptyText;
-        this.iconImage = iconImage;
-        this.listView = listView;
-        this.counterText = counterText;
-        this.secondaryList = secondaryList;
-        this.loadingIndicator = loadingIndicator;
-        this.errorText = errorText;
-        this.containerLayout = containerLayout;
+        this.gradientBackground = headerView;
+        this.colorBackground = separatorView;
+        this.plannerTitle = titleText;
+        this.plannerSubtitle = subtitleText;
+        this.sortingOnly = summaryText;
+        this.mboundView11 = contentSection;
+        this.mboundView8 = footerSection;
+        this.sModTitle = emptyText;
+        this.shoppingListContainer = iconImage;
+        this.plannerRecyclerview = listView;
+        this.shoppingListLabel = counterText;
+        this.planTeasersRecyclerview = secondaryList;
+        this.loadingView = loadingIndicator;
+        this.shoppingListIcon = errorText;
+        this.listLayout = containerLayout;
     }
 
     /**

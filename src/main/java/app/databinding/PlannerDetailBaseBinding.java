@@ -19,7 +19,7 @@ public abstract class PlannerDetailBaseBinding extends ViewDataBinding {
     /**
      * Binding of an included layout, not a plain view.
      */
-    public final FragmentPlannerDetailBinding detailLayout;
+    public final FragmentPlannerDetailBinding contentLayout;
 
     public final ErrorLayoutBinding errorLayout;
 
@@ -41,7 +41,7 @@ public abstract class PlannerDetailBaseBinding extends ViewDataBinding {
         ) {
         super(bindingComponent, root, localFieldCount);
         this.image = image;
-        this.detailLayout = detailLayout;
+        this.contentLayout = detailLayout;
         this.errorLayout = errorLayout;
         this.premiumLayout = premiumLayout;
         this.loadingAnimation = loadingAnimation;

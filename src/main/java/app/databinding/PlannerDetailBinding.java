@@ -56,7 +56,7 @@ public class PlannerDetailBinding extends PlannerDetailBaseBinding {
         , (LayoutPremiumContentBinding) bindings[4]
         , (LoadingAnimation) bindings[1]);
         // Registering the includes makes their pending bindings count toward this binding's.
-        setContainedBinding(this.detailLayout);
+        setContainedBinding(this.contentLayout);
         setContainedBinding(this.errorLayout);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -132,7 +132,7 @@ public class PlannerDetailBinding extends PlannerDetailBaseBinding {
         if (((dirtyFlags & 0xc0L) != 0)) {
             // Includes receive the view model only when it is replaced or on a full rebind, not on
             // LiveData changes.
-            this.detailLayout.setViewModel(viewModel);
+            this.contentLayout.setViewModel(viewModel);
             this.errorLayout.setViewModel(viewModel);
             this.premiumLayout.setViewModel(viewModel);
         }
@@ -146,7 +146,7 @@ public class PlannerDetailBinding extends PlannerDetailBaseBinding {
             this.loadingAnimation.setSecondaryColor(dataModelSecondaryColorResPremiumPrimaryTextColor);
         }
         // Includes are bound after this binding, in every pass, even when no bit for them was set.
-        executeBindingsOn(this.detailLayout);
+        executeBindingsOn(this.contentLayout);
         executeBindingsOn(this.errorLayout);
         executeBindingsOn(this.premiumLayout);
     }
@@ -159,7 +159,7 @@ public class PlannerDetailBinding extends PlannerDetailBaseBinding {
             }
         }
         // Reports pending work if this binding or any include has unapplied changes.
-        if (detailLayout.hasPendingBindings()) {
+        if (contentLayout.hasPendingBindings()) {
             return true;
         }
         if (errorLayout.hasPendingBindings()) {
@@ -177,7 +177,7 @@ public class PlannerDetailBinding extends PlannerDetailBaseBinding {
                 dirtyFlags = 0x80L;
         }
         // A full rebind cascades to every include.
-        detailLayout.invalidateAll();
+        contentLayout.invalidateAll();
         errorLayout.invalidateAll();
         premiumLayout.invalidateAll();
         requestRebind();
@@ -275,7 +275,7 @@ public class PlannerDetailBinding extends PlannerDetailBaseBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The includes need the owner too, or their own LiveData observers would not be
         // lifecycle-bound.
-        detailLayout.setLifecycleOwner(lifecycleOwner);
+        contentLayout.setLifecycleOwner(lifecycleOwner);
             errorLayout.setLifecycleOwner(lifecycleOwner);
             premiumLayout.setLifecycleOwner(lifecycleOwner);
     }

@@ -27,34 +27,34 @@ public abstract class ShoppingListBinding extends ViewDataBinding {
 
         // itemTwoImageContainer and dayText are accepted but not stored in any field.
         this.addButtonImage = addButtonImage;
-        this.titleText = titleText;
-        this.searchLayout = searchLayout;
-        this.searchInput = searchInput;
+        this.searchLayout = titleText;
+        this.addItemContainer = searchLayout;
+        this.addItemEdittext = searchInput;
         this.emptyTitle = emptyTitle;
-        this.emptyBody = emptyBody;
-        this.listContainer = listContainer;
+        this.addItemButton = emptyBody;
+        this.emptyShoppingListContainer = listContainer;
         this.footerText = footerText;
         // The recyclerView argument is stored under the name itemsRecyclerView.
-        this.itemsRecyclerView = recyclerView;
+        this.shoppingListRecyclerview = recyclerView;
     }
 
     public final ImageView addButtonImage;
 
-    public final TextView titleText;
+    public final TextView searchLayout;
 
-    public final RelativeLayout searchLayout;
+    public final RelativeLayout addItemContainer;
 
-    public final EditText searchInput;
+    public final EditText addItemEdittext;
 
     public final TextView emptyTitle;
 
-    public final TextView emptyBody;
+    public final TextView addItemButton;
 
-    public final LinearLayout listContainer;
+    public final LinearLayout emptyShoppingListContainer;
 
     public final TextView footerText;
 
-    public final RecyclerView itemsRecyclerView;
+    public final RecyclerView shoppingListRecyclerview;
 
     public ShoppingListViewModel shoppingListViewModel;
 

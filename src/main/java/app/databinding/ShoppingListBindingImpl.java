@@ -56,14 +56,14 @@ public class ShoppingListBindingImpl extends ShoppingListBinding implements Posi
         (RelativeLayout) bindings[8], (EditText) bindings[9], (TextView) bindings[4], (TextView) bindings[3],
         (LinearLayout) bindings[5], (TextView) bindings[11], (TextView) bindings[2],
         (RecyclerView) bindings[6]);
-    this.titleText.setTag(null);
+    this.searchLayout.setTag(null);
     this.emptyTitle.setTag(null);
-    this.emptyBody.setTag(null);
-    this.listContainer.setTag(null);
+    this.addItemButton.setTag(null);
+    this.emptyShoppingListContainer.setTag(null);
     this.root = (ConstraintLayout) bindings[0];
     this.root.setTag(null);
     this.footerText.setTag(null);
-    this.itemsRecyclerView.setTag(null);
+    this.shoppingListRecyclerview.setTag(null);
     root.setTag(R.id.dataBinding, this);
     this.clickListener = new PositionClickListener(this,1);
     invalidateAll();
@@ -267,7 +267,7 @@ public class ShoppingListBindingImpl extends ShoppingListBinding implements Posi
     }
 
     if ((dirtyFlags & 0x34L) != 0L) {
-      this.titleText.setVisibility(titleTextVisibility);
+      this.searchLayout.setVisibility(titleTextVisibility);
       this.emptyTitle.setVisibility(editModeVisibility);
       this.footerText.setVisibility(editModeVisibility);
     }
@@ -276,13 +276,13 @@ public class ShoppingListBindingImpl extends ShoppingListBinding implements Posi
       this.emptyTitle.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x36L) != 0L) {
-      this.emptyBody.setVisibility(emptyBodyVisibility);
+      this.addItemButton.setVisibility(emptyBodyVisibility);
     }
     if ((dirtyFlags & 0x31L) != 0L) {
-      this.listContainer.setVisibility(listContainerVisibility);
+      this.emptyShoppingListContainer.setVisibility(listContainerVisibility);
     }
     if ((dirtyFlags & 0x39L) != 0L) {
-      this.itemsRecyclerView.setVisibility(itemsVisibility);
+      this.shoppingListRecyclerview.setVisibility(itemsVisibility);
     }
   }
 

@@ -42,6 +42,10 @@ public class ShoppingListItemBinding extends ItemCardBindingBase {
         invalidateAll();
     }
 
+    public static ShoppingListItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ShoppingListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_shopping_list, root, attachToRoot, null);
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
         synchronized (this) {

@@ -13,7 +13,7 @@ class PamsPlanCoroutine(private val viewModel: MealsPlanViewModel) {
     suspend fun pamsPlan() {
         // The network call runs on the IO dispatcher, and the result is handed to the callback
         // back on the caller's dispatcher.
-        val result = withContext(AppDispatchers.scope) {
+        val result = withContext(AppDispatchers.dispatcher) {
             val planApi = RemotePlansListFetcher()
             safeApiCall(planApi)
         }

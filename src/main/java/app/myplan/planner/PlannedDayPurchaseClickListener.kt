@@ -16,7 +16,7 @@ class PlannedDayPurchaseClickListener(private val group: PlannerGroupItem) : Vie
 
     override fun onClick(view: View) {
         group.fragment.lifecycleScope.launch {
-            val plan = (GetPlanUseCase().getPlan(group.contentType, false) as? Result.Success)?.value
+            val plan = (GetPlanUseCase().getPlan(group.contentType, false) as? Result.Success)?.data
             val restDays = PlannerDay.values().filter { day ->
                 plan?.slots?.any { slot -> slot.day == day.ordinal && slot.entries?.any { it.uuid == REST_DAY_UUID } == true } == true
             }

@@ -106,7 +106,7 @@ class PlannerFragment : ViewModelFragment() {
             viewModel.viewModelScope.launch {
                 // The network call runs on the io dispatcher; the result is handled back in
                 // viewModelScope's context.
-                val result = withContext(AppDispatchers.scope) {
+                val result = withContext(AppDispatchers.dispatcher) {
                     safeApiCall(RemotePlansListFetcher())
                 }
                 object : ResultPresenter<PlansListResponse?>(viewModel, result) {

@@ -215,7 +215,7 @@ class PlannerDetailFragment : ViewModelFragment() {
         binding.contentLayout.planRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.contentLayout.planRecyclerView.isNestedScrollingEnabled = false
 
-        binding.premiumLayout.manageSubscriptionButton.setOnClickListener {
+        binding.premiumLayout.subscribeButton.setOnClickListener {
             context?.let { context ->
                 val url = "https://play.google.com/store/account/subscriptions"
                 val errorRes =

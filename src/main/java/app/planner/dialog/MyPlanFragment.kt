@@ -95,7 +95,7 @@ class MyPlanFragment : ViewModelFragment() {
     super.onCreate(savedInstanceState)
     val vmProvider = ViewModelProvider(this)
     val viewModel = vmProvider.get(MyPlanViewModel::class.java)
-    setViewModel(viewModel)
+    this.viewModel = viewModel
   }
 
   override fun onStart() {

@@ -26,7 +26,7 @@ internal suspend fun AddToWorkoutPlanDialog.checkedStates(
     // The second argument is passed as false here; its meaning is defined by GetPlanUseCase.
     val result = getPlanUseCase.getPlan(plannerType, false)
     if (result is Result.Success) {
-        result.value?.let {
+        result.data?.let {
             // Save-for-later is checked the same way as the weekdays, as its own PlannerDay entry.
             savedForLater.isChecked =
                 PlannerUtils.containsEntry(it, workoutId, PlannerDay.SAVE_FOR_LATER)

@@ -84,7 +84,7 @@ class CopyPamsPlanDialog : PlannerDialog() {
 
             resultListener?.onResult(true)
 
-            dismissDialog(false, false)
+            dismiss()
         }
     }
 

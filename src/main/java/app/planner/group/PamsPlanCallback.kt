@@ -14,7 +14,7 @@ import utils.http.safecall.Result
  * Builds the visible workout plans from the configured slots once the app configuration loads.
  */
 class PamsPlanCallback(private val viewModel: WorkoutsPlanViewModel, result: Result<*>) :
-    ResultPresenter(viewModel, result) {
+    ResultPresenter<Any?>(viewModel, result) {
 
     @Suppress("UNCHECKED_CAST")
     override fun onSuccess(result: Any?) {
@@ -24,7 +24,7 @@ class PamsPlanCallback(private val viewModel: WorkoutsPlanViewModel, result: Res
             // The workout list is fetched only after the configuration succeeds, so slot
             // identifiers can be matched to workouts.
             WorkoutRepository.getWorkoutsList(null, null).let {
-                object : ResultPresenter(viewModel, it) {
+                object : ResultPresenter<Any?>(viewModel, it) {
                     override fun onSuccess(result: Any?) {
                         result as List<Workout>?
 

@@ -5,11 +5,12 @@ import app.shopping.action.SaveShoppingItemUseCase
 import com.fennelia.pam.PamApplication
 import com.fennelia.pam.data.shopping.objects.ShoppingItem
 import com.fennelia.pam.ui.myplan.shopping.ShoppingListViewModel
+import utils.http.safecall.Result
 
 class AddShoppingItemJob(private val viewModel: ShoppingListViewModel, private val item: ShoppingItem) {
 
     suspend fun execute() {
-        val result = SaveShoppingItemUseCase().saveItem(item)
+        @Suppress("UNCHECKED_CAST") val result = SaveShoppingItemUseCase().saveItem(item) as Result<Unit>
 
         object : ResultPresenter<Unit>(viewModel, result) {
             override fun onSuccess(data: Unit) {

@@ -3,7 +3,7 @@ package app.planner.shopping
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemShoppingListBinding
+import app.databinding.ShoppingListItemBinding
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.binding.BindingViewHolder
 import com.mikepenz.fastadapter.listeners.ClickEventHook
@@ -16,8 +16,8 @@ class ShoppingItemTouchListener(
 
   override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
     //return the view of the item whose clicks this hook handles
-    return if (viewHolder is BindingViewHolder<*> && viewHolder.binding is ItemShoppingListBinding) {
-      (viewHolder.binding as ItemShoppingListBinding).itemShoppingListDelete
+    return if (viewHolder is BindingViewHolder<*> && viewHolder.binding is ShoppingListItemBinding) {
+      (viewHolder.binding as ShoppingListItemBinding).badgeImage
     } else {
       null
     }

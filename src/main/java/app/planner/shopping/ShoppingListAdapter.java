@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.fennelia.pam.R;
 import com.fennelia.pam.data.shopping.objects.ShoppingItem;
 
-import app.databinding.ItemShoppingListBinding;
+import app.databinding.ShoppingListItemBinding;
 
 import java.util.List;
 import androidx.viewbinding.ViewBinding;
@@ -35,39 +35,39 @@ public final class ShoppingListAdapter extends AbstractBindingItem {
 
     @Override
     public void bindView(ViewBinding viewBinding, List payloads) {
-        ItemShoppingListBinding binding = (ItemShoppingListBinding) viewBinding;
-        TextView itemShoppingListText = binding.itemShoppingListText;
+        ShoppingListItemBinding binding = (ShoppingListItemBinding) viewBinding;
+        TextView itemShoppingListText = binding.labelText;
         itemShoppingListText.setText(this.item.getName());
-        ImageView itemShoppingListCheckedIcon = binding.itemShoppingListCheckedIcon;
+        ImageView itemShoppingListCheckedIcon = binding.iconView;
         // 4 is INVISIBLE and 0 is VISIBLE, so the hidden icons still take their space and the row
         // keeps its width when edit mode toggles.
         itemShoppingListCheckedIcon.setVisibility(this.editMode ? 4 : 0);
-        ImageView itemShoppingListDelete = binding.itemShoppingListDelete;
+        ImageView itemShoppingListDelete = binding.badgeImage;
         itemShoppingListDelete.setVisibility(this.editMode ? 0 : 4);
-        ImageView itemShoppingListMove = binding.itemShoppingListMove;
+        ImageView itemShoppingListMove = binding.actionImage;
         itemShoppingListMove.setVisibility(this.editMode ? 0 : 4);
         // A null done flag is treated as not done.
         if (Boolean.TRUE.equals(this.item.isDone())) {
-            binding.itemShoppingListCheckedIcon.setImageResource(R.drawable.checked_on_shopping_list);
-            TextView itemShoppingListText2 = binding.itemShoppingListText;
+            binding.iconView.setImageResource(R.drawable.checked_on_shopping_list);
+            TextView itemShoppingListText2 = binding.labelText;
             // 16 is the strike-through paint flag, added on top of the existing flags.
             itemShoppingListText2.setPaintFlags(itemShoppingListText2.getPaintFlags() | 16);
-            binding.itemShoppingListText.setTextColor(ContextCompat.getColor(context, R.color.recipe_main));
+            binding.labelText.setTextColor(ContextCompat.getColor(context, R.color.recipe_main));
             return;
         }
-        binding.itemShoppingListCheckedIcon.setImageResource(R.drawable.checked_off);
-        TextView itemShoppingListText3 = binding.itemShoppingListText;
+        binding.iconView.setImageResource(R.drawable.checked_off);
+        TextView itemShoppingListText3 = binding.labelText;
         // Clears every paint flag, including any set on the view by default, so a recycled row
         // loses its strike-through.
         itemShoppingListText3.setPaintFlags(0);
         // Opaque black, written as a signed ARGB int.
-        binding.itemShoppingListText.setTextColor(-16777216);
+        binding.labelText.setTextColor(-16777216);
 
     }
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        return ItemShoppingListBinding.inflate(inflater, parent, false);
+        return ShoppingListItemBinding.inflate(inflater, parent, false);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class WorkoutItem extends AbstractBindingItem<ItemWorkoutsBinding> 
     public void bindView(ItemWorkoutsBinding binding, List<? extends Object> payloads) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
-        TextView textView = binding.itemWorkoutsTitle;
+        TextView textView = binding.label;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.itemWorkoutsTitle");
         String moodImage = null;
         textView.setText(this.workout.getContent() != null ? this.workout.getContent().getHeadline() : null);
@@ -50,7 +50,7 @@ public final class WorkoutItem extends AbstractBindingItem<ItemWorkoutsBinding> 
         }
         // The scaled empty-workout drawable is passed as the placeholder for missing or
         // still-loading images.
-        new PlaceholderImageLoader(binding.itemWorkoutsImage, moodImage, ContentType.WORKOUT, Integer.valueOf(R.drawable.empty_workouts_scaled_75)).loadInto();
+        new PlaceholderImageLoader(binding.endIcon, moodImage, ContentType.WORKOUT, Integer.valueOf(R.drawable.empty_workouts_scaled_75)).loadInto();
     }
 
     @Override

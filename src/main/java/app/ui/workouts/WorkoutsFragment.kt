@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.ContentType
 import app.common.ViewModelFragment
 import app.common2.UtilityFunctions
-import app.databinding.WorkoutsItemBinding
+import app.databinding.ItemWorkoutsBinding
 import app.databinding.WorkoutsBinding
 import app.filter.FilterDialog
 import app.filter.FilterBadgeKt.applyFilterBadge
@@ -106,7 +106,7 @@ internal class WorkoutsFragment : ViewModelFragment() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
                 if (viewHolder is BindingViewHolder<*>) {
                     val binding = viewHolder.binding
-                    if (binding is WorkoutsItemBinding) {
+                    if (binding is ItemWorkoutsBinding) {
                         return binding.startIcon
                     }
                 }
@@ -121,7 +121,7 @@ internal class WorkoutsFragment : ViewModelFragment() {
             ) {
                 // Uses the workout's identifier as the group id when offering to add it to a
                 // workout plan.
-                val dialog = AddToWorkoutPlanDialog.newInstance(groupId = item.workout.identifier, groupIds = null)
+                val dialog = AddToWorkoutPlanDialog.newInstance(item.workout.identifier, null)
                 dialog.show(childFragmentManager, "AddToWorkoutPlanDialog")
             }
         })

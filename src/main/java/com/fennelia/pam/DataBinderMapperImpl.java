@@ -64,7 +64,7 @@ import app.databinding.TestToolsBinding2;
 import app.databinding.TextViewBinding;
 import app.databinding.WhatsNewBinding2;
 import app.databinding.WorkoutsFragmentBindingImpl;
-import app.databinding.WorkoutsItemBinding;
+import app.databinding.ItemWorkoutsBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -491,7 +491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMWORKOUTS: {
           if ("layout/item_workouts_0".equals(tag)) {
-            return new WorkoutsItemBinding(component, view);
+            return new ItemWorkoutsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_workouts is invalid. Received: " + tag);
         }

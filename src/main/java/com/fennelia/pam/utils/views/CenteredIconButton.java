@@ -7,7 +7,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import l.b.i.AppCompatButton;
+import androidx.appcompat.widget.AppCompatButton;
 
 import kotlin.jvm.internal.Intrinsics;
 

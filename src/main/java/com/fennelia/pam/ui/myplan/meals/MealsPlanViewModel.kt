@@ -18,11 +18,11 @@ import kotlinx.coroutines.launch
 class MealsPlanViewModel(application: Application) : BaseViewModel(application), LifecycleObserver, PlannerUtils.PlannerCallbacks {
 
     val meals = MutableLiveData<List<MealPlan>?>()
-    val position = MutableLiveData<Int>()
+    @JvmField val position = MutableLiveData<Int>()
     var sections = FastItemAdapter<PlannerDayGroupItem>()
 
-    val refreshing = MutableLiveData<Boolean>()
-    val empty = MutableLiveData<Boolean>()
+    @JvmField val refreshing = MutableLiveData<Boolean>()
+    @JvmField val empty = MutableLiveData<Boolean>()
 
     lateinit var fragment: Fragment
 

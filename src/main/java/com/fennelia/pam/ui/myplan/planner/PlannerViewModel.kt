@@ -41,16 +41,16 @@ class PlannerViewModel(application: Application) : BaseViewModel(application), L
     lateinit var contentType: ContentType
 
     var plan: Plan? = null
-    val editMode = MutableLiveData<Boolean>().apply { value = false }
+    @JvmField val editMode = MutableLiveData<Boolean>().apply { value = false }
     val loading = MutableLiveData<Boolean>().apply { value = false }
-    val showTeasers = MutableLiveData<Boolean>().apply { value = true }
+    @JvmField val showTeasers = MutableLiveData<Boolean>().apply { value = true }
     val selectedIndex = MutableLiveData<Int>().apply { value = 0 }
     /** Whether the server offers plans of this content type; null until the teasers are loaded. */
-    val hasPlan = MutableLiveData<Boolean>()
+    @JvmField val hasPlan = MutableLiveData<Boolean>()
     /** Taps on "remove all"; above 0 the fragment asks to reset the plan. */
-    val deleteRequests = MutableLiveData<Int>().apply { value = 0 }
-    val showPlaceholder = MutableLiveData<Boolean>().apply { value = false }
-    val showContent = MutableLiveData<Boolean>().apply { value = true }
+    @JvmField val deleteRequests = MutableLiveData<Int>().apply { value = 0 }
+    @JvmField val showPlaceholder = MutableLiveData<Boolean>().apply { value = false }
+    @JvmField val showContent = MutableLiveData<Boolean>().apply { value = true }
 
     var slotItems: FastItemAdapter<PlannerGroupItem> = FastItemAdapter()
     var teaserItems: FastItemAdapter<PlanTeaserItem> = FastItemAdapter()

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.workout.WorkoutRepository
 import app.common.BaseViewModel
 import app.planner.dialog.PlannerUtils
-import app.planner.group.PamsPlanCoroutine
+import app.planner.group.pamsPlan
 import app.planner.group.PlannerGroupItem
 import app.common.presenter.ResultPresenter
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
@@ -51,7 +51,7 @@ class WorkoutsPlanViewModel(application: Application) : BaseViewModel(applicatio
 
         viewModelScope.launch {
                 val result = WorkoutRepository.instance.getWorkoutPlans()
-                object : ResultPresenter<Any, MutableList<WorkoutPlan>>(
+                object : ResultPresenter<Any?>(
                     this@WorkoutsPlanViewModel, result
                 ) {
                     override fun onSuccess(data: Any?) {
@@ -64,7 +64,7 @@ class WorkoutsPlanViewModel(application: Application) : BaseViewModel(applicatio
                             for (day in PlannerDay.values()) {
 
                                 val fastItem = workoutsAdapter.adapterItems
-                                    .find { it.plannerDay == day }
+                                    .find { it.day == day }
                                 val isLoadedDay =
                                     workoutPlans.find { it.plannedDays.contains(day) } != null
                                 val isBuiltDay = fastItem != null
@@ -78,7 +78,7 @@ class WorkoutsPlanViewModel(application: Application) : BaseViewModel(applicatio
                                             workoutsAdapter.adapterItems.size
 
                                         outer@ for (i in workoutsAdapter.adapterItems.indices) {
-                                            if (workoutsAdapter.adapterItems[i].plannerDay > day) {
+                                            if (workoutsAdapter.adapterItems[i].day > day) {
                                                 targetPosition = i
                                                 break@outer
                                             }
@@ -105,7 +105,7 @@ class WorkoutsPlanViewModel(application: Application) : BaseViewModel(applicatio
 
         // Runs in its own coroutine alongside the plan fetch, with no ordering between the two.
         viewModelScope.launch {
-            PamsPlanCoroutine(this@WorkoutsPlanViewModel).getSelectedDayStartAndEndDates()
+            pamsPlan()
         }
     }
 

@@ -13,7 +13,7 @@ import com.fennelia.pam.R;
 /**
  * Has no expressions or observables; the binding only gives access to four views.
  */
-public class WorkoutsItemBinding extends ItemTwoImageBinding {
+public class ItemWorkoutsBinding extends ItemTwoImageBinding {
 
     public static final SparseIntArray viewIdMap;
 
@@ -26,12 +26,12 @@ public class WorkoutsItemBinding extends ItemTwoImageBinding {
         viewIdMap.put(R.id.item_workouts_title, 3);
     }
 
-    public WorkoutsItemBinding(DataBindingComponent bComponent, View root) {
+    public ItemWorkoutsBinding(DataBindingComponent bComponent, View root) {
         // No includes; slots 1 to 3 come from viewIdMap and slot 0 is the root.
         this(bComponent, root, mapBindings(bComponent, root, 4, null, viewIdMap));
     }
 
-    private WorkoutsItemBinding(DataBindingComponent bComponent, View root, Object[] mViewBindings) {
+    private ItemWorkoutsBinding(DataBindingComponent bComponent, View root, Object[] mViewBindings) {
         super(bComponent, root, 0, (ImageView) mViewBindings[2], (ImageView) mViewBindings[1],
                 (ConstraintLayout) mViewBindings[0], (TextView) mViewBindings[3]);
         // Replaced by invalidateAll below; executeBindings does nothing except clear the flags.
@@ -40,6 +40,10 @@ public class WorkoutsItemBinding extends ItemTwoImageBinding {
         container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    public static ItemWorkoutsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ItemWorkoutsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_workouts, root, attachToRoot, null);
     }
 
     @Override
