@@ -38,4 +38,8 @@ public abstract class ItemPlannerAttributesBinding extends ViewDataBinding {
         this.container = container;
         this.label = label;
     }
+
+    public static ItemPlannerAttributesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ItemPlannerAttributesBinding) ViewDataBinding.inflateInternal(inflater, com.fennelia.pam.R.layout.item_planner_attributes, root, attachToRoot, null);
+    }
 }

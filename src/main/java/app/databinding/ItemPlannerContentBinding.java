@@ -19,31 +19,31 @@ import com.fennelia.pam.R;
  */
 public abstract class ItemPlannerContentBinding extends ViewDataBinding {
 
-    public final ImageView image;
+    public final ImageView itemPlannerContentAdd;
 
-    public final ImageView icon;
+    public final ImageView itemPlannerContentIcon;
 
-    public final ImageView badge;
+    public final ImageView itemPlannerContentImage;
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout itemPlannerContentLayout;
 
-    public final ImageView arrow;
+    public final ImageView itemPlannerContentLocked;
 
-    public final ImageView status;
+    public final ImageView itemPlannerContentSwapPlan;
 
-    public final TextView text;
+    public final TextView itemPlannerContentTitle;
 
     public ItemPlannerContentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView image, ImageView icon, ImageView badge, ConstraintLayout rootLayout
         , ImageView arrow, ImageView status, TextView text) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.image = image;
-        this.icon = icon;
-        this.badge = badge;
-        this.rootLayout = rootLayout;
-        this.arrow = arrow;
-        this.status = status;
-        this.text = text;
+        this.itemPlannerContentAdd = image;
+        this.itemPlannerContentIcon = icon;
+        this.itemPlannerContentImage = badge;
+        this.itemPlannerContentLayout = rootLayout;
+        this.itemPlannerContentLocked = arrow;
+        this.itemPlannerContentSwapPlan = status;
+        this.itemPlannerContentTitle = text;
     }
 
     /**

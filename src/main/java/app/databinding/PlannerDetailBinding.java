@@ -88,7 +88,7 @@ public class PlannerDetailBinding extends PlannerDetailBaseBinding {
         // 0x8) read nothing here.
         if (((dirtyFlags & 0xf4L) != 0)) {
             if (((dirtyFlags & 0xc4L) != 0)) {
-                    dataModelSecondaryColorRes = (((viewModel) != (null)) ? (viewModel.getSecondaryColorRes()) : (null));
+                    dataModelSecondaryColorRes = (((viewModel) != (null)) ? (viewModel.secondaryColorRes) : (null));
                 updateLiveDataRegistration(2, dataModelSecondaryColorRes);
                 integer_value = (((dataModelSecondaryColorRes) != (null)) ? (dataModelSecondaryColorRes.getValue()) : (null));
                 integer_valueThemePickerHelperThemeSelectedSecondaryColor = ViewDataBinding.safeUnbox(integer_value);

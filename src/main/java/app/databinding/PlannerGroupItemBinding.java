@@ -30,10 +30,10 @@ public abstract class PlannerGroupItemBinding extends ViewDataBinding {
         // each one.
         super(_bindingComponent, _root, _localFieldCount);
         this.groupHeader = groupHeader;
-        this.groupName = groupName;
-        this.groupCount = groupCount;
+        this.itemPlannerGroupDay = groupName;
+        this.itemPlannerGroupDayCount = groupCount;
         this.rootLayout = rootLayout;
-        this.itemsList = itemsList;
+        this.itemPlannerGroupRecyclerview = itemsList;
         this.groupFooter = groupFooter;
     }
 
@@ -41,13 +41,13 @@ public abstract class PlannerGroupItemBinding extends ViewDataBinding {
     @NonNull
     public final app.databinding.ItemEmptyStateBinding groupHeader;
     @NonNull
-    public final android.widget.TextView groupName;
+    public final android.widget.TextView itemPlannerGroupDay;
     @NonNull
-    public final android.widget.TextView groupCount;
+    public final android.widget.TextView itemPlannerGroupDayCount;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView itemsList;
+    public final androidx.recyclerview.widget.RecyclerView itemPlannerGroupRecyclerview;
     @NonNull
     public final app.databinding.RestDayBindingBase groupFooter;
 

@@ -46,7 +46,7 @@ public class PlannerItemBinding extends ItemPlannerContentBinding {
 
         // executeBindings only clears the flags, since this layout binds no variables or
         // expressions.
-        this.rootLayout.setTag(null);
+        this.itemPlannerContentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Has no observed fields or expressions, so executeBindings only clears the flags and the layout
  * stays static.
  */
-public class PlannerPlanTeaserBindingImpl extends ProfileHeaderBinding  {
+public class PlannerPlanTeaserBindingImpl extends ItemPlannerPlanTeaserBinding  {
 
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -49,7 +49,7 @@ public class PlannerPlanTeaserBindingImpl extends ProfileHeaderBinding  {
         (ImageView) bindings[6], (TextView) bindings[11], (ConstraintLayout) bindings[1],
         (ConstraintLayout) bindings[0], (ImageView) bindings[5], (CircleImageView) bindings[10],
         (Space) bindings[9], (TextView) bindings[8], (TextView) bindings[7]);
-    this.contentLayout.setTag(null);
+    this.itemPlannerPlanTeaserLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

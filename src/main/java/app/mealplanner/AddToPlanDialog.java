@@ -85,8 +85,8 @@ public final class AddToPlanDialog extends CheckBoxDialog {
         CheckBox saturdayCheckbox = customLayout.findViewById(R.id.dialog_add_to_meal_saturday_checkbox);
         CheckBox sundayCheckbox = customLayout.findViewById(R.id.dialog_add_to_meal_sunday_checkbox);
 
-        title.setText(y(R.string.meal_planner));
-        subtitle.setText(y(R.string.choose_days_to_add_the_recipe_to));
+        title.setText(getString(R.string.meal_planner));
+        subtitle.setText(getString(R.string.choose_days_to_add_the_recipe_to));
 
         Context context = getContext();
         // The recipe colour is only applied while a context is available; otherwise the default

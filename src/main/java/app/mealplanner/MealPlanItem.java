@@ -30,7 +30,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Horizontal list row for one planned recipe within a planner day group.
  */
-public final class MealPlanItem extends AbstractBindingItem {
+public final class MealPlanItem extends AbstractBindingItem<ViewBinding> {
     /**
      * Kept after binding so refreshVisibility can update the icons later; it stays null until the
      * row is first bound.
@@ -62,7 +62,7 @@ public final class MealPlanItem extends AbstractBindingItem {
         Context ct;
         ItemPlannerContentBinding itemPlannerContentBinding = (ItemPlannerContentBinding) viewBinding;
         this.binding = itemPlannerContentBinding;
-        TextView textView = itemPlannerContentBinding.text;
+        TextView textView = itemPlannerContentBinding.itemPlannerContentTitle;
 
         recipe = this.mealPlan.getRecipe();
         String title = null;
@@ -74,7 +74,7 @@ public final class MealPlanItem extends AbstractBindingItem {
 
         textView.setText(title);
 
-        ImageView imageView = itemPlannerContentBinding.badge;
+        ImageView imageView = itemPlannerContentBinding.itemPlannerContentImage;
         recipe = this.mealPlan.getRecipe();
         String imageUrl = null;
         if (!(recipe == null || (content = recipe.getContent()) == null
@@ -86,7 +86,7 @@ public final class MealPlanItem extends AbstractBindingItem {
 
         new PlaceholderImageLoader(imageView, imageUrl, ContentType.RECIPE, Integer.valueOf(R.drawable.empty_recipes_scaled_75)).loadInto();
 
-        ImageView imageView2 = itemPlannerContentBinding.arrow;
+        ImageView imageView2 = itemPlannerContentBinding.itemPlannerContentLocked;
 
         IapManager obj = IapManager.INSTANCE;
         recipe = this.mealPlan.getRecipe();
@@ -102,12 +102,12 @@ public final class MealPlanItem extends AbstractBindingItem {
 
         imageView2.setVisibility(visibility);
 
-        itemPlannerContentBinding.image.setImageResource(R.drawable.add_recipe);
+        itemPlannerContentBinding.itemPlannerContentAdd.setImageResource(R.drawable.add_recipe);
 
         ct = this.fragment.getContext();
 
         if (ct != null) {
-            itemPlannerContentBinding.rootLayout.setBackgroundColor(
+            itemPlannerContentBinding.itemPlannerContentLayout.setBackgroundColor(
                 ContextCompat.getColor(ct, R.color.recipe_light)
             );
         }
@@ -115,9 +115,9 @@ public final class MealPlanItem extends AbstractBindingItem {
         // Must run after the binding field is set, since it reads the icons through that field.
         refreshVisibility();
 
-        itemPlannerContentBinding.rootLayout.setOnClickListener(new OpenRecipeClickListener(this));
-        itemPlannerContentBinding.image.setOnClickListener(new AddToPlanClickListener(this));
-        itemPlannerContentBinding.icon.setOnClickListener(new MealClickListener(this));
+        itemPlannerContentBinding.itemPlannerContentLayout.setOnClickListener(new OpenRecipeClickListener(this));
+        itemPlannerContentBinding.itemPlannerContentAdd.setOnClickListener(new AddToPlanClickListener(this));
+        itemPlannerContentBinding.itemPlannerContentIcon.setOnClickListener(new MealClickListener(this));
     }
 
     public MealPlanItem(Fragment fragment, MealPlan mealPlan, PlannerDay day, PlannerUtils.PlannerCallbacks plannerCallbacks) {
@@ -138,12 +138,12 @@ public final class MealPlanItem extends AbstractBindingItem {
         ItemPlannerContentBinding itemPlannerContentBinding = this.binding;
         int visibility = 4;
         // Does nothing before the first bind, while binding is still null.
-        if (!(itemPlannerContentBinding == null || (imageView2 = itemPlannerContentBinding.image) == null)) {
+        if (!(itemPlannerContentBinding == null || (imageView2 = itemPlannerContentBinding.itemPlannerContentAdd) == null)) {
             PlannerUtils.PlannerCallbacks plannerCallbacks = this.callback;
             imageView2.setVisibility(plannerCallbacks != null && plannerCallbacks.hasSelection() ? 0 : 4);
         }
         ItemPlannerContentBinding itemPlannerContentBinding2 = this.binding;
-        if (!(itemPlannerContentBinding2 == null || (imageView = itemPlannerContentBinding2.icon) == null)) {
+        if (!(itemPlannerContentBinding2 == null || (imageView = itemPlannerContentBinding2.itemPlannerContentIcon) == null)) {
             PlannerUtils.PlannerCallbacks plannerCallbacks2 = this.callback;
             if (plannerCallbacks2 != null && plannerCallbacks2.hasSelection()) {
                 visibility = 0;
@@ -151,7 +151,7 @@ public final class MealPlanItem extends AbstractBindingItem {
             imageView.setVisibility(visibility);
         }
         ItemPlannerContentBinding itemPlannerContentBinding3 = this.binding;
-        if (!(itemPlannerContentBinding3 == null || (imageView3 = itemPlannerContentBinding3.status) == null)) {
+        if (!(itemPlannerContentBinding3 == null || (imageView3 = itemPlannerContentBinding3.itemPlannerContentSwapPlan) == null)) {
             imageView3.setVisibility(4);
         }
     }

@@ -56,10 +56,10 @@ public final class PlannerDayGroupItem extends AbstractBindingItem {
     @Override
     public void bindView(ViewBinding viewBinding, List list) {
         PlannerGroupItemBinding plannerGroupItemBinding = (PlannerGroupItemBinding) viewBinding;
-        this.dayCountView = plannerGroupItemBinding.groupCount;
-        TextView textView = plannerGroupItemBinding.groupName;
+        this.dayCountView = plannerGroupItemBinding.itemPlannerGroupDayCount;
+        TextView textView = plannerGroupItemBinding.itemPlannerGroupDay;
         textView.setText(PlannerUtils.getDayName(this.fragment.getContext(), this.plannerDay));
-        TextView textView2 = plannerGroupItemBinding.groupCount;
+        TextView textView2 = plannerGroupItemBinding.itemPlannerGroupDayCount;
         ArrayList<MealPlan> dayMealPlans = new ArrayList<>();
         for (MealPlan mealPlan : this.mealPlans) {
             if (mealPlan.getPlannedDays().contains(this.plannerDay)) {
@@ -69,27 +69,27 @@ public final class PlannerDayGroupItem extends AbstractBindingItem {
         textView2.setText(String.valueOf(dayMealPlans.size()));
         Context context = this.fragment.getContext();
         if (context != null) {
-            TextView textView3 = plannerGroupItemBinding.groupCount;
+            TextView textView3 = plannerGroupItemBinding.itemPlannerGroupDayCount;
             textView3.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.recipe_main)));
         }
-        TextView textView4 = plannerGroupItemBinding.groupCount;
+        TextView textView4 = plannerGroupItemBinding.itemPlannerGroupDayCount;
         // The count badge is shown only for the save for later group and is INVISIBLE for all
         // other days.
         textView4.setVisibility(this.plannerDay == PlannerDay.SAVE_FOR_LATER ? 0 : 4);
-        ViewGroup viewGroup = plannerGroupItemBinding.groupFooter.restDayLayout;
+        ViewGroup viewGroup = plannerGroupItemBinding.groupFooter.constraintLayout;
         // Rest day header and footer are always GONE in this planner.
         viewGroup.setVisibility(8);
-        ViewGroup viewGroup2 = plannerGroupItemBinding.groupHeader.addRestDayLayout;
+        ViewGroup viewGroup2 = plannerGroupItemBinding.groupHeader.root;
         viewGroup2.setVisibility(8);
-        plannerGroupItemBinding.itemsList.setHasFixedSize(true);
-        RecyclerView recyclerView = plannerGroupItemBinding.itemsList;
+        plannerGroupItemBinding.itemPlannerGroupRecyclerview.setHasFixedSize(true);
+        RecyclerView recyclerView = plannerGroupItemBinding.itemPlannerGroupRecyclerview;
         recyclerView.setNestedScrollingEnabled(false);
         Context context2 = this.fragment.getContext();
         // Orientation 0 is horizontal, without reversed layout.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context2, 0, false);
-        RecyclerView recyclerView2 = plannerGroupItemBinding.itemsList;
+        RecyclerView recyclerView2 = plannerGroupItemBinding.itemPlannerGroupRecyclerview;
         recyclerView2.setLayoutManager(linearLayoutManager);
-        RecyclerView recyclerView3 = plannerGroupItemBinding.itemsList;
+        RecyclerView recyclerView3 = plannerGroupItemBinding.itemPlannerGroupRecyclerview;
         recyclerView3.setAdapter(this.adapter);
         // Fills the adapter from the same list that was used for the count above.
         updateMealPlans(this.mealPlans);

@@ -39,7 +39,7 @@ import kotlin.collections.CollectionsKt;
  * ordinal 1 or 2.
  */
 public final class PlannerContentItem
-  extends AbstractBindingItem
+  extends AbstractBindingItem<ViewBinding>
 {
   public ItemPlannerContentBinding binding;
   public final Fragment fragment;

@@ -43,11 +43,11 @@ public final class PlannerAttributeItem extends AbstractBindingItem {
         // steps so markup in the format is honoured.
         String string = this.context.getString(R.string.attribute_format, this.attribute.getKey(), this.attribute.getValue());
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…ute.key, attribute.value)");
-        TextView textView = itemPlannerAttributesBinding.itemPlannerAttributesText;
+        TextView textView = itemPlannerAttributesBinding.label;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.itemPlannerAttributesText");
         // Flag 0 is passed as the HTML parsing mode.
-        textView.setText(l.h.b.e.r(string, 0));
-        ImageView imageView = itemPlannerAttributesBinding.itemPlannerAttributesIcon;
+        textView.setText(androidx.core.text.HtmlCompat.fromHtml(string, 0));
+        ImageView imageView = itemPlannerAttributesBinding.imageView;
         String icon = this.attribute.getIcon();
         if (icon != null) {
             // The hash switch is only a fast pre-check; equals() confirms the match, so a hash

@@ -37,6 +37,6 @@ public final class AddWorkoutClickListener implements View.OnClickListener {
         });
         Fragment fragment = this.item.fragment;
         // Shown through the fragment's own manager under a fixed tag.
-        newInstance.x0(fragment.getChildFragmentManager(), "AddToWorkoutPlanDialog");
+        newInstance.show(fragment.getChildFragmentManager(), "AddToWorkoutPlanDialog");
     }
 }

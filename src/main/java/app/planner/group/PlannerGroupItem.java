@@ -15,7 +15,7 @@ import com.fennelia.pam.R;
 import com.fennelia.pam.data.workout.objects.planner.WorkoutPlan;
 import com.fennelia.pam.ui.myplan.PlannerDay;
 
-import app.databinding.ItemPlannerGroupBinding;
+import app.databinding.PlannerGroupItemBinding;
 import app.planner.dialog.PlannerUtils;
 import app.planner.dialog.PlannerUtils.PlannerCallbacks;
 
@@ -67,14 +67,14 @@ public final class PlannerGroupItem extends AbstractBindingItem {
     @Override
     public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        ItemPlannerGroupBinding inflate = ItemPlannerGroupBinding.inflate(layoutInflater, viewGroup, false);
+        PlannerGroupItemBinding inflate = PlannerGroupItemBinding.inflate(layoutInflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "ItemPlannerGroupBinding.\u2026(inflater, parent, false)");
         return inflate;
     }
 
     @Override
     public void bindView(ViewBinding bVar, List list2) {
-        ItemPlannerGroupBinding binding = (ItemPlannerGroupBinding) bVar;
+        PlannerGroupItemBinding binding = (PlannerGroupItemBinding) bVar;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(list2, "payloads");
         // Kept so later syncWorkoutItems calls can update the count. It stays null until the first
@@ -183,7 +183,7 @@ public final class PlannerGroupItem extends AbstractBindingItem {
                 }
             }
             if (!found) {
-                this.adapter.getItemAdapter().removeByIdentifier(plannerWorkoutItem.identifier);
+                this.adapter.getItemAdapter().removeByIdentifier(plannerWorkoutItem.getIdentifier());
             }
         }
         // Runs after both adds and removals so every remaining item is refreshed against the final

@@ -30,7 +30,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Planner list row for one planned workout on a given day.
  */
-public final class PlannerWorkoutItem extends AbstractBindingItem {
+public final class PlannerWorkoutItem extends AbstractBindingItem<ViewBinding> {
     public final PlannerUtils.PlannerCallbacks callbacks;
     public final Fragment fragment;
     public ItemPlannerContentBinding binding;
@@ -80,16 +80,16 @@ public final class PlannerWorkoutItem extends AbstractBindingItem {
         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.itemPlannerContentLocked");
         // INVISIBLE, not GONE, so the row layout keeps its space.
         imageView2.setVisibility(4);
-        itemPlannerContentBinding.itemPlannerContentAddButton.setImageResource(R.drawable.add_workout);
+        itemPlannerContentBinding.itemPlannerContentAdd.setImageResource(R.drawable.add_workout);
         Context context = this.fragment.getContext();
         if (context != null) {
-            itemPlannerContentBinding.itemPlannerContentContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.workout_light));
+            itemPlannerContentBinding.itemPlannerContentLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.workout_light));
         }
         // Must run after the binding is stored, or it sees null and does nothing.
         updateArrowVisibility();
-        itemPlannerContentBinding.itemPlannerContentContainer.setOnClickListener(new WorkoutContentOpenListener(this));
-        itemPlannerContentBinding.itemPlannerContentAddButton.setOnClickListener(new AddWorkoutClickListener(this));
-        itemPlannerContentBinding.itemPlannerContentArrow.setOnClickListener(new WorkoutClickListener(this));
+        itemPlannerContentBinding.itemPlannerContentLayout.setOnClickListener(new WorkoutContentOpenListener(this));
+        itemPlannerContentBinding.itemPlannerContentAdd.setOnClickListener(new AddWorkoutClickListener(this));
+        itemPlannerContentBinding.itemPlannerContentLocked.setOnClickListener(new WorkoutClickListener(this));
     }
 
     @Override // d.g.a.t.a
@@ -113,13 +113,13 @@ public final class PlannerWorkoutItem extends AbstractBindingItem {
         int i;
         ImageView imageView;
         ItemPlannerContentBinding itemPlannerContentBinding = this.binding;
-        if (!(itemPlannerContentBinding == null || (imageView = itemPlannerContentBinding.itemPlannerContentAddButton) == null)) {
+        if (!(itemPlannerContentBinding == null || (imageView = itemPlannerContentBinding.itemPlannerContentAdd) == null)) {
             PlannerUtils.PlannerCallbacks plannerCallbacks = this.callbacks;
             imageView.setVisibility((plannerCallbacks == null || !plannerCallbacks.hasSelection()) ? 4 : 0);
         }
         ItemPlannerContentBinding itemPlannerContentBinding2 = this.binding;
         if (itemPlannerContentBinding2 != null) {
-            ImageView imageView2 = itemPlannerContentBinding2.itemPlannerContentArrow;
+            ImageView imageView2 = itemPlannerContentBinding2.itemPlannerContentLocked;
             if (imageView2 != null) {
                 PlannerUtils.PlannerCallbacks plannerCallbacks2 = this.callbacks;
                 if (plannerCallbacks2 == null || !plannerCallbacks2.hasSelection()) {

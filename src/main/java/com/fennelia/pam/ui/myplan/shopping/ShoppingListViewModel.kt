@@ -21,8 +21,8 @@ class ShoppingListViewModel(application: Application) : BaseViewModel(applicatio
     lateinit var recyclerShoppingList: androidx.recyclerview.widget.RecyclerView
     lateinit var fastItemAdapter: FastItemAdapter<ShoppingListAdapter>
 
-    val editMode = MutableLiveData<Boolean>() // Edit Mode state
-    val allSelected = MutableLiveData<Boolean>()  // All Elements Selected State
+    @JvmField val editMode = MutableLiveData<Boolean>() // Edit Mode state
+    @JvmField val allSelected = MutableLiveData<Boolean>()  // All Elements Selected State
     val isListEmpty = MutableLiveData<Boolean>() // No items stored
 
     // Drag and Drop TouchHelper

@@ -21,7 +21,7 @@ class PlannerDetailViewModel(application: Application) : BaseViewModel(applicati
 
     var plannerId: String? = null
 
-    val plan = MutableLiveData< Plan?>()
+    @JvmField val plan = MutableLiveData< Plan?>()
 
     val refreshCounter = MutableLiveData< Int>()
 

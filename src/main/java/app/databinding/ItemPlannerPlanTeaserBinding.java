@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Base for the profile header layout; holds nine view references and leaves binding logic to a
  * subclass.
  */
-public abstract class ProfileHeaderBinding extends ViewDataBinding {
+public abstract class ItemPlannerPlanTeaserBinding extends ViewDataBinding {
 
     /**
      * Set to 0 in the static block below and not read anywhere in this class.
@@ -23,37 +23,37 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @NonNull
-    public final View dividerView;
+    public final View itemPlannerPlanTeaserBackgroundBorderView;
 
     @NonNull
-    public final View backgroundView;
+    public final View itemPlannerPlanTeaserBackgroundView;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView itemPlannerPlanTeaserCurrentIcon;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView itemPlannerPlanTeaserCurrentLabel;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout itemPlannerPlanTeaserLayout;
 
     @NonNull
-    public final ImageView badgeImage;
+    public final ImageView itemPlannerPlanTeaserLocked;
 
     @NonNull
-    public final CircleImageView avatarImage;
+    public final CircleImageView itemPlannerPlanTeaserPamImage;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView itemPlannerPlanTeaserSubtitle;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView itemPlannerPlanTeaserTitle;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
-    public ProfileHeaderBinding(Object bindingComponent, View root, int localFieldCount,
+    public ItemPlannerPlanTeaserBinding(Object bindingComponent, View root, int localFieldCount,
                                    final View dividerView,final ImageView avatarPlaceholderImage,final View backgroundView,
                                    final ImageView iconImage,final TextView titleText,
                                    final ConstraintLayout avatarPlaceHolder,
@@ -64,22 +64,26 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
         // callers cannot reach them through this binding.
         super(bindingComponent, root, localFieldCount);
 
-        this.dividerView = dividerView;
+        this.itemPlannerPlanTeaserBackgroundBorderView = dividerView;
 
-        this.backgroundView = backgroundView;
+        this.itemPlannerPlanTeaserBackgroundView = backgroundView;
 
-        this.iconImage = iconImage;
+        this.itemPlannerPlanTeaserCurrentIcon = iconImage;
 
-        this.titleText = titleText;
+        this.itemPlannerPlanTeaserCurrentLabel = titleText;
 
-        this.contentLayout = contentLayout;
+        this.itemPlannerPlanTeaserLayout = contentLayout;
 
-        this.badgeImage = badgeImage;
+        this.itemPlannerPlanTeaserLocked = badgeImage;
 
-        this.avatarImage = avatarImage;
+        this.itemPlannerPlanTeaserPamImage = avatarImage;
 
-        this.nameText = nameText;
+        this.itemPlannerPlanTeaserSubtitle = nameText;
 
-        this.subtitleText = subtitleText;
+        this.itemPlannerPlanTeaserTitle = subtitleText;
+    }
+
+    public static ItemPlannerPlanTeaserBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ItemPlannerPlanTeaserBinding) ViewDataBinding.inflateInternal(inflater, com.fennelia.pam.R.layout.item_planner_plan_teaser, root, attachToRoot, null);
     }
 }
