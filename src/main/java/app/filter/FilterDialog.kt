@@ -96,7 +96,7 @@ class FilterDialog : androidx.fragment.app.DialogFragment() {
                         if (filterResponse is Result.Success<List<FilterGroup>>) {
                             // Fetched groups are copied too, so toggling them never touches the
                             // objects the repository returned.
-                            filterGroups = copyFilterGroups(filterResponse.value)
+                            filterGroups = copyFilterGroups(filterResponse.data)
                             addFilterGroups(filterGroups)
                             setLoadingState(false, listOf(progressBar), listOf(resetButton, applyButton))
                         } else {

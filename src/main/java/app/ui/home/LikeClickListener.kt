@@ -38,7 +38,7 @@ class LikeClickListener(
             if (result is Result.Success) {
                 // The old count is the fallback when the response is of neither type.
                 var likeCount: Int? = item.card.reference?.likes
-                when (val resp = result.value) {
+                when (val resp = result.data) {
                     is LikeResponse -> likeCount = resp.likeCount
                     is UnlikeResponse -> likeCount = resp.likeCount
                 }

@@ -11,7 +11,7 @@ suspend fun likeStateCoroutine(viewHolder: CardItem.CardViewHolder, item: CardIt
     val recipeIdentifier = item.card.reference?.identifier ?: ""
     val hasStateResult = RecipeRepository.hasState(recipeIdentifier)
     if (hasStateResult is Result.Success) {
-        item.selected = hasStateResult.value
+        item.selected = hasStateResult.data
         // Passing false here, where a click passes true, keeps the two call sites apart.
         CardItem.CardViewHolder.setFavoriteProgress(viewHolder, lottieView, item.selected, false)
     }

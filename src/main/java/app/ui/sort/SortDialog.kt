@@ -111,7 +111,7 @@ class SortDialog : DialogFragment() {
                         is Result.Success -> {
                             // Stored so the selection listener indexes the same list that the
                             // buttons were built from.
-                            val loadedOptions = copyOptions(result.value)
+                            val loadedOptions = copyOptions(result.data)
                             sortOptions = loadedOptions
 
                             populateRadioButtons(loadedOptions, radioGroup, contentType)

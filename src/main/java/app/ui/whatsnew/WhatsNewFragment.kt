@@ -132,12 +132,11 @@ internal class WhatsNewFragment : ViewModelFragment() {
                 }
 
                 val primaryColorStateList = ColorStateList.valueOf(primaryColor)
-                fragment.binding.headerBackground.setBackgroundColor(lightColor)
-                fragment.binding.footerBackground.setBackgroundColor(lightColor)
+                fragment.binding.container.setBackgroundColor(lightColor)
                 fragment.binding.closeButton.imageTintList = primaryColorStateList
                 fragment.binding.titleWaveImageView.imageTintList = primaryColorStateList
-                fragment.binding.dotsIndicator.setDotsColor(secondaryColor)
-                fragment.binding.dotsIndicator.setSelectedDotColor(primaryColor)
+                fragment.binding.dotsIndicator.dotsColor = secondaryColor
+                fragment.binding.dotsIndicator.selectedDotColor = primaryColor
 
                 // set status bar color
                 fragment.activity?.let {

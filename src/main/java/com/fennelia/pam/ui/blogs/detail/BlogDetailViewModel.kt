@@ -9,7 +9,8 @@ import app.blogs.detail.BlogDetailHideLoadingTask
 import app.billing.listener.IapManager
 import app.common.BaseViewModel
 import app.common.presenter.ResultPresenter
-import app.data.blog.remote.BlogRemoteSource
+import app.data.blog.remote.BlogDetailFetch
+import app.data.blog.remote.BlogRemoteDataSource
 import com.fennelia.pam.R
 import com.fennelia.pam.data.blog.objects.Blog
 import kotlinx.coroutines.launch
@@ -44,8 +45,8 @@ class BlogDetailViewModel(application: Application) : BaseViewModel(application)
 
             // The remote call runs on the source's dispatcher, and safeApiCall wraps its outcome
             // for ResultPresenter.
-            val result = withContext(BlogRemoteSource.dispatcher) {
-                safeApiCall { BlogRemoteSource.getBlogDetail(blogId) }
+            val result = withContext(BlogRemoteDataSource.dispatcher) {
+                safeApiCall { BlogDetailFetch.fetch(blogId) }
             }
 
             object : ResultPresenter<Blog>(this@BlogDetailViewModel, result) {
