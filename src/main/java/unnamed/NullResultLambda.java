@@ -1,18 +1,18 @@
 package unnamed;
 
-import p.p.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function that ignores the given throwable and returns null.
  */
-public final class NullResultLambda extends p.p.c.i implements l_2 {
+public final class NullResultLambda extends kotlin.jvm.internal.Lambda implements Function1 {
 
   public static final NullResultLambda NULL_FUNCTION_NO_ARG = new NullResultLambda(0);
   public static final NullResultLambda NULL_FUNCTION_ONE_ARG = new NullResultLambda(1);
   public final int type;
 
   @Override
-  public final Object i(Object throwable) {
+  public final Object invoke(Object throwable) {
     int type = this.type;
     if (type != 0) {
       if (type != 1) {

@@ -33,7 +33,7 @@ public final class ServiceLoaders {
   public static Iterator loadMainDispatcherFactories() {
     try {
       return Arrays.asList(
-              new MainDispatcherFactory[]{new k.a.a2.a()}).iterator();
+              new MainDispatcherFactory[]{new kotlinx.coroutines.android.AndroidDispatcherFactory()}).iterator();
     } catch (Throwable t) {
       throw new ServiceConfigurationError(t.getMessage(), t);
     }

@@ -84,7 +84,7 @@ public final class VariantClickListener implements View.OnClickListener {
                                     }
                                 }
 
-                                if (p.p.c.h.a(uid, uuid)) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(uid, uuid)) {
                                     found = true;
                                     break;
                                 }
@@ -97,7 +97,7 @@ public final class VariantClickListener implements View.OnClickListener {
                 // data model belonging to the chosen variant
                 List dataModels = item.entry.getVariantDataModels();
                 // A null list is treated as empty, leaving model null.
-                Iterator iterator = (dataModels == null ? p.l.h.e_2 : dataModels).iterator();
+                Iterator iterator = (dataModels == null ? kotlin.collections.EmptyList.INSTANCE : dataModels).iterator();
                 Object model = null;
                 while (iterator.hasNext()) {
                     Object dataModel = iterator.next();
@@ -105,13 +105,13 @@ public final class VariantClickListener implements View.OnClickListener {
                     int ordinal = item.contentType.ordinal();
                     if (ordinal == 1) {
                         Recipe recipe = dataModel instanceof Recipe ? (Recipe) dataModel : null;
-                        if (p.p.c.h.a(recipe != null ? recipe.getIdentifier() : null, uuid)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(recipe != null ? recipe.getIdentifier() : null, uuid)) {
                             model = recipe;
                             break;
                         }
                     } else if (ordinal == 2) {
                         Workout workout = dataModel instanceof Workout ? (Workout) dataModel : null;
-                        if (p.p.c.h.a(workout != null ? workout.getIdentifier() : null, uuid)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(workout != null ? workout.getIdentifier() : null, uuid)) {
                             model = workout;
                             break;
                         }
@@ -157,7 +157,7 @@ public final class VariantClickListener implements View.OnClickListener {
         // Details open only while swapping is disabled; otherwise a type 0 click does nothing.
         if (item.swapDisabled) {
 
-            Context context = item.fragment.j();
+            Context context = item.fragment.getContext();
 
             // Without an attached context nothing can be started, so the click is ignored.
             if (context != null) {

@@ -42,7 +42,7 @@ class RecipeDetailFragment : ViewModelFragment() {
 
     var portionCount: Int = NO_INDEX
 
-    var originalPortions: Int = NO_INDEX
+    @JvmField var originalPortions: Int = NO_INDEX
 
     // Override Functions
 

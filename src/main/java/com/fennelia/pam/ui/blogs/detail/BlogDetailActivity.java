@@ -23,7 +23,7 @@ public final class BlogDetailActivity extends BaseActivity {
         // A missing or absent content_id extra passes null on to the fragment instead of failing
         // here.
         Intent intent = getIntent();
-        Intrinsics.d(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         Bundle extras = intent.getExtras();
         String contentId = extras != null ? extras.getString("content_id") : null;
         BlogDetailFragment blogDetailFragment = new BlogDetailFragment();
@@ -32,7 +32,7 @@ public final class BlogDetailActivity extends BaseActivity {
         // Hands the id to the fragment as its arguments, set before it is added.
         blogDetailFragment.setArguments(arguments);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Intrinsics.d(fragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         // Replaces whatever is in the container; nothing goes on the back stack, so Back leaves
         // the activity.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -59,8 +59,8 @@ public final class BlogDetailActivity extends BaseActivity {
      * Only entry point shown that sets content_id; context and identifier must be non-null.
      */
     public static final void start(Context context, String identifier) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
         Intent intent = new Intent(context, BlogDetailActivity.class);
         intent.putExtra("content_id", identifier);
         context.startActivity(intent);
