@@ -40,9 +40,11 @@ class RecipeDetailFragment : ViewModelFragment() {
 
     lateinit var contentId: String
 
+    @JvmField
     var portionCount: Int = NO_INDEX
 
-    @JvmField var originalPortions: Int = NO_INDEX
+    @JvmField
+    var originalPortions: Int = NO_INDEX
 
     // Override Functions
 
@@ -294,7 +296,7 @@ class RecipeDetailFragment : ViewModelFragment() {
         }
 
         // Manage subscription
-        binding.bottomLayout.bottomButton.setOnClickListener(ClickHandler(1, this))
+        binding.layoutPremiumContent.subscribeButton.setOnClickListener(ClickHandler(1, this))
 
         binding.executePendingBindings()
         return binding.root

@@ -30,8 +30,8 @@ import com.fennelia.pam.data.recipe.objects.Recipe
 class RecipeDetailViewModel(application: Application) : BaseViewModel(application), LifecycleObserver {
 
     val recipeData = MutableLiveData<Recipe?>(null)
-    val favoriteState = MutableLiveData<Boolean>(false)
-    val likesLabel = MutableLiveData<String>("0")
+    @JvmField val favoriteState = MutableLiveData<Boolean>(false)
+    @JvmField val likesLabel = MutableLiveData<String>("0")
 
     lateinit var recipeId: String
     lateinit var favoriteAnimation: LottieAnimationView
@@ -46,7 +46,7 @@ class RecipeDetailViewModel(application: Application) : BaseViewModel(applicatio
         isSearching.value = false
 
         viewModelScope.launch {
-            val measureSystem = UtilityFunctions.getMeasurementSystem(application)
+            val measureSystem = UtilityFunctions.getMeasurementSystem(getApplication())
             // The fetch runs on the data source's dispatcher; the presenter callbacks below then
             // set LiveData from the coroutine started in viewModelScope.
             val result = withContext(RecipeDataSource.dispatcher) {
