@@ -26,6 +26,7 @@ import unnamed.SkuDetailsListener
 
 object IapManager : PurchasesUpdatedListener {
 
+    @JvmField
     var billingStateListener: BillingStateListener? = null
 
     // Same listener, under the name the purchase screen sets.
@@ -57,6 +58,7 @@ object IapManager : PurchasesUpdatedListener {
             if (index < subscriptionPurchases.size) subscriptionPurchases[index] else inAppPurchases[index - subscriptionPurchases.size]
     }
 
+    @JvmField
     val hasActivePurchases: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
     val refreshCount: MutableLiveData<Int> = MutableLiveData<Int>().apply { value = 0 }
 
@@ -66,7 +68,9 @@ object IapManager : PurchasesUpdatedListener {
     private var queryInProgress = AtomicBoolean(false)
 
     // SKU details returned by the Play Store.
+    @JvmField
     val skuDetails = ArrayList<SkuDetails>()
+    @JvmField
     val extraSkuDetails = ArrayList<SkuDetails>()
 
     val monthlySubscription: SkuDetails?
