@@ -17,8 +17,8 @@ import com.fennelia.pam.ui.myplan.MyPlanViewModel;
 public abstract class FragmentMyPlanBinding extends ViewDataBinding {
 
 	public final TabLayout tabLayout;
-	public final ViewPager2 fragmentViewpager;
-	public final View titleContainer;
+	public final ViewPager2 viewPager;
+	public final View divider;
 	public final TextView title;
 
 	/**
@@ -28,8 +28,8 @@ public abstract class FragmentMyPlanBinding extends ViewDataBinding {
 	public FragmentMyPlanBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout fragmentMyPlanAppbar, CollapsingToolbarLayout fragmentMyPlanCollapsingToolbar, TabLayout fragmentMyPlanTablayout, ViewPager2 fragmentMyPlanViewpager, View itemEmptyStateDivider, TextView itemEmptyStateTitle) {
 		super(bindingComponent, root, localFieldCount);
 		this.tabLayout = fragmentMyPlanTablayout;
-		this.fragmentViewpager = fragmentMyPlanViewpager;
-		this.titleContainer = itemEmptyStateDivider;
+		this.viewPager = fragmentMyPlanViewpager;
+		this.divider = itemEmptyStateDivider;
 		this.title = itemEmptyStateTitle;
 	}
 

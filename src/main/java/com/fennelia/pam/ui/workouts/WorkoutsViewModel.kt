@@ -16,10 +16,10 @@ import kotlinx.coroutines.launch
 class WorkoutsViewModel(application: Application) : BaseViewModel(application),
         LifecycleObserver {
 
-    val workoutsList = MutableLiveData<WorkoutsListResponse>()
+    val workouts = MutableLiveData<WorkoutsListResponse>()
 
     init {
-        workoutsList.value = null
+        workouts.value = null
         primaryColorRes.value = R.color.workout_main
     }
 
@@ -30,7 +30,7 @@ class WorkoutsViewModel(application: Application) : BaseViewModel(application),
         isRefreshing.value = false
     }
 
-    fun loadWorkoutsList() {
+    fun loadWorkouts() {
         // Set before the launch so the indicator shows at once; showError or the reset path turns
         // it off.
         isRefreshing.value = true
@@ -46,7 +46,7 @@ class WorkoutsViewModel(application: Application) : BaseViewModel(application),
                 }
 
                 override fun onSuccess(data: WorkoutsListResponse?) {
-                    workoutsList.value = data
+                    workouts.value = data
                     // Empty when the response is null or holds no workouts.
                     isEmpty.value = !(data != null && !data.isEmpty())
                     val handler = Handler()
@@ -61,6 +61,6 @@ class WorkoutsViewModel(application: Application) : BaseViewModel(application),
     override fun clearError() {
         super.clearError()
         // Clearing an error always starts a fresh load.
-        loadWorkoutsList()
+        loadWorkouts()
     }
 }
