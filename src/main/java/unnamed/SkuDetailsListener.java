@@ -35,11 +35,11 @@ public final class SkuDetailsListener implements SkuDetailsResponseListener {
                 IapManager iapManager = IapManager.INSTANCE;
                 // Clears before refilling, so repeated queries replace the list instead of
                 // appending to it. A null list leaves it empty.
-                iapManager.getExtraSkuDetails().clear();
+                IapManager.extraSkuDetails.clear();
 
                 for (Object next : list != null ? list : kotlin.collections.EmptyList.INSTANCE) {
                     IapManager iapManager2 = IapManager.INSTANCE;
-                    iapManager2.getExtraSkuDetails().add((SkuDetails) next);
+                    IapManager.extraSkuDetails.add((SkuDetails) next);
                 }
 
                 // The shared counter reaches 2 only when both queries have succeeded; only then
@@ -55,15 +55,15 @@ public final class SkuDetailsListener implements SkuDetailsResponseListener {
 
             ((AtomicInteger) counter).incrementAndGet();
             IapManager iapManager = IapManager.INSTANCE;
-            iapManager.getSkuDetails().clear();
+            IapManager.skuDetails.clear();
 
             for (Object next : list != null ? list : kotlin.collections.EmptyList.INSTANCE) {
                 IapManager iapManager2 = IapManager.INSTANCE;
-                iapManager2.getSkuDetails().add((SkuDetails) next);
+                IapManager.skuDetails.add((SkuDetails) next);
             }
 
             IapManager iapManager3 = IapManager.INSTANCE;
-            IapManager.BillingStateListener billingStateListener = iapManager3.getBillingStateListener();
+            IapManager.BillingStateListener billingStateListener = IapManager.billingStateListener;
 
             if (billingStateListener != null) {
                 // Listeners are reset only when the plain SKU list changes, not the subscription
