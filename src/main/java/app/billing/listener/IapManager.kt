@@ -26,7 +26,6 @@ import unnamed.SkuDetailsListener
 
 object IapManager : PurchasesUpdatedListener {
 
-    @JvmField
     var billingStateListener: BillingStateListener? = null
 
     // Same listener, under the name the purchase screen sets.
@@ -68,9 +67,7 @@ object IapManager : PurchasesUpdatedListener {
     private var queryInProgress = AtomicBoolean(false)
 
     // SKU details returned by the Play Store.
-    @JvmField
     val skuDetails = ArrayList<SkuDetails>()
-    @JvmField
     val extraSkuDetails = ArrayList<SkuDetails>()
 
     val monthlySubscription: SkuDetails?
