@@ -59,7 +59,8 @@ class AccountFragment : ViewModelFragment() {
 
                 viewModelScope.launch {
                     // the newsletter entry is only shown when a sign-up url is configured
-                    object : ResultPresenter<AppConfigResponse>(this@apply, AppConfigRepository.getAppConfiguration()) {
+                    val configResult = AppConfigRepository.getAppConfiguration()
+                    object : ResultPresenter<AppConfigResponse>(this@apply, configResult) {
                         override fun onSuccess(result: AppConfigResponse?) {
                             // A missing config, newsletter or url, or a blank url all hide the
                             // entry.

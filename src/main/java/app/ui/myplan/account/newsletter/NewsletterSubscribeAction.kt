@@ -16,7 +16,8 @@ import kotlinx.coroutines.launch
  */
 fun NewsletterViewModel.subscribeToNewsletterAction(){
     viewModelScope.launch {
-        object : ResultPresenter<AppConfigResponse>(this@subscribeToNewsletterAction, AppConfigRepository.getAppConfiguration()) {
+        val configResult = AppConfigRepository.getAppConfiguration()
+        object : ResultPresenter<AppConfigResponse>(this@subscribeToNewsletterAction, configResult) {
             override fun onSuccess(result: AppConfigResponse?) {
                 // Both null and empty urls show an error toast instead of opening the sign-up
                 // page.

@@ -30,7 +30,7 @@ public final class PurchaseResultCallback implements IapManager.PurchaseCallback
         if (message != null) {
             Toast.makeText(this.activity, message, Toast.LENGTH_LONG).show();
         }
-        this.model.isRefreshing.i(false);
+        this.model.isRefreshing.setValue(false);
         // Closing only on success lets the user retry from the same screen after a failure or
         // cancel.
         if (success) {
