@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.ContentType
 import app.common.ViewModelFragment
 import app.common2.UtilityFunctions
-import app.databinding.WorkoutsItemBinding
+import app.databinding.ItemWorkoutsBinding
 import app.databinding.WorkoutsBinding
 import app.filter.FilterDialog
 import app.filter.FilterBadgeKt.applyFilterBadge
@@ -106,7 +106,7 @@ internal class WorkoutsFragment : ViewModelFragment() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
                 if (viewHolder is BindingViewHolder<*>) {
                     val binding = viewHolder.binding
-                    if (binding is WorkoutsItemBinding) {
+                    if (binding is ItemWorkoutsBinding) {
                         return binding.startIcon
                     }
                 }
