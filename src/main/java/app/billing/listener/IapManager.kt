@@ -59,8 +59,8 @@ object IapManager : PurchasesUpdatedListener {
     }
 
     @JvmField
-    val hasActivePurchases: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
-    val refreshCount: MutableLiveData<Int> = MutableLiveData<Int>().apply { value = 0 }
+    val hasActivePurchases: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+    val refreshCount: MutableLiveData<Int> = MutableLiveData<Int>(0)
 
     lateinit var billingClient: BillingClient
     private var lastQueryTime = 0L
