@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * List row that shows one search result string; it has no behaviour beyond binding that text.
  */
-public final class SearchResultItem extends AbstractBindingItem {
+public final class SearchResultItem extends AbstractBindingItem<ViewBinding> {
     public final String text;
 
     @Override

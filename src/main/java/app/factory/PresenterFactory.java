@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.glide.AppRequestManager;
 
-import app.factory.c;
-import app.factory.j;
-import d.d.a.o.l_2;
-import d.d.a.o.p_2;
-import d.d.a.o.q_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-public final class PresenterFactory implements p_2.b {
+public final class PresenterFactory implements RequestManagerRetriever.RequestManagerFactory {
 
     @Override
-    public j a(c view, l_2 model, q_2 binder, Context context) {
+    public RequestManager build(Glide view, Lifecycle model, RequestManagerTreeNode binder, Context context) {
         // Creates a new AppRequestManager on every call and keeps no reference to it.
         return new AppRequestManager(view, model, binder, context);
     }

@@ -3,34 +3,37 @@ package app.glide;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.factory.g;
-import app.factory.i;
-import app.factory.j;
-import d.d.a.n.m_2;
-import d.d.a.n.n_2;
-import d.d.a.n.u.k_2;
-import d.d.a.n.w.c.l_2;
-import d.d.a.r.a;
-import d.d.a.r.e;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Request builder that keeps its own type when options are applied.
  */
-public class AppRequestBuilder<TranscodeType> extends i<TranscodeType> implements Cloneable{
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable{
 
-    public AppRequestBuilder(d.d.a.c glide, j requestManager,
+    public AppRequestBuilder(Glide glide, RequestManager requestManager,
                                   Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> c_4() {
-        return (AppRequestBuilder<TranscodeType>) super.c_4();
+    public AppRequestBuilder<TranscodeType> clone() {
+        return (AppRequestBuilder<TranscodeType>) super.clone();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> q(Drawable drawable) {
-        return (AppRequestBuilder<TranscodeType>) super.q(drawable);
+    public AppRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     /**
@@ -38,103 +41,88 @@ public class AppRequestBuilder<TranscodeType> extends i<TranscodeType> implement
      * fails here rather than later in the chain.
      */
     @Override
-    public i<TranscodeType> z(e requestListener) {
-        return (AppRequestBuilder<TranscodeType>) super.z(requestListener);
+    public RequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
+        return (AppRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @Override
-    public i<TranscodeType> A_2(a requestOptions) {
-        return (AppRequestBuilder<TranscodeType>) super.A_2(requestOptions);
+    public RequestBuilder<TranscodeType> apply(BaseRequestOptions<?> requestOptions) {
+        return (AppRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
-    public i<TranscodeType> J(String model) {
-        // Goes through K instead of super.J, so whatever super.J adds around K is not applied.
-        return (AppRequestBuilder<TranscodeType>) K(model);
+    public RequestBuilder<TranscodeType> load(String model) {
+        return (AppRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public i<TranscodeType> I(Object model) {
-        return (AppRequestBuilder<TranscodeType>) K(model);
+    public RequestBuilder<TranscodeType> load(Object model) {
+        return (AppRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public a a(a requestOptions) {
-        // Delegates to A_2, not super.a, so options given through the generic a method follow the
-        // builder's own apply path.
-        return (AppRequestBuilder<TranscodeType>) super.A_2(requestOptions);
+    public <Y> AppRequestBuilder<TranscodeType> set(Option<Y> key, Y value) {
+        return (AppRequestBuilder<TranscodeType>) super.set(key, value);
     }
 
     @Override
-    public a t(n_2 key, Object value) {
-        return (AppRequestBuilder<TranscodeType>) super.t(key, value);
+    public AppRequestBuilder<TranscodeType> downsample(DownsampleStrategy transformation) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(transformation);
     }
 
     @Override
-    public a h(l_2 transformation) {
-        return (AppRequestBuilder<TranscodeType>) super.h(transformation);
+    public AppRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+        return (AppRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
-    public a f(Class resourceClass) {
-        return (AppRequestBuilder<TranscodeType>) super.f(resourceClass);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean isCacheable) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(isCacheable);
     }
 
     @Override
-    public a y(boolean isCacheable) {
-        return (AppRequestBuilder<TranscodeType>) super.y(isCacheable);
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public a g(k_2 strategy) {
-        return (AppRequestBuilder<TranscodeType>) super.g(strategy);
+    public AppRequestBuilder<TranscodeType> override(int width, int height) {
+        return (AppRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public a p(int width, int height) {
-        return (AppRequestBuilder<TranscodeType>) super.p(width, height);
+    public AppRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (AppRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public a r(g priority) {
-        return (AppRequestBuilder<TranscodeType>) super.r(priority);
+    public AppRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public a u(m_2 transformation) {
-        return (AppRequestBuilder<TranscodeType>) super.u(transformation);
+    public AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public a k() {
-        return (AppRequestBuilder<TranscodeType>) super.k();
+    public AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public a m() {
-        return (AppRequestBuilder<TranscodeType>) super.m();
+    public AppRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public a n() {
-        return (AppRequestBuilder<TranscodeType>) super.n();
+    public AppRequestBuilder<TranscodeType> useAnimationPool(boolean isTransformationRequired) {
+        return (AppRequestBuilder<TranscodeType>) super.useAnimationPool(isTransformationRequired);
     }
 
     @Override
-    public a v(boolean isTransformationRequired) {
-        return (AppRequestBuilder<TranscodeType>) super.v(isTransformationRequired);
-    }
-
-    @Override
-    public a j() {
-        // Sets the flag on this instance directly and returns it instead of delegating
-        x = true;
-        return this;
-    }
-
-    @Override
-    public Object clone() {
-        // Delegates to c_4 so a cloned builder still has this type.
-        return c_4();
+    public AppRequestBuilder<TranscodeType> lock() {
+        // The locked flag is the parent's own field; lock sets it and returns this instance.
+        return (AppRequestBuilder<TranscodeType>) super.lock();
     }
 }

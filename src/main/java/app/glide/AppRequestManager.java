@@ -4,46 +4,47 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import app.factory.i;
-import app.factory.j;
-import d.d.a.o.l_2;
-import d.d.a.o.q_2;
-import d.d.a.r.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that creates {@link AppRequestBuilder} requests and wraps applied options
  * in {@link AppRequestOptions}.
  */
-public class AppRequestManager extends j {
+public class AppRequestManager extends RequestManager {
 
     public AppRequestManager(
-            d.d.a.c glide,
-            l_2 lifecycle,
-            q_2 treeNode,
+            Glide glide,
+            Lifecycle lifecycle,
+            RequestManagerTreeNode treeNode,
             Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public i l(Class resourceClass) {
-        // e and f are the parent's fields, passed as the glide instance and the context, so every
-        // request built here is an AppRequestBuilder.
-        return new AppRequestBuilder<>(e, this, resourceClass, f);
+    public <ResourceType> AppRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+        // glide and context are the parent's fields, so every request built here is an
+        // AppRequestBuilder.
+        return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public i m() {
-        // Applies the parent's static options j.o to bitmap requests.
-        return (AppRequestBuilder<Bitmap>) l(Bitmap.class).A_2(j.o);
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        // The parent applies its static bitmap decode options to the request that as() builds.
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
-    public i asDrawable() {
-        return (AppRequestBuilder) l(Drawable.class);
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) as(Drawable.class);
     }
 
     @Override
-    public void q(f requestOptions) {
-        f requestOptionsToUse;
+    protected synchronized void setRequestOptions(RequestOptions requestOptions) {
+        RequestOptions requestOptionsToUse;
         // Options that are already AppRequestOptions are used as they are; any other options are
         // copied into a new AppRequestOptions, so the stored options always keep this type.
         if (requestOptions instanceof AppRequestOptions) {
@@ -51,6 +52,6 @@ public class AppRequestManager extends j {
         } else {
             requestOptionsToUse = new AppRequestOptions().withOptions(requestOptions);
         }
-        super.q(requestOptionsToUse);
+        super.setRequestOptions(requestOptionsToUse);
     }
 }

@@ -2,118 +2,113 @@ package app.glide;
 
 import android.graphics.drawable.Drawable;
 
-import app.factory.g;
-import d.d.a.n.m_2;
-import d.d.a.n.n_2;
-import d.d.a.n.u.k_2;
-import d.d.a.n.w.c.l_2;
-import d.d.a.r.a;
-import d.d.a.r.f;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request options that keep their own type when further options are applied.
  */
-public final class AppRequestOptions extends f implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
 
     @Override
-    public a a(a options) {
+    public AppRequestOptions apply(BaseRequestOptions<?> options) {
         // Every override casts the parent's result so that chained calls keep this type; the cast
         // fails if the parent ever returns a new object of another class.
-        return (AppRequestOptions) super.a(options);
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public a b() {
-        return (AppRequestOptions) super.b();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public a c_4() {
-        return (AppRequestOptions) super.c_4();
+    public AppRequestOptions clone() {
+        // clone goes through the parent's clone, so copying follows the parent's own copy logic.
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public Object clone() {
-        // clone goes through c_4 rather than Object.clone, so copying follows the parent's own
-        // copy logic.
-        return (AppRequestOptions) super.c_4();
+    public <Y> AppRequestOptions set(Option<Y> key, Y value) {
+        return (AppRequestOptions) super.set(key, value);
     }
 
     @Override
-    public a t(n_2 key, Object value) {
-        return (AppRequestOptions) super.t(key, value);
+    public AppRequestOptions downsample(DownsampleStrategy transformation) {
+        return (AppRequestOptions) super.downsample(transformation);
     }
 
     @Override
-    public a h(l_2 transformation) {
-        return (AppRequestOptions) super.h(transformation);
+    public AppRequestOptions decode(Class<?> resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public a f(Class resourceClass) {
-        return (AppRequestOptions) super.f(resourceClass);
+    public AppRequestOptions skipMemoryCache(boolean isCacheable) {
+        return (AppRequestOptions) super.skipMemoryCache(isCacheable);
     }
 
     @Override
-    public a y(boolean isCacheable) {
-        return (AppRequestOptions) super.y(isCacheable);
+    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public a g(k_2 strategy) {
-        return (AppRequestOptions) super.g(strategy);
+    public AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public a p(int width, int height) {
-        return (AppRequestOptions) super.p(width, height);
+    public AppRequestOptions placeholder(Drawable drawable) {
+        return (AppRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public a q(Drawable drawable) {
-        return (AppRequestOptions) super.q(drawable);
+    public AppRequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public a r(g priority) {
-        return (AppRequestOptions) super.r(priority);
+    public AppRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public a u(m_2 transformation) {
-        return (AppRequestOptions) super.u(transformation);
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public a k() {
-        return (AppRequestOptions) super.k();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public a m() {
-        return (AppRequestOptions) super.m();
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public a n() {
-        return (AppRequestOptions) super.n();
+    public AppRequestOptions useAnimationPool(boolean isTransformationRequired) {
+        return (AppRequestOptions) super.useAnimationPool(isTransformationRequired);
     }
 
     @Override
-    public a v(boolean isTransformationRequired) {
-        return (AppRequestOptions) super.v(isTransformationRequired);
+    public AppRequestOptions lock() {
+        // The locked flag is the parent's own field; lock sets it and returns this instance.
+        return (AppRequestOptions) super.lock();
     }
 
-    @Override
-    public a j() {
-        // Sets the flag on this instance directly and returns it instead of delegating
-        x = true;
-        return this;
-    }
-
-    public AppRequestOptions withOptions(a<?> options) {
+    public AppRequestOptions withOptions(BaseRequestOptions<?> options) {
         // Same as a, but it takes a wildcard type and returns the concrete type, so callers need
         // no cast.
-        return (AppRequestOptions) super.a(options);
+        return (AppRequestOptions) super.apply(options);
     }
 }

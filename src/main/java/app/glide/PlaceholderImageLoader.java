@@ -10,10 +10,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.common.ContentType;
 
-import app.factory.c;
+import com.bumptech.glide.Glide;
 
-import l.h.c.a;
-import l.u.b.d_2;
+import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -66,26 +66,20 @@ public final class PlaceholderImageLoader {
             }
         } else color = R.color.colorPrimary;
 
-        final d_2 d = new d_2(ctx);
+        final CircularProgressDrawable d = new CircularProgressDrawable(ctx);
         final float strokeWidth = ctx.getResources().getDimension(R.dimen.placeholder_progressbar_stroke_width);
         // The width is written to both the state field and its paint, and the drawable is
         // invalidated after each change so it redraws.
-        d.e.h = strokeWidth;
-        d.e.b.setStrokeWidth(strokeWidth);
-        d.invalidateSelf();
+        d.setStrokeWidth(strokeWidth);
 
         final float radius = ctx.getResources().getDimension(R.dimen.placeholder_progressbar_radius);
-        d.e.q = radius;
-        d.invalidateSelf();
+        d.setCenterRadius(radius);
 
         int[] colorList = new int[1];
-        colorList[0] = a.b(ctx, color);
+        colorList[0] = ContextCompat.getColor(ctx, color);
         int[] colors = colorList;
-        d.e.i = colors;
-        // Selects the first entry of the one-color list.
-        d.e.a(0);
-        d.e.a(0);
-        d.invalidateSelf();
+        // Also selects the first entry of the one-color list.
+        d.setColorSchemeColors(colors);
 
         // The spinner is started before it is returned, so it animates as soon as it is shown.
         d.start();
@@ -126,23 +120,23 @@ public final class PlaceholderImageLoader {
             if (_colorRes != -1) {
                 final Context context = imageView.getContext();
 
-                final int color = a.b(context, _colorRes);
+                final int color = ContextCompat.getColor(context, _colorRes);
                 imageView.setBackgroundColor(color);
             }
         }
 
         try {
-            // Throws ClassCastException unless c.d returns an AppRequestManager; the catch below
+            // Throws ClassCastException unless Glide.with returns an AppRequestManager; the catch below
             // then shows the placeholder instead.
-            final AppRequestManager glide = (AppRequestManager) c.d(imageView.getContext());
+            final AppRequestManager glide = (AppRequestManager) Glide.with(imageView.getContext());
 
             String url = this.imageUrl;
             final Drawable placeholder = this.createPlaceholder();
 
             AppRequestBuilder<Drawable> req = ((AppRequestBuilder<Drawable>) glide.asDrawable()
-                    .J(url))
-                    .q(placeholder);
-            req.H(imageView);
+                    .load(url))
+                    .placeholder(placeholder);
+            req.into(imageView);
         } catch (Exception exception) {
             // Creates a new spinner, because the one made in the try block may already be owned by
             // the failed request.

@@ -12,4 +12,8 @@ public interface ResultView {
     void hideLoading();
 
     void showLoading();
+
+    void showTimeoutError();
+
+    void showNetworkError();
 }

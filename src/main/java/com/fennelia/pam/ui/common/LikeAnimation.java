@@ -9,15 +9,15 @@ import android.util.AttributeSet;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fennelia.pam.R;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import lottie.LottieProperty;
+import com.airbnb.lottie.LottieProperty;
 
-import lottiemodel.KeyPath;
+import com.airbnb.lottie.model.KeyPath;
 
-import lottievalue.LottieValueCallback;
+import com.airbnb.lottie.value.LottieValueCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LikeAnimation extends LottieAnimationView {
     public LikeAnimation(Context context, AttributeSet attributeSet) {
@@ -30,10 +30,10 @@ public final class LikeAnimation extends LottieAnimationView {
      */
     private final void setLoadingColors(AttributeSet attributeSet) {
         TypedArray obtainStyledAttributes = getContext().getTheme().obtainStyledAttributes(attributeSet, R.styleable.LikeAnimation, 0, 0);
-        Intrinsics.checkNotNullExpressionValue("context.theme.obtainStyl\u2026able.LikeAnimation, 0, 0)", obtainStyledAttributes);
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.theme.obtainStyl\u2026able.LikeAnimation, 0, 0)");
         int color;
         try {
-            color = obtainStyledAttributes.getColor(0, ContextCompat.Api23Impl.getColor(getContext(), R.color.text_main));
+            color = obtainStyledAttributes.getColor(0, ContextCompat.getColor(getContext(), R.color.text_main));
         } finally {
             obtainStyledAttributes.recycle();
         }

@@ -14,8 +14,6 @@ import com.airbnb.lottie.model.KeyPath;
 import com.airbnb.lottie.value.LottieValueCallback;
 import com.fennelia.pam.R;
 
-import app.main.core.Styleable;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingAnimation extends LottieAnimationView {
@@ -24,11 +22,11 @@ public final class LoadingAnimation extends LottieAnimationView {
      * colour.
      */
     public final void setPrimaryColor(int color) {
-        k.a(new KeyPath("Heart_1", "**"), LottieProperty.COLOR_FILTER, new LottieValueCallback(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)));
+        addValueCallback(new KeyPath("Heart_1", "**"), LottieProperty.COLOR_FILTER, new LottieValueCallback(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)));
     }
 
     public final void setSecondaryColor(int color) {
-        k.a(new KeyPath("Heart_2", "**"), LottieProperty.COLOR_FILTER, new LottieValueCallback(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)));
+        addValueCallback(new KeyPath("Heart_2", "**"), LottieProperty.COLOR_FILTER, new LottieValueCallback(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)));
     }
 
     public LoadingAnimation(Context context, AttributeSet attrs) {
@@ -38,11 +36,11 @@ public final class LoadingAnimation extends LottieAnimationView {
 
     private final void setLoadingColors(AttributeSet attrs) {
         Context context = getContext();
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Index 0 is the primary colour and 1 the secondary, falling back to text_main and
         // text_secondary when not set in XML.
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attrs, Styleable.LoadingAnimation, 0, 0);
-        Intrinsics.d(obtainStyledAttributes, "context.theme.obtainStyl\u2026e.LoadingAnimation, 0, 0)");
+        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.LoadingAnimation, 0, 0);
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.theme.obtainStyl\u2026e.LoadingAnimation, 0, 0)");
         try {
             setPrimaryColor(obtainStyledAttributes.getColor(0, ContextCompat.getColor(getContext(), R.color.text_main)));
             setSecondaryColor(obtainStyledAttributes.getColor(1, ContextCompat.getColor(getContext(), R.color.text_secondary)));

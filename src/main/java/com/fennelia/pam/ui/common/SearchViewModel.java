@@ -240,7 +240,7 @@ public abstract class SearchViewModel extends BaseViewModel implements Lifecycle
     }
 
     // Puts the tapped history entry into the search field and runs the search.
-    private final class SuggestionClickListener extends Lambda implements Function4<View, IAdapter<SearchResultItem>, SearchResultItem, Integer, Boolean> {
+    private final class SuggestionClickListener extends Lambda<Boolean> implements Function4<View, IAdapter<SearchResultItem>, SearchResultItem, Integer, Boolean> {
         private final EditText editText;
 
         SuggestionClickListener(EditText editText) {

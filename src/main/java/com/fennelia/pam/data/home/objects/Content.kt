@@ -11,5 +11,7 @@ data class Content(
     var moodImages: List<String>?,
     var showSignature: Boolean?,
     var signatureImage: String?,
-    var subhead: String?
+    var subhead: String?,
+    var flag: String? = null,
+    var flagDetail: String? = null
 )
