@@ -62,7 +62,7 @@ public abstract class BaseViewModel extends AndroidViewModel implements ResultVi
         MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         IapManager iapManager = IapManager.INSTANCE;
         // Starts from the purchase state current at construction.
-        liveData.setValue(iapManager.getHasActivePurchases().getValue());
+        liveData.setValue(IapManager.hasActivePurchases.getValue());
         this.appState = liveData;
         MutableLiveData<Boolean> liveData2 = new MutableLiveData<>();
         // A connection is assumed until told otherwise.

@@ -49,9 +49,9 @@ class MyPlanFragment : ViewModelFragment() {
 
     // Swiping is off, so the pager only changes page through a tab selection, which is what starts
     // the colour animation below.
-    binding.fragmentViewpager.isUserInputEnabled = false
-    binding.fragmentViewpager.adapter = PlanPagerAdapter(this)
-    TabLayoutMediator(binding.tabLayout, binding.fragmentViewpager){ tab, position ->
+    binding.viewPager.isUserInputEnabled = false
+    binding.viewPager.adapter = PlanPagerAdapter(this)
+    TabLayoutMediator(binding.tabLayout, binding.viewPager){ tab, position ->
       tab.text = resources.getStringArray(R.array.my_plan_tabs_array)[position]
     }.attach()
     binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -60,7 +60,7 @@ class MyPlanFragment : ViewModelFragment() {
         val imm = binding.tabLayout?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         imm?.hideSoftInputFromWindow(binding.tabLayout?.windowToken, 0)
         context?.let { context ->
-          val startColor = (binding.titleContainer.background as ColorDrawable).color
+          val startColor = (binding.divider.background as ColorDrawable).color
           // Tabs 0 and 2 share the recipe colour; any other position, or a null tab, fades to
           // text_secondary.
           val endColor = ContextCompat.getColor(context, when (tab?.position) {
@@ -75,7 +75,7 @@ class MyPlanFragment : ViewModelFragment() {
             duration = 500
             addUpdateListener { animator ->
               val color = animator.animatedValue as Int
-              binding.titleContainer.setBackgroundColor(color)
+              binding.divider.setBackgroundColor(color)
               binding.title.setBackgroundColor(color)
               binding.tabLayout.setBackgroundColor(color)
               // The status bar follows the header so they stay one colour during the fade.

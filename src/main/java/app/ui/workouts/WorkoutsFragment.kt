@@ -63,7 +63,7 @@ internal class WorkoutsFragment : ViewModelFragment() {
 
         /* observers */
 
-        model.workoutsList.observe(viewLifecycleOwner, Observer {
+        model.workouts.observe(viewLifecycleOwner, Observer {
 
             // A null list leaves the current items in place. A non-null list is turned into
             // workout items that the adapter receives.
@@ -137,7 +137,7 @@ internal class WorkoutsFragment : ViewModelFragment() {
                         model.sortOptions = options
                         // The options are stored before reloading, so the reload uses the new sort
                         // order.
-                        model.loadWorkoutsList()
+                        model.loadWorkouts()
 
                         // Update sort button text
                         val selectedOption = options.first { it.isSelected == true }
@@ -152,7 +152,7 @@ internal class WorkoutsFragment : ViewModelFragment() {
         })
 
         // Called after the observers are registered, so the first result lands in the adapter.
-        model.loadWorkoutsList()
+        model.loadWorkouts()
         binding.executePendingBindings()
         return binding.root
     }
@@ -175,7 +175,7 @@ internal class WorkoutsFragment : ViewModelFragment() {
                 // applied filters.
                 clickListener.model.filterGroups = filterGroups
                 applyFilterBadge(clickListener.fragment.binding.title, clickListener.model.filterGroups, ContentType.WORKOUT)
-                clickListener.model.loadWorkoutsList()
+                clickListener.model.loadWorkouts()
             }
         }
     }
