@@ -1,0 +1,124 @@
+package app.planner
+
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.common.ContentType
+import app.databinding.ShoppingListBinding
+import app.domain.planner.GetPlanUseCase
+import app.domain.planner.GetRemotePlanUseCase
+import app.domain.planner.RemoveEntryUseCase
+import app.domain.planner.UpdatePlanDaysUseCase
+import app.mealplanner.MealsPlanFragment
+import app.myplan.planner.PlannerFragment
+import app.planner.dialog.MyPlanFragment
+import app.planner.local.PlannerLocalDataSource
+import app.planner.shopping.ShoppingListAdapter
+import app.planner.shopping.ShoppingListFragment
+import app.ui.myplan.account.AccountFragment
+import com.fennelia.pam.AppStart
+import com.fennelia.pam.PamApplication
+import com.fennelia.pam.R
+import com.fennelia.pam.data.planner.objects.Plan
+import com.fennelia.pam.ui.myplan.PlannerDay
+import com.fennelia.pam.ui.myplan.planner.PlannerViewModel
+import com.mikepenz.fastadapter.adapters.FastItemAdapter
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import utils.http.safecall.Result
+
+/** The My Plan tab's jobs (issue 9), each from the program's start with stored data and the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class MyPlanJobsTest {
+    companion object {
+        const val FULL_BODY = "33333333-0000-4000-8000-000000000001"
+        const val PAMS_WORKOUT_PLAN = "44444444-0000-4000-8000-000000000002"
+
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            AppStart.startServer()
+        }
+    }
+
+    /** Launches the program, opens My Plan and selects the given page. */
+    private fun page(position: Int): Pair<MyPlanFragment, Fragment> {
+        val main = AppStart.launch().main
+        main.findViewById<View>(R.id.bottom_nav_action_my_plan).performClick()
+        AppStart.settle(500)
+        val myPlan = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) as MyPlanFragment
+        myPlan.binding.tabLayout.getTabAt(position)!!.select()
+        AppStart.settle(1500)
+        return myPlan to myPlan.childFragmentManager.findFragmentByTag("f$position")!!
+    }
+
+    private fun storedPlanDays(uuid: String): List<Int?> {
+        val plan = (runBlocking { GetPlanUseCase().getPlan(ContentType.WORKOUT, false) } as Result.Success).data
+        return plan?.slots.orEmpty().filter { slot -> slot.entries.orEmpty().any { it.uuid == uuid } }.map { it.day }.sorted()
+    }
+
+    @Test
+    fun theFourPagesOpenFromTheirTabsWithTheHeaderFade() {
+        val expected = listOf(MealsPlanFragment::class.java, PlannerFragment::class.java, ShoppingListFragment::class.java, AccountFragment::class.java)
+        val colours = listOf(R.color.recipe_main, R.color.workout_main, R.color.recipe_main, R.color.text_secondary)
+        val myPlan = page(0).first
+        for (position in listOf(1, 2, 3, 0)) {
+            myPlan.binding.tabLayout.getTabAt(position)!!.select()
+            AppStart.settle(1000)
+            assertEquals(expected[position], myPlan.childFragmentManager.findFragmentByTag("f$position")!!.javaClass)
+            assertEquals(ContextCompat.getColor(myPlan.requireContext(), colours[position]), (myPlan.binding.divider.background as ColorDrawable).color)
+        }
+    }
+
+    @Test
+    fun workoutPlannerShowsTheStoredDaysAndAnEntryCanBeRemoved() {
+        runBlocking { UpdatePlanDaysUseCase().updatePlanDays(FULL_BODY, ContentType.WORKOUT, listOf(PlannerDay.MONDAY, PlannerDay.FRIDAY)) }
+        val planner = page(1).second as PlannerFragment
+        val vm = planner.viewModel as PlannerViewModel
+        assertEquals(listOf(PlannerDay.MONDAY.ordinal, PlannerDay.FRIDAY.ordinal), vm.slotItems.adapterItems.map { it.slot?.day })
+
+        runBlocking { RemoveEntryUseCase().removeEntry(FULL_BODY, ContentType.WORKOUT, PlannerDay.MONDAY) }
+        assertEquals(listOf(PlannerDay.FRIDAY.ordinal), storedPlanDays(FULL_BODY))
+        vm.onSelectionChanged()
+        AppStart.settle(1000)
+        assertEquals(listOf(PlannerDay.FRIDAY.ordinal), vm.slotItems.adapterItems.map { it.slot?.day })
+    }
+
+    @Test
+    fun settingAServerPlanReplacesTheStoredPlan() {
+        runBlocking { UpdatePlanDaysUseCase().updatePlanDays(FULL_BODY, ContentType.WORKOUT, listOf(PlannerDay.SUNDAY)) }
+        val remote = (runBlocking { GetRemotePlanUseCase().getRemotePlan(PAMS_WORKOUT_PLAN) } as Result.Success).data!!
+        runBlocking { PlannerLocalDataSource.replacePlan(remote, ContentType.WORKOUT) }
+        val stored: Plan = (runBlocking { GetPlanUseCase().getPlan(ContentType.WORKOUT, false) } as Result.Success).data!!
+        assertEquals(listOf(0, 1, 2, 4), stored.slots.orEmpty().map { it.day }.sorted())
+        assertEquals(emptyList<Int?>(), storedPlanDays(FULL_BODY))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun shoppingNames(f: Fragment) =
+        (DataBindingUtil.getBinding<ShoppingListBinding>(f.requireView())!!.shoppingListRecyclerview.adapter as FastItemAdapter<ShoppingListAdapter>)
+            .adapterItems.map { it.item.name }
+
+    @Test
+    fun shoppingItemsGoFirstAreNotDoubledAndKeepTheirOrder() {
+        val f = page(2).second
+        val binding = DataBindingUtil.getBinding<ShoppingListBinding>(f.requireView())!!
+        for (name in listOf("Milk", "Eggs", "Milk")) {
+            binding.addItemButton.performClick()
+            binding.addItemEdittext.setText(name)
+            binding.addButtonImage.performClick()
+            AppStart.settle(300)
+        }
+        assertEquals("Eggs", shoppingNames(f).first())
+        assertEquals(listOf("Eggs", "Milk"), PamApplication.startupHelper!!.shoppingItemBox.all.sortedBy { it.order }.map { it.name })
+
+        val reopened = page(2).second
+        assertEquals(listOf("Eggs", "Milk"), shoppingNames(reopened))
+    }
+}
