@@ -130,6 +130,7 @@ class WorkoutsJobsTest {
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(WorkoutDetailActivity::class.java.name, intent.component!!.className)
         val detail = Robolectric.buildActivity(WorkoutDetailActivity::class.java, intent).setup().get()
+        AppStart.settle(300)
         @Suppress("DEPRECATION")
         val player = detail.fragmentManager.findFragmentById(R.id.youtube_player_fragment) as YouTubePlayerFragment
         assertEquals("stub-video-full-body", player.videoId)
