@@ -50,7 +50,7 @@ class MyPlanJobsTest {
     /** Launches the program, opens My Plan and selects the given page. */
     private fun page(position: Int): Pair<MyPlanFragment, Fragment> {
         val main = AppStart.launch().main
-        main.findViewById<View>(R.id.bottom_nav_action_my_plan).performClick()
+        main.findViewById<View>(R.id.bottom_nav_action_my_plan)!!.performClick()
         AppStart.settle(500)
         val myPlan = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) as MyPlanFragment
         myPlan.binding.tabLayout.getTabAt(position)!!.select()
@@ -58,9 +58,9 @@ class MyPlanJobsTest {
         return myPlan to myPlan.childFragmentManager.findFragmentByTag("f$position")!!
     }
 
-    private fun storedPlanDays(uuid: String): List<Int?> {
+    private fun storedPlanDays(uuid: String): List<Int> {
         val plan = (runBlocking { GetPlanUseCase().getPlan(ContentType.WORKOUT, false) } as Result.Success).data
-        return plan?.slots.orEmpty().filter { slot -> slot.entries.orEmpty().any { it.uuid == uuid } }.map { it.day }.sorted()
+        return plan?.slots.orEmpty().filter { slot -> slot.entries.orEmpty().any { it.uuid == uuid } }.mapNotNull { it.day }.sorted()
     }
 
     @Test
@@ -96,8 +96,8 @@ class MyPlanJobsTest {
         val remote = (runBlocking { GetRemotePlanUseCase().getRemotePlan(PAMS_WORKOUT_PLAN) } as Result.Success).data!!
         runBlocking { PlannerLocalDataSource.replacePlan(remote, ContentType.WORKOUT) }
         val stored: Plan = (runBlocking { GetPlanUseCase().getPlan(ContentType.WORKOUT, false) } as Result.Success).data!!
-        assertEquals(listOf(0, 1, 2, 4), stored.slots.orEmpty().map { it.day }.sorted())
-        assertEquals(emptyList<Int?>(), storedPlanDays(FULL_BODY))
+        assertEquals(listOf(0, 1, 2, 4), stored.slots.orEmpty().mapNotNull { it.day }.sorted())
+        assertEquals(emptyList<Int>(), storedPlanDays(FULL_BODY))
     }
 
     @Suppress("UNCHECKED_CAST")

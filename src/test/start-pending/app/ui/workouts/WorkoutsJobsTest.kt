@@ -52,7 +52,7 @@ class WorkoutsJobsTest {
 
     private fun workoutsTab(): Pair<MainActivity, Fragment> {
         val main = AppStart.launch().main
-        main.findViewById<View>(R.id.bottom_nav_action_workouts).performClick()
+        main.findViewById<View>(R.id.bottom_nav_action_workouts)!!.performClick()
         AppStart.settle(1500)
         return main to main.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!
     }
@@ -93,17 +93,17 @@ class WorkoutsJobsTest {
         binding(f).retryButton.performClick()
         AppStart.settle(1000)
         val filter = f.childFragmentManager.findFragmentByTag("FilterDialog") as DialogFragment
-        val groups = filter.requireView().findViewById<RecyclerView>(R.id.items_filter_group_recycler_view)
-        val focus = groups.getChildAt(0).findViewById<RecyclerView>(R.id.item_filter_group_recycler_view)
+        val groups = filter.requireView().findViewById<RecyclerView>(R.id.items_filter_group_recycler_view)!!
+        val focus = groups.getChildAt(0).findViewById<RecyclerView>(R.id.item_filter_group_recycler_view)!!
         focus.getChildAt(1).performClick()
-        filter.requireView().findViewById<View>(R.id.apply_filter_button).performClick()
+        filter.requireView().findViewById<View>(R.id.apply_filter_button)!!.performClick()
         AppStart.settle(1000)
         assertEquals(listOf("Abs Burner"), items(f).map { it.workout.content?.headline })
 
         binding(f).actionButton.performClick()
         AppStart.settle(500)
         val sort = f.childFragmentManager.findFragmentByTag("SortDialog") as DialogFragment
-        val options = sort.requireView().findViewById<RadioGroup>(R.id.dialog_sort_radio_group)
+        val options = sort.requireView().findViewById<RadioGroup>(R.id.dialog_sort_radio_group)!!
         (options.getChildAt(2) as RadioButton).performClick()
         AppStart.settle(1000)
         assertEquals("A to Z", binding(f).actionButton.text.toString())
@@ -145,9 +145,9 @@ class WorkoutsJobsTest {
             return f.childFragmentManager.findFragmentByTag("AddToWorkoutPlanDialog") as DialogFragment
         }
         val dialog = openDialog()
-        dialog.requireView().findViewById<CheckBox>(R.id.dialog_add_to_meal_monday_checkbox).isChecked = true
-        dialog.requireView().findViewById<CheckBox>(R.id.dialog_add_to_meal_friday_checkbox).isChecked = true
-        dialog.requireView().findViewById<View>(R.id.dialog_add_to_meal_update_planner_button).performClick()
+        dialog.requireView().findViewById<CheckBox>(R.id.dialog_add_to_meal_monday_checkbox)!!.isChecked = true
+        dialog.requireView().findViewById<CheckBox>(R.id.dialog_add_to_meal_friday_checkbox)!!.isChecked = true
+        dialog.requireView().findViewById<View>(R.id.dialog_add_to_meal_update_planner_button)!!.performClick()
         AppStart.settle(500)
         assertFalse(dialog.isAdded)
 
@@ -155,8 +155,8 @@ class WorkoutsJobsTest {
         assertEquals(listOf(PlannerDay.MONDAY, PlannerDay.FRIDAY), PlannerDay.values().filter { PlannerUtils.containsEntry(plan, FULL_BODY, it) })
 
         val again = openDialog().requireView()
-        assertTrue(again.findViewById<CheckBox>(R.id.dialog_add_to_meal_monday_checkbox).isChecked)
-        assertTrue(again.findViewById<CheckBox>(R.id.dialog_add_to_meal_friday_checkbox).isChecked)
-        assertFalse(again.findViewById<CheckBox>(R.id.dialog_add_to_meal_tuesday_checkbox).isChecked)
+        assertTrue(again.findViewById<CheckBox>(R.id.dialog_add_to_meal_monday_checkbox)!!.isChecked)
+        assertTrue(again.findViewById<CheckBox>(R.id.dialog_add_to_meal_friday_checkbox)!!.isChecked)
+        assertFalse(again.findViewById<CheckBox>(R.id.dialog_add_to_meal_tuesday_checkbox)!!.isChecked)
     }
 }
