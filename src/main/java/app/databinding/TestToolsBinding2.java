@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.android.billingclient.api.ConsumeParams;
+
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
@@ -277,27 +279,15 @@ public class TestToolsBinding2 extends TestToolsBinding implements PositionClick
                         consumedCount.element = 0;
                         // Consume every known purchase
                         for (Purchase purchase : IapManager.purchases) {
-                            String purchaseToken = purchase.a();
+                            String purchaseToken = purchase.getPurchaseToken();
                             // A purchase without a token stops the loop with an exception, so
                             // later purchases are not consumed.
                             if (purchaseToken == null) {
                                 throw new IllegalArgumentException("Purchase token must be set");
                             }
-                            d.c.a.a.i consumeParams = new d.c.a.a.i();
-                            consumeParams.a = purchaseToken;
-                            d.c.a.a.c billingClient = IapManager.billingClient;
-                            ConsumeResponseLogger listener = ConsumeResponseLogger.INSTANCE;
-                            d.c.a.a.d_2 client = (d.c.a.a.d_2) billingClient;
-                            d.c.a.a.h result;
                             // When the client is not ready, the failure is reported to the logger,
                             // and the purchase is still counted below.
-                            if (!client.a()) {
-                                result = d.c.a.a.w.l;
-                                listener.a(result, consumeParams.a);
-                            } else if ((Future<?>) client.f(new d.c.a.a.c0(client, consumeParams, listener), 30000L, new d.c.a.a.d0(listener, consumeParams)) == null) {
-                                result = client.e();
-                                listener.a(result, consumeParams.a);
-                            }
+                            IapManager.billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build(), ConsumeResponseLogger.INSTANCE);
                             // This counts attempts, not confirmed consumptions; the responses
                             // arrive later through the listener.
                             consumedCount.element++;
@@ -308,7 +298,7 @@ public class TestToolsBinding2 extends TestToolsBinding implements PositionClick
                         ProgressDialog dialog = ProgressDialog.show(viewModel.activity, "", "Please wait...", true);
                         dialogRef.element = dialog;
                         dialog.show();
-                        d.h.a.d_2.O(k.a.y0.e, null, null, new RemovePurchasesCoroutine(viewModel, dialogRef, consumedCount, null), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new RemovePurchasesCoroutine(viewModel, dialogRef, consumedCount).invoke(continuation));
                     }
                 }
                 break;
@@ -330,7 +320,7 @@ public class TestToolsBinding2 extends TestToolsBinding implements PositionClick
                     // This copies the current environmentName value under the label Token. It
                     // assumes environmentName is set, because only the view model is checked for
                     // null.
-                    clipboard.setPrimaryClip(ClipData.newPlainText("Token", viewModel.environmentName.d()));
+                    clipboard.setPrimaryClip(ClipData.newPlainText("Token", viewModel.environmentName.getValue()));
                     Toast.makeText(viewModel.activity, "Copied token to clipboard", Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -351,7 +341,7 @@ public class TestToolsBinding2 extends TestToolsBinding implements PositionClick
                     String purchasesText = "";
                     // Each purchase is written as its string form, followed by a blank line. An
                     // empty list copies an empty string.
-                    for (Purchase purchase : viewModel.purchases) {
+                    for (Purchase purchase : IapManager.purchases) {
                         purchasesText = purchasesText + purchase + "\n\n";
                     }
                     ClipboardManager clipboard = (ClipboardManager) viewModel.activity.getSystemService("clipboard");
@@ -368,9 +358,9 @@ public class TestToolsBinding2 extends TestToolsBinding implements PositionClick
      */
     public InverseBindingListener tokenViewandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            // Inverse of viewModel.environmentName.d()
-            //         is viewModel.environmentName.i((java.lang.String) callbackArg_0)
+        public void onChange() {
+            // Inverse of viewModel.environmentName.getValue()
+            //         is viewModel.environmentName.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tokenView);
             // localize variables for thread safety
             // viewModel.environmentName

@@ -26,7 +26,7 @@ import unnamed.SkuDetailsListener
 
 object IapManager : PurchasesUpdatedListener {
 
-    var billingStateListener: BillingStateListener? = null
+    @JvmField var billingStateListener: BillingStateListener? = null
 
     // Same listener, under the name the purchase screen sets.
     var connectionStateListener: BillingStateListener?
@@ -67,8 +67,8 @@ object IapManager : PurchasesUpdatedListener {
     private var queryInProgress = AtomicBoolean(false)
 
     // SKU details returned by the Play Store.
-    val skuDetails = ArrayList<SkuDetails>()
-    val extraSkuDetails = ArrayList<SkuDetails>()
+    @JvmField val skuDetails = ArrayList<SkuDetails>()
+    @JvmField val extraSkuDetails = ArrayList<SkuDetails>()
 
     val monthlySubscription: SkuDetails?
         get() = skuDetails.firstOrNull { it.sku == "subscription_monthly" }

@@ -77,16 +77,16 @@ public final class ScrollDirectionTracker extends RecyclerView.OnScrollListener 
             // a drag against the only scrollable axis is dropped
             RecyclerView.LayoutManager lM = recyclerView.getLayoutManager();
             if (lM != null) {
-                boolean vertical = lM.h();
-                boolean horizontal = lM.g();
+                boolean vertical = lM.canScrollVertically();
+                boolean horizontal = lM.canScrollHorizontally();
                 if (horizontal != vertical) {
                     if (horizontal && Math.abs(this.deltaY) > Math.abs(this.deltaX)) {
-                        recyclerView.r0();
+                        recyclerView.stopScroll();
                         return;
                     }
 
                     if (vertical && Math.abs(this.deltaX) > Math.abs(this.deltaY)) {
-                        recyclerView.r0();
+                        recyclerView.stopScroll();
                         return;
                     }
                 }
