@@ -25,6 +25,19 @@ object AppStart {
         return running.baseUrl()
     }
 
+    /** Stops the stand-in server while block runs (the app's calls fail), then starts it again on its port. */
+    @JvmStatic
+    fun whileServerDown(block: Runnable) {
+        startServer()
+        val port = server!!.port()
+        server!!.stop()
+        try {
+            block.run()
+        } finally {
+            server = PamServer.start(port)
+        }
+    }
+
     /** The intent the launcher sends: MAIN/LAUNCHER of this package, as the manifest declares it. */
     @JvmStatic
     fun launcherIntent(): Intent {
