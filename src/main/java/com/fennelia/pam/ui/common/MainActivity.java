@@ -74,9 +74,8 @@ public final class MainActivity extends BaseActivity {
         if (!existingUser) {
             edit.putBoolean("PREF_KEY_EXISTING_USER", true);
         } else {
-            // The second test makes the first redundant: only users last shown a version below 69
-            // see it, so someone at 69 skips it.
-            if (lastWhatsNewVersion < 70 && lastWhatsNewVersion < 69) {
+            // Users last shown an earlier version than 70 (69 included) see it once for this update.
+            if (lastWhatsNewVersion < 70) {
                 startActivity(new Intent(this, WhatsNewActivity.class));
             }
         }
