@@ -14,6 +14,7 @@ import app.common2.UtilityFunctions
 import app.recipes.binding.LoadingResetRunnable
 import app.recipes.binding.RecipeBindingItem
 import app.recipe.repository.RecipeRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -26,6 +27,9 @@ class RecipesViewModel(application: Application) : SearchViewModel(application),
 
     lateinit var recipesFastItemAdapter: FastItemAdapter<RecipeBindingItem>
 
+    // A new load replaces the one still running, so two loads never both fill the cleared adapter.
+    private var loadJob: Job? = null
+
     init {
         primaryColorRes.value = R.color.recipe_main
     }
@@ -37,7 +41,8 @@ class RecipesViewModel(application: Application) : SearchViewModel(application),
         // instead of appending to old items.
         recipesFastItemAdapter.clear()
 
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val isEmptySearch = queryText.isNullOrEmpty()
             // Filters are only sent while no search query is entered
             val filterGroups = if (isEmptySearch) filterGroups else null
