@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import android.graphics.Bitmap;
+import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -46,11 +47,6 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     }
 
     @Override
-    public RequestBuilder<TranscodeType> apply(BaseRequestOptions<?> requestOptions) {
-        return (AppRequestBuilder<TranscodeType>) super.apply(requestOptions);
-    }
-
-    @Override
     public RequestBuilder<TranscodeType> load(String model) {
         return (AppRequestBuilder<TranscodeType>) super.load(model);
     }
@@ -61,68 +57,73 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     }
 
     @Override
-    public <Y> AppRequestBuilder<TranscodeType> set(Option<Y> key, Y value) {
+    public RequestBuilder<TranscodeType> apply(BaseRequestOptions<?> requestOptions) {
+        // Options follow the builder's own apply path.
+        return (AppRequestBuilder<TranscodeType>) super.apply(requestOptions);
+    }
+
+    @Override
+    public <Y> RequestBuilder<TranscodeType> set(Option<Y> key, Y value) {
         return (AppRequestBuilder<TranscodeType>) super.set(key, value);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> downsample(DownsampleStrategy transformation) {
+    public RequestBuilder<TranscodeType> downsample(DownsampleStrategy transformation) {
         return (AppRequestBuilder<TranscodeType>) super.downsample(transformation);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+    public RequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
         return (AppRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean isCacheable) {
+    public RequestBuilder<TranscodeType> skipMemoryCache(boolean isCacheable) {
         return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(isCacheable);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+    public RequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
         return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> override(int width, int height) {
+    public RequestBuilder<TranscodeType> override(int width, int height) {
         return (AppRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> priority(Priority priority) {
+    public RequestBuilder<TranscodeType> priority(Priority priority) {
         return (AppRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+    public RequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
         return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+    public RequestBuilder<TranscodeType> optionalCenterCrop() {
         return (AppRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> optionalCenterInside() {
+    public RequestBuilder<TranscodeType> optionalCenterInside() {
         return (AppRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> optionalFitCenter() {
+    public RequestBuilder<TranscodeType> optionalFitCenter() {
         return (AppRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> useAnimationPool(boolean isTransformationRequired) {
-        return (AppRequestBuilder<TranscodeType>) super.useAnimationPool(isTransformationRequired);
+    public RequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean isTransformationRequired) {
+        return (AppRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(isTransformationRequired);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> lock() {
-        // The locked flag is the parent's own field; lock sets it and returns this instance.
+    public RequestBuilder<TranscodeType> lock() {
         return (AppRequestBuilder<TranscodeType>) super.lock();
     }
 }

@@ -26,24 +26,23 @@ public class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public <ResourceType> AppRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
-        // glide and context are the parent's fields, so every request built here is an
-        // AppRequestBuilder.
+    public <R> RequestBuilder<R> as(Class<R> resourceClass) {
+        // The parent's glide instance and context, so every request built here is an AppRequestBuilder.
         return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public AppRequestBuilder<Bitmap> asBitmap() {
-        // The parent applies its static bitmap decode options to the request that as() builds.
+    public RequestBuilder<Bitmap> asBitmap() {
+        // The parent applies its bitmap decode options to bitmap requests.
         return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
-    public AppRequestBuilder<Drawable> asDrawable() {
+    public RequestBuilder<Drawable> asDrawable() {
         return (AppRequestBuilder<Drawable>) as(Drawable.class);
     }
 
     @Override
-    protected synchronized void setRequestOptions(RequestOptions requestOptions) {
+    protected void setRequestOptions(RequestOptions requestOptions) {
         RequestOptions requestOptionsToUse;
         // Options that are already AppRequestOptions are used as they are; any other options are
         // copied into a new AppRequestOptions, so the stored options always keep this type.

@@ -10,10 +10,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.common.ContentType;
 
-import com.bumptech.glide.Glide;
-
 import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -68,8 +68,7 @@ public final class PlaceholderImageLoader {
 
         final CircularProgressDrawable d = new CircularProgressDrawable(ctx);
         final float strokeWidth = ctx.getResources().getDimension(R.dimen.placeholder_progressbar_stroke_width);
-        // The width is written to both the state field and its paint, and the drawable is
-        // invalidated after each change so it redraws.
+        // The drawable is invalidated after each change so it redraws.
         d.setStrokeWidth(strokeWidth);
 
         final float radius = ctx.getResources().getDimension(R.dimen.placeholder_progressbar_radius);
@@ -78,7 +77,7 @@ public final class PlaceholderImageLoader {
         int[] colorList = new int[1];
         colorList[0] = ContextCompat.getColor(ctx, color);
         int[] colors = colorList;
-        // Also selects the first entry of the one-color list.
+        // Selects the first entry of the one-color list.
         d.setColorSchemeColors(colors);
 
         // The spinner is started before it is returned, so it animates as soon as it is shown.

@@ -26,8 +26,7 @@ import unnamed.SkuDetailsListener
 
 object IapManager : PurchasesUpdatedListener {
 
-    @JvmField
-    var billingStateListener: BillingStateListener? = null
+    @JvmField var billingStateListener: BillingStateListener? = null
 
     // Same listener, under the name the purchase screen sets.
     var connectionStateListener: BillingStateListener?
@@ -59,8 +58,8 @@ object IapManager : PurchasesUpdatedListener {
     }
 
     @JvmField
-    val hasActivePurchases: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
-    val refreshCount: MutableLiveData<Int> = MutableLiveData<Int>().apply { value = 0 }
+    val hasActivePurchases: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+    val refreshCount: MutableLiveData<Int> = MutableLiveData<Int>(0)
 
     lateinit var billingClient: BillingClient
     private var lastQueryTime = 0L
@@ -68,10 +67,8 @@ object IapManager : PurchasesUpdatedListener {
     private var queryInProgress = AtomicBoolean(false)
 
     // SKU details returned by the Play Store.
-    @JvmField
-    val skuDetails = ArrayList<SkuDetails>()
-    @JvmField
-    val extraSkuDetails = ArrayList<SkuDetails>()
+    @JvmField val skuDetails = ArrayList<SkuDetails>()
+    @JvmField val extraSkuDetails = ArrayList<SkuDetails>()
 
     val monthlySubscription: SkuDetails?
         get() = skuDetails.firstOrNull { it.sku == "subscription_monthly" }
