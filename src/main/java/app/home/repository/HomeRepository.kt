@@ -19,7 +19,7 @@ object HomeRepository {
         // A cache hit returns early, so the network call and its dispatcher switch happen only on
         // a miss.
         val result = withContext(HomeRemoteDataSource.dispatcher) {
-            safeApiCall { HomeRemoteDataSource.api.getHomeContent() }
+            safeApiCall { HomeRemoteDataSource.api.getHomeFeed() }
         }
         // The whole result, failure included, is handed to the cache; get only ever yields a
         // success value here.

@@ -13,6 +13,6 @@ class PurchaseAuthTokenContinuation(
     suspend operator fun invoke(): PurchaseAuthResponse {
         // The request is passed to the API as given; any failure propagates to the caller, which
         // wraps the call.
-        return PurchaseRemoteDataSource.purchaseApi.getPurchaseAuthToken(request)
+        return PurchaseRemoteDataSource.purchaseApi.authorizePurchase(request)
     }
 }

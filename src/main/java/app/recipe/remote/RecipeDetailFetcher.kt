@@ -10,6 +10,6 @@ class RecipeDetailFetcher(private val recipeId: String) : suspend () -> Recipe {
 
 
     suspend fun fetch(): Recipe {
-        return RecipeDataSource.api.getRecipeDetail(recipeId)
+        return RecipeDataSource.api.getRecipe(recipeId)
     }
 }

@@ -16,10 +16,9 @@ class RecipesListFetcher(
 ) {
 
     suspend fun fetch(): RecipesListResponse {
-        return RecipeDataSource.api.getRecipesList(
+        return RecipeDataSource.api.listRecipes(
             query,
             UtilityFunctions.getSelectedSortId(sortOptions),
-            UtilityFunctions.getSelectedFilterIds(filterGroups)
-        )
+            UtilityFunctions.getSelectedFilterIds(filterGroups))
     }
 }

@@ -7,5 +7,5 @@ import com.fennelia.pam.data.workout.objects.Workout
  * checked locally.
  */
 suspend fun getWorkoutDetail(workoutId: String): Workout {
-    return WorkoutApiHolder.api.getWorkoutDetail(workoutId)
+    return WorkoutApiHolder.api.getWorkout(workoutId)
 }

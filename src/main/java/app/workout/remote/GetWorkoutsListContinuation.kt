@@ -13,5 +13,5 @@ suspend fun getWorkoutsList(sortKeys: List<SortOption>?, filters: List<FilterGro
     val sortId: String? = UtilityFunctions.getSelectedSortId(sortKeys)
     val filterId: String? = UtilityFunctions.getSelectedFilterIds(filters)
 
-    return WorkoutApiHolder.api.getWorkoutsList(sortId, filterId)
+    return WorkoutApiHolder.api.listWorkouts(sortId, filterId)
 }

@@ -8,6 +8,6 @@ object AppConfigFetch {
      * through safeApiCall.
      */
     suspend fun fetch(): AppConfigResponse {
-        return AppConfigRemoteDataSource.api.getAppConfiguration()
+        return AppConfigRemoteDataSource.api.fetchConfiguration()
     }
 }

@@ -7,6 +7,6 @@ import com.fennelia.pam.data.blog.objects.Blog
  */
 object BlogDetailFetch {
     suspend fun fetch(id: String): Blog {
-        return BlogRemoteDataSource.api.getBlogDetail(id)
+        return BlogRemoteDataSource.api.getBlog(id)
     }
 }

@@ -11,9 +11,6 @@ object BlogsListFetch {
     ): BlogsListResponse {
         // Only the selected filter ids are sent to the API, not the groups themselves.
         val selectedIds = UtilityFunctions.getSelectedFilterIds(filterGroups)
-        return BlogRemoteDataSource.api.getBlogsList(
-            searchTerm = searchTerm,
-            filters = selectedIds
-        )
+        return BlogRemoteDataSource.api.listBlogs(searchTerm, selectedIds)
     }
 }
