@@ -142,6 +142,24 @@ class RecipesJobsTest {
     }
 
     @Test
+    fun likeFromTheDetailIsStoredAndCountedAndTheGalleryShowsDots() {
+        val id = "11111111-0000-4000-8000-000000000001"
+        val detail = openDetail(recipesTab(), id)
+        // two mood images: the dots show
+        assertEquals(View.VISIBLE, content(detail).galleryTabLayout.visibility)
+        assertEquals("120", content(detail).ratingText.text.toString())
+        content(detail).topBarLike.performClick()
+        AppStart.settle(1000)
+        assertEquals("121", content(detail).ratingText.text.toString())
+        val box = PamApplication.startupHelper!!.recipeLikeBox
+        assertNotNull(box.query().equal(RecipeLike_.recipeID, id).build().findFirst())
+        content(detail).topBarLike.performClick()
+        AppStart.settle(1000)
+        assertEquals("120", content(detail).ratingText.text.toString())
+        assertEquals(null, box.query().equal(RecipeLike_.recipeID, id).build().findFirst())
+    }
+
+    @Test
     fun startCookingShowsOnePagePerStepThenTheFinishedPage() {
         val detail = openDetail(recipesTab(), "11111111-0000-4000-8000-000000000001")
         content(detail).startButton.performClick()
