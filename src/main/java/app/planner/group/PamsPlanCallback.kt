@@ -19,6 +19,8 @@ class PamsPlanCallback(private val viewModel: WorkoutsPlanViewModel, result: Res
     @Suppress("UNCHECKED_CAST")
     override fun onSuccess(result: Any?) {
         val appConfig = result as AppConfigResponse?
+        // Runs from ResultPresenter's constructor, before this class's own viewModel is set.
+        val viewModel = viewRef.get() as WorkoutsPlanViewModel
 
         viewModel.viewModelScope.launch {
             // The workout list is fetched only after the configuration succeeds, so slot
