@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fennelia.pam.AppStart;
@@ -90,6 +91,14 @@ public final class ProgramStart {
             }
         }
         return null;
+    }
+
+    /** The list row (the child of a RecyclerView) that holds this view. */
+    public static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** A pull-to-refresh gesture: the layout starts refreshing and calls its listener, as a swipe does. */

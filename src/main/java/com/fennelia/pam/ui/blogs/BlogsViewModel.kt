@@ -46,6 +46,9 @@ class BlogsViewModel(application: Application) : SearchViewModel(application), L
                 override fun onSuccess(data: BlogsListResponse?) {
                     val dataArray = data as BlogsListResponse?
 
+                    // Cleared again here: a reload started while this one ran (a retry or the
+                    // purchase refresh) has cleared before either result came in.
+                    blogsFastItemAdapter.clear()
                     dataArray?.forEach {
                         blogsFastItemAdapter.add(BlogItem(it))
                     }
