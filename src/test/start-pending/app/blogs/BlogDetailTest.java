@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.fennelia.pam.AppStart;
 import com.fennelia.pam.R;
 import com.fennelia.pam.ui.blogs.detail.BlogDetailActivity;
 import com.fennelia.pam.ui.common.MainActivity;
@@ -99,10 +100,15 @@ public class BlogDetailTest {
             assertFalse(premiumOverlay(open(main, BlogsTest.ROUTINE)).isShown());
         } finally {
             BillingClient.clearTestPurchases();
+            int refreshes = IapManager.INSTANCE.getRefreshCount().getValue();
             waitUntil(() -> {
                 IapManager.INSTANCE.queryPurchases();
                 return !IapManager.INSTANCE.isEntitled(Collections.singletonList("app-subscription"));
             });
+            // Lets the purchase query end (its token refresh reports back on the main thread), so
+            // the next test's queries are not skipped as still running.
+            waitUntil(() -> IapManager.INSTANCE.getRefreshCount().getValue() > refreshes);
+            AppStart.settle(200);
         }
     }
 
