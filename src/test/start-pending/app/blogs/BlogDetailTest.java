@@ -70,6 +70,7 @@ public class BlogDetailTest {
     @Test
     public void rowTapOpensTheBlogWithBodyGalleryTagsTipAndRelatedCards() {
         BlogDetailActivity detail = open(BlogsTest.SLEEP);
+        waitUntil(() -> shownTexts(detail.getWindow().getDecorView()).contains(BlogsTest.ROUTINE));
         List<String> texts = shownTexts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Coach", "Pam's tip", BlogsTest.ROUTINE)));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Good sleep starts hours before bedtime.")));
