@@ -1,0 +1,72 @@
+package com.fennelia.pam
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.fennelia.pam.ui.common.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.server.PamServer
+import java.time.Duration
+
+/**
+ * Starts the program the way the launcher does: the stand-in server, the manifest's launcher
+ * intent, the splash, then the MainActivity the splash opens.
+ */
+object AppStart {
+    private var server: PamServer? = null
+
+    /** Starts the stand-in server once per JVM and points the app at it (pam.api.url). */
+    @JvmStatic
+    fun startServer(): String {
+        val running = server ?: PamServer.start(0).also { server = it }
+        System.setProperty("pam.api.url", running.baseUrl())
+        return running.baseUrl()
+    }
+
+    /** The intent the launcher sends: MAIN/LAUNCHER of this package, as the manifest declares it. */
+    @JvmStatic
+    fun launcherIntent(): Intent {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        return context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: throw AssertionError("the manifest declares no launcher activity")
+    }
+
+    /** The launcher activity, and the MainActivity it opens once the 1500 ms splash has passed. */
+    class Started(val launcher: android.app.Activity, val main: MainActivity)
+
+    @JvmStatic
+    fun launch(): Started {
+        val intent = launcherIntent()
+        val launcherClass = Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java)
+        val launcher = Robolectric.buildActivity(launcherClass, intent).setup().get()
+        val looper = shadowOf(Looper.getMainLooper())
+        // The splash waits 1500 ms on a background dispatcher, then starts MainActivity on the main
+        // thread; give it real time and run the main looper meanwhile.
+        val deadline = System.currentTimeMillis() + 10_000
+        var next: Intent? = null
+        while (next == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            looper.idle()
+            next = shadowOf(launcher).peekNextStartedActivity()
+        }
+        next ?: throw AssertionError("the splash opened nothing within 10 s")
+        shadowOf(launcher).nextStartedActivity
+        val mainClass = Class.forName(next.component!!.className).asSubclass(MainActivity::class.java)
+        val main = Robolectric.buildActivity(mainClass, next).setup().get()
+        looper.idleFor(Duration.ofMillis(500))
+        return Started(launcher, main)
+    }
+
+    /** Lets coroutines on other threads (network) finish and posts reach the main thread. */
+    @JvmStatic
+    fun settle(millis: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            looper.idleFor(Duration.ofMillis(50))
+        }
+    }
+}
