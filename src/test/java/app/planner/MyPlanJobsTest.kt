@@ -15,6 +15,7 @@ import app.mealplanner.MealsPlanFragment
 import app.myplan.planner.PlannerFragment
 import app.planner.dialog.MyPlanFragment
 import app.planner.local.PlannerLocalDataSource
+import app.planner.shopping.OrderComparator
 import app.planner.shopping.ShoppingListAdapter
 import app.planner.shopping.ShoppingListFragment
 import app.ui.myplan.account.AccountFragment
@@ -97,7 +98,8 @@ class MyPlanJobsTest {
         runBlocking { PlannerLocalDataSource.replacePlan(remote, ContentType.WORKOUT) }
         val stored: Plan = (runBlocking { GetPlanUseCase().getPlan(ContentType.WORKOUT, false) } as Result.Success).data!!
         assertEquals(listOf(0, 1, 2, 4), stored.slots.orEmpty().mapNotNull { it.day }.sorted())
-        assertEquals(emptyList<Int>(), storedPlanDays(FULL_BODY))
+        // Replaced, not merged: the entry stays only where the server's plan has it (day 0), not on Sunday.
+        assertEquals(listOf(0), storedPlanDays(FULL_BODY))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -109,14 +111,17 @@ class MyPlanJobsTest {
     fun shoppingItemsGoFirstAreNotDoubledAndKeepTheirOrder() {
         val f = page(2).second
         val binding = DataBindingUtil.getBinding<ShoppingListBinding>(f.requireView())!!
-        for (name in listOf("Milk", "Eggs", "Milk")) {
+        fun add(name: String) {
             binding.addItemButton.performClick()
             binding.addItemEdittext.setText(name)
             binding.addButtonImage.performClick()
             AppStart.settle(300)
         }
-        assertEquals("Eggs", shoppingNames(f).first())
-        assertEquals(listOf("Eggs", "Milk"), PamApplication.startupHelper!!.shoppingItemBox.all.sortedBy { it.order }.map { it.name })
+        add("Milk")
+        add("Eggs")
+        assertEquals(listOf("Eggs", "Milk"), shoppingNames(f))
+        add("Milk")
+        assertEquals(listOf("Eggs", "Milk"), PamApplication.startupHelper!!.shoppingItemBox.all.sortedWith(OrderComparator.instance).map { it.name })
 
         val reopened = page(2).second
         assertEquals(listOf("Eggs", "Milk"), shoppingNames(reopened))
