@@ -11,12 +11,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.fennelia.pam.R;
 
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import app.billing.listener.IapManager;
@@ -72,6 +75,7 @@ public final class AccountTestSupport {
      * the way it does on every resume, by querying purchases.
      */
     public static void giveSubscription() throws Exception {
+        releaseStaleQuery();
         BillingClient.addTestPurchase(BillingClient.SkuType.SUBS, new Purchase(
                 "{\"productId\":\"subscription_monthly\",\"purchaseToken\":\"token-1\"}", ""));
         // A query is skipped while an earlier one (each resume starts one) is still running.
@@ -81,7 +85,37 @@ public final class AccountTestSupport {
         });
     }
 
+    /**
+     * IapManager lives for the whole JVM, but each test's main looper is wiped at its end: a query
+     * started by an earlier test that was waiting for the main thread never ends and would block
+     * every later query. The app's process never drops its looper, so only tests need this.
+     */
+    private static void releaseStaleQuery() {
+        try {
+            Field inProgress = IapManager.class.getDeclaredField("queryInProgress");
+            inProgress.setAccessible(true);
+            ((AtomicBoolean) inProgress.get(null)).set(false);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * AndroidViewModelFactory keeps the first Application it was given for the whole JVM, so view
+     * models of later tests would get an earlier test's Application (and its preferences).
+     */
+    public static void forgetEarlierApplication() {
+        try {
+            Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     public static void clearPurchases() {
+        releaseStaleQuery();
         BillingClient.clearTestPurchases();
         waitUntil(() -> {
             IapManager.INSTANCE.queryPurchases();

@@ -11,6 +11,8 @@ import android.content.SharedPreferences;
 import androidx.preference.PreferenceManager;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fennelia.pam.ui.myplan.account.AccountTestSupport;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,7 @@ public class MeasurementSystemTest {
 
     @Before
     public void clearPrefs() {
+        AccountTestSupport.forgetEarlierApplication();
         prefs = PreferenceManager.getDefaultSharedPreferences(app);
         prefs.edit().clear().commit();
     }

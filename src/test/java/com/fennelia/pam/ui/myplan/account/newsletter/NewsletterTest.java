@@ -54,12 +54,14 @@ public class NewsletterTest {
 
     @Test
     public void urlRules() {
-        UtilityFunctions.INSTANCE.openNewsletterSignUp(app, " ");
+        // Callers pass their activity.
+        NewsletterActivity activity = Robolectric.buildActivity(NewsletterActivity.class).setup().get();
+        UtilityFunctions.INSTANCE.openNewsletterSignUp(activity, " ");
         assertNull(nextStartedActivity());
         assertEquals("This link is not valid.", ShadowToast.getTextOfLatestToast());
 
         // A url without a scheme gets https.
-        UtilityFunctions.INSTANCE.openNewsletterSignUp(app, "example.com/news");
+        UtilityFunctions.INSTANCE.openNewsletterSignUp(activity, "example.com/news");
         assertEquals("https://example.com/news", nextStartedActivity().getDataString());
     }
 }
