@@ -38,10 +38,10 @@ public class InAppPurchaseTest {
                 .findFragmentById(R.id.activity_generic_fragment_container);
         InAppPurchaseViewModel model = (InAppPurchaseViewModel) fragment.getViewModel();
 
-        waitUntil(() -> "€4.99 / month".equals(model.monthlyPriceText.getValue()));
-        assertEquals("€39.99 / year", model.yearlyPriceText.getValue());
+        waitUntil(() -> "€4.99 / month".equals(binding.monthlyButton.getText().toString()));
+        assertEquals("€39.99 / year", binding.yearlyButton.getText().toString());
         // 39.99 a year spread over twelve months.
-        assertEquals("Only €3.33 a month", model.yearlyDiscountText.getValue());
+        assertEquals("Only €3.33 a month", binding.yearlyDiscountText.getText().toString());
 
         Spanned links = (Spanned) binding.fragmentIapTermsAndPrivacyPolicy.getText();
         ClickableSpan[] spans = links.getSpans(0, links.length(), ClickableSpan.class);
@@ -51,7 +51,7 @@ public class InAppPurchaseTest {
         assertEquals(PrivacyPolicyActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
 
         // The billing stand-in answers unpaid: the flow ends, nothing is bought, the screen stays.
-        model.launchPurchaseFlow(IapManager.INSTANCE.getMonthlySubscription());
+        binding.monthlyButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(model.isRefreshing.getValue());
         assertTrue(IapManager.purchases.isEmpty());
