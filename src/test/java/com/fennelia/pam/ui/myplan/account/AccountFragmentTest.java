@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
@@ -56,18 +57,21 @@ public class AccountFragmentTest {
     @Test
     public void eachRowStartsItsScreen() {
         FragmentAccountBinding binding = openAccountPage();
-        assertOpens(binding.notificationsLabel, MeasurementSystemActivity.class);
-        assertOpens(binding.newsletterLabel, MySubscriptionActivity.class);
-        assertOpens(binding.subscriptionLabel, NewsletterActivity.class);
-        assertOpens(binding.measurementLabel, DisclaimersActivity.class);
-        assertOpens(binding.debugLabel, TermsAndConditionsActivity.class);
-        assertOpens(binding.rateLabel, PrivacyPolicyActivity.class);
+        // The binding's field names don't match the rows' jobs; each row's label does.
+        assertOpens(binding.notificationsLabel, "Measurement system", MeasurementSystemActivity.class);
+        assertOpens(binding.newsletterLabel, "My subscription", MySubscriptionActivity.class);
+        assertOpens(binding.subscriptionLabel, "Newsletter", NewsletterActivity.class);
+        assertOpens(binding.measurementLabel, "Disclaimers", DisclaimersActivity.class);
+        assertOpens(binding.debugLabel, "Terms and conditions", TermsAndConditionsActivity.class);
+        assertOpens(binding.rateLabel, "Privacy policy", PrivacyPolicyActivity.class);
 
+        assertEquals("Notifications", binding.termsLabel.getText().toString());
         binding.termsLabel.performClick();
         Intent settings = nextStartedActivity();
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.getAction());
         assertEquals("com.fennelia.pam", settings.getStringExtra("android.provider.extra.APP_PACKAGE"));
 
+        assertEquals("Rate the app", binding.logoutLabel.getText().toString());
         binding.logoutLabel.performClick();
         assertEquals("market://details?id=com.fennelia.pam", nextStartedActivity().getDataString());
 
@@ -76,7 +80,8 @@ public class AccountFragmentTest {
         assertNull(nextStartedActivity());
     }
 
-    private static void assertOpens(View row, Class<?> screen) {
+    private static void assertOpens(TextView row, String label, Class<?> screen) {
+        assertEquals(label, row.getText().toString());
         row.performClick();
         assertEquals(screen.getName(), nextStartedActivity().getComponent().getClassName());
     }
