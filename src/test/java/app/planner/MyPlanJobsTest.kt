@@ -24,6 +24,7 @@ import com.fennelia.pam.PamApplication
 import com.fennelia.pam.R
 import com.fennelia.pam.data.planner.objects.Plan
 import com.fennelia.pam.ui.myplan.PlannerDay
+import com.fennelia.pam.ui.myplan.meals.MealsPlanViewModel
 import com.fennelia.pam.ui.myplan.planner.PlannerViewModel
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import kotlinx.coroutines.runBlocking
@@ -75,6 +76,14 @@ class MyPlanJobsTest {
             assertEquals(expected[position], myPlan.childFragmentManager.findFragmentByTag("f$position")!!.javaClass)
             assertEquals(ContextCompat.getColor(myPlan.requireContext(), colours[position]), (myPlan.binding.divider.background as ColorDrawable).color)
         }
+    }
+
+    @Test
+    fun mealsPageTakesInThePlanTheServerOffers() {
+        val meals = page(0).second as MealsPlanFragment
+        val vm = meals.viewModel as MealsPlanViewModel
+        assertEquals(listOf("11111111-0000-4000-8000-000000000001", "11111111-0000-4000-8000-000000000002", "11111111-0000-4000-8000-000000000003"), vm.plans.map { it.recipeId })
+        assertEquals(listOf(PlannerDay.SAVE_FOR_LATER, PlannerDay.THURSDAY), vm.plans[0].plannedDays)
     }
 
     @Test

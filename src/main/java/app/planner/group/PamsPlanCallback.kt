@@ -18,6 +18,8 @@ class PamsPlanCallback(private val viewModel: WorkoutsPlanViewModel, result: Res
 
     @Suppress("UNCHECKED_CAST")
     override fun onSuccess(result: Any?) {
+        // The presenter calls this from its constructor, before the property is set: read the view it keeps.
+        val viewModel = viewRef.get() as WorkoutsPlanViewModel
         val appConfig = result as AppConfigResponse?
 
         viewModel.viewModelScope.launch {
