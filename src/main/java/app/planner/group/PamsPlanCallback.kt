@@ -21,6 +21,8 @@ class PamsPlanCallback(private val viewModel: WorkoutsPlanViewModel, result: Res
         // The presenter calls this from its constructor, before the property is set: read the view it keeps.
         val viewModel = viewRef.get() as WorkoutsPlanViewModel
         val appConfig = result as AppConfigResponse?
+        // Runs from ResultPresenter's constructor, before this class's own viewModel is set.
+        val viewModel = viewRef.get() as WorkoutsPlanViewModel
 
         viewModel.viewModelScope.launch {
             // The workout list is fetched only after the configuration succeeds, so slot
