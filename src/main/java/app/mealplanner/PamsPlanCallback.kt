@@ -12,11 +12,7 @@ import utils.http.safecall.Result
  */
 class PamsPlanCallback(private val viewModel: MealsPlanViewModel, result: Result<PlansListResponse>?) : ResultPresenter<PlansListResponse>(viewModel, result) {
     override fun onSuccess(data: PlansListResponse?) {
-<<<<<<< HEAD
-        // The presenter calls this from its constructor, before the property is set: read the view it keeps.
-=======
         // Runs from ResultPresenter's constructor, before this class's own viewModel is set.
->>>>>>> main
         val viewModel = viewRef.get() as MealsPlanViewModel
         // Only the entry with content type "recipe" and this fixed identifier is used; if none
         // matches, the plan is null, which ends up as an empty plans list.

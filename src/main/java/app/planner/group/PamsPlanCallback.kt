@@ -18,8 +18,6 @@ class PamsPlanCallback(private val viewModel: WorkoutsPlanViewModel, result: Res
 
     @Suppress("UNCHECKED_CAST")
     override fun onSuccess(result: Any?) {
-        // The presenter calls this from its constructor, before the property is set: read the view it keeps.
-        val viewModel = viewRef.get() as WorkoutsPlanViewModel
         val appConfig = result as AppConfigResponse?
         // Runs from ResultPresenter's constructor, before this class's own viewModel is set.
         val viewModel = viewRef.get() as WorkoutsPlanViewModel
