@@ -2,6 +2,8 @@ package app.planner
 
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -12,6 +14,7 @@ import app.domain.planner.GetRemotePlanUseCase
 import app.domain.planner.RemoveEntryUseCase
 import app.domain.planner.UpdatePlanDaysUseCase
 import app.mealplanner.MealsPlanFragment
+import app.myplan.planner.PlanTeaserClickListener
 import app.myplan.planner.PlannerFragment
 import app.planner.dialog.MyPlanFragment
 import app.planner.local.PlannerLocalDataSource
@@ -26,13 +29,18 @@ import com.fennelia.pam.data.planner.objects.Plan
 import com.fennelia.pam.ui.myplan.PlannerDay
 import com.fennelia.pam.ui.myplan.meals.MealsPlanViewModel
 import com.fennelia.pam.ui.myplan.planner.PlannerViewModel
+import com.fennelia.pam.ui.myplan.planner.detail.PlannerDetailActivity
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import utils.http.safecall.Result
 
 /** The My Plan tab's jobs (issue 9), each from the program's start with stored data and the stand-in server. */
@@ -98,6 +106,23 @@ class MyPlanJobsTest {
         vm.onSelectionChanged()
         AppStart.settle(1000)
         assertEquals(listOf(PlannerDay.FRIDAY.ordinal), vm.slotItems.adapterItems.map { it.slot?.day })
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    @Test
+    fun aTeaserTapOpensThePlanDetail() {
+        val planner = page(1).second as PlannerFragment
+        val teaser = (planner.viewModel as PlannerViewModel).teaserItems.adapterItems.first { it.plan.identifier == PAMS_WORKOUT_PLAN }
+        PlanTeaserClickListener(teaser).onClick(null)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val detail = Robolectric.buildActivity(PlannerDetailActivity::class.java, intent).setup().get()
+        AppStart.settle(1500)
+        assertTrue("Beginner Week" in texts(detail.window.decorView))
     }
 
     @Test
