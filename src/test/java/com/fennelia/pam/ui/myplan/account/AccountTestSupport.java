@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import app.billing.listener.IapManager;
-import stubs.server.PamServer;
+import com.fennelia.pam.AppStart;
 
 /** Shared by the account screens' tests: the stand-in server, waiting, the hosted binding. */
 public final class AccountTestSupport {
@@ -32,12 +32,9 @@ public final class AccountTestSupport {
     private AccountTestSupport() {
     }
 
-    /** Starts the stand-in server once for the whole run and points the app at it. */
+    /** The one stand-in server of the whole run (the app keeps its first base URL and cached answers). */
     public static synchronized void startServer() {
-        if (apiUrl == null) {
-            apiUrl = PamServer.start(0).baseUrl();
-        }
-        System.setProperty("pam.api.url", apiUrl);
+        apiUrl = AppStart.startServer();
     }
 
     public static String apiUrl() {
