@@ -2,6 +2,8 @@ package app.planner
 
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -12,9 +14,11 @@ import app.domain.planner.GetRemotePlanUseCase
 import app.domain.planner.RemoveEntryUseCase
 import app.domain.planner.UpdatePlanDaysUseCase
 import app.mealplanner.MealsPlanFragment
+import app.myplan.planner.PlanTeaserClickListener
 import app.myplan.planner.PlannerFragment
 import app.planner.dialog.MyPlanFragment
 import app.planner.local.PlannerLocalDataSource
+import app.planner.shopping.OrderComparator
 import app.planner.shopping.ShoppingListAdapter
 import app.planner.shopping.ShoppingListFragment
 import app.ui.myplan.account.AccountFragment
@@ -23,14 +27,20 @@ import com.fennelia.pam.PamApplication
 import com.fennelia.pam.R
 import com.fennelia.pam.data.planner.objects.Plan
 import com.fennelia.pam.ui.myplan.PlannerDay
+import com.fennelia.pam.ui.myplan.meals.MealsPlanViewModel
 import com.fennelia.pam.ui.myplan.planner.PlannerViewModel
+import com.fennelia.pam.ui.myplan.planner.detail.PlannerDetailActivity
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import utils.http.safecall.Result
 
 /** The My Plan tab's jobs (issue 9), each from the program's start with stored data and the stand-in server. */
@@ -77,6 +87,14 @@ class MyPlanJobsTest {
     }
 
     @Test
+    fun mealsPageTakesInThePlanTheServerOffers() {
+        val meals = page(0).second as MealsPlanFragment
+        val vm = meals.viewModel as MealsPlanViewModel
+        assertEquals(listOf("11111111-0000-4000-8000-000000000001", "11111111-0000-4000-8000-000000000002", "11111111-0000-4000-8000-000000000003"), vm.plans.map { it.recipeId })
+        assertEquals(listOf(PlannerDay.SAVE_FOR_LATER, PlannerDay.THURSDAY), vm.plans[0].plannedDays)
+    }
+
+    @Test
     fun workoutPlannerShowsTheStoredDaysAndAnEntryCanBeRemoved() {
         runBlocking { UpdatePlanDaysUseCase().updatePlanDays(FULL_BODY, ContentType.WORKOUT, listOf(PlannerDay.MONDAY, PlannerDay.FRIDAY)) }
         val planner = page(1).second as PlannerFragment
@@ -90,6 +108,23 @@ class MyPlanJobsTest {
         assertEquals(listOf(PlannerDay.FRIDAY.ordinal), vm.slotItems.adapterItems.map { it.slot?.day })
     }
 
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    @Test
+    fun aTeaserTapOpensThePlanDetail() {
+        val planner = page(1).second as PlannerFragment
+        val teaser = (planner.viewModel as PlannerViewModel).teaserItems.adapterItems.first { it.plan.identifier == PAMS_WORKOUT_PLAN }
+        PlanTeaserClickListener(teaser).onClick(null)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val detail = Robolectric.buildActivity(PlannerDetailActivity::class.java, intent).setup().get()
+        AppStart.settle(1500)
+        assertTrue("Beginner Week" in texts(detail.window.decorView))
+    }
+
     @Test
     fun settingAServerPlanReplacesTheStoredPlan() {
         runBlocking { UpdatePlanDaysUseCase().updatePlanDays(FULL_BODY, ContentType.WORKOUT, listOf(PlannerDay.SUNDAY)) }
@@ -97,7 +132,8 @@ class MyPlanJobsTest {
         runBlocking { PlannerLocalDataSource.replacePlan(remote, ContentType.WORKOUT) }
         val stored: Plan = (runBlocking { GetPlanUseCase().getPlan(ContentType.WORKOUT, false) } as Result.Success).data!!
         assertEquals(listOf(0, 1, 2, 4), stored.slots.orEmpty().mapNotNull { it.day }.sorted())
-        assertEquals(emptyList<Int>(), storedPlanDays(FULL_BODY))
+        // Replaced, not merged: the entry stays only where the server's plan has it (day 0), not on Sunday.
+        assertEquals(listOf(0), storedPlanDays(FULL_BODY))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -109,14 +145,17 @@ class MyPlanJobsTest {
     fun shoppingItemsGoFirstAreNotDoubledAndKeepTheirOrder() {
         val f = page(2).second
         val binding = DataBindingUtil.getBinding<ShoppingListBinding>(f.requireView())!!
-        for (name in listOf("Milk", "Eggs", "Milk")) {
+        fun add(name: String) {
             binding.addItemButton.performClick()
             binding.addItemEdittext.setText(name)
             binding.addButtonImage.performClick()
             AppStart.settle(300)
         }
-        assertEquals("Eggs", shoppingNames(f).first())
-        assertEquals(listOf("Eggs", "Milk"), PamApplication.startupHelper!!.shoppingItemBox.all.sortedBy { it.order }.map { it.name })
+        add("Milk")
+        add("Eggs")
+        assertEquals(listOf("Eggs", "Milk"), shoppingNames(f))
+        add("Milk")
+        assertEquals(listOf("Eggs", "Milk"), PamApplication.startupHelper!!.shoppingItemBox.all.sortedWith(OrderComparator.instance).map { it.name })
 
         val reopened = page(2).second
         assertEquals(listOf("Eggs", "Milk"), shoppingNames(reopened))
