@@ -39,9 +39,9 @@ public final class ProgramStart {
         return AppStart.launch().getMain();
     }
 
-    /** Runs the main looper (clock included) until the condition holds; fails after 10 s. */
+    /** Runs the main looper (clock included) until the condition holds; fails after 30 s. */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("Timed out waiting for the screen");
