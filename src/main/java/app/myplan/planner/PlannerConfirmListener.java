@@ -31,7 +31,7 @@ public final class PlannerConfirmListener implements DialogInterface.OnClickList
         }
         PlannerViewModel plannerViewModel = (PlannerViewModel) viewModel;
         if (plannerViewModel != null) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(plannerViewModel), null, CoroutineStart.DEFAULT, (scope, continuation) -> ClearPlannerCoroutineKt.clearPlannerCoroutine(plannerViewModel, continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(plannerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ClearPlannerCoroutineKt.clearPlannerCoroutine(plannerViewModel, continuation));
             // Placeholder is shown before refresh so the old content is hidden while the reload
             // runs.
             plannerViewModel.showPlaceholder.setValue(Boolean.TRUE);

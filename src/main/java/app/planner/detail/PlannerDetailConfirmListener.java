@@ -46,7 +46,7 @@ public final class PlannerDetailConfirmListener implements DialogInterface.OnCli
                 // Runs on the IO dispatcher's scope rather than the view model's, so the replace
                 // is not cancelled when the view model is cleared.
                 Plan planToSet = plan;
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, CoroutineStart.DEFAULT, (scope, continuation) -> ReplaceUserPlanCoroutineKt.replaceUserPlan(planToSet, this.fragment, continuation));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ReplaceUserPlanCoroutineKt.replaceUserPlan(planToSet, this.fragment, continuation));
             }
         }
         dialogInterface.dismiss();

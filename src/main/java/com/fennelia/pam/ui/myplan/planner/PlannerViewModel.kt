@@ -79,7 +79,7 @@ class PlannerViewModel(application: Application) : BaseViewModel(application), L
         val slots = plan.slots?.sortedWith(SlotDayComparator<Slot>())
         for (day in PlannerDay.values()) {
             val item = slotItems.adapterItems.firstOrNull { it.slot?.day == day.ordinal }
-            val applicableSlot = slots?.firstOrNull { it.day == day.ordinal }
+            val applicableSlot = slots?.firstOrNull { it.day == day.ordinal } ?: Slot(day.ordinal, listOf())
             val hasEntries = applicableSlot?.entries?.any { it.dataModel != null } == true
             val itemShouldExist = item != null
             // In edit mode, workout plans keep a group for every day except SAVE_FOR_LATER, even
