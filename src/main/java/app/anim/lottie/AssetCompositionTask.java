@@ -2,6 +2,10 @@ package app.anim.lottie;
 
 import android.content.Context;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
+
 import java.io.IOException;
 import java.util.concurrent.Callable;
 import java.util.zip.ZipInputStream;
@@ -30,9 +34,9 @@ public class AssetCompositionTask implements Callable {
             // as a plain stream.
             if (this.fileName.endsWith(".zip")) {
                 ZipInputStream zipStream = new ZipInputStream(this.context.getAssets().open(this.fileName));
-                result = LottieCompositionFactory.fromZipStream(zipStream, this.cacheKey);
+                result = LottieCompositionFactory.fromZipStreamSync(zipStream, this.cacheKey);
             } else {
-                result = LottieCompositionFactory.fromInputStream(this.context.getAssets().open(this.fileName), this.cacheKey);
+                result = LottieCompositionFactory.fromJsonInputStreamSync(this.context.getAssets().open(this.fileName), this.cacheKey);
             }
         } catch (IOException exception) {
             result = new LottieResult<>(exception);

@@ -2,6 +2,8 @@ package app.anim.lottie;
 
 import android.graphics.Bitmap;
 
+import com.airbnb.lottie.LottieImageAsset;
+
 /**
  * Provides the Bitmap for a given image asset.
  */

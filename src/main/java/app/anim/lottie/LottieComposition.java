@@ -6,11 +6,16 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import app.anim.lottie.model.Font;
-import app.anim.lottie.model.FontCharacter;
-import app.anim.lottie.model.Marker;
-import app.anim.lottie.model.layer.Layer;
-import app.anim.lottie.utils.Logger;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SparseArrayCompat;
+
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.PerformanceTracker;
+import com.airbnb.lottie.model.Font;
+import com.airbnb.lottie.model.FontCharacter;
+import com.airbnb.lottie.model.Marker;
+import com.airbnb.lottie.model.layer.Layer;
+import com.airbnb.lottie.utils.Logger;
 
 /**
  * Composition model holding layers, assets, fonts and timing of an animation.
@@ -24,8 +29,8 @@ public class LottieComposition {
   public Map<String, List<Layer>> precomps;
   public Map<String, LottieImageAsset> images;
   public Map<String, FontCharacter> characters;
-  public l.e.i<Marker> markerMap;
-  public l.e.e<Layer> layerLookup;
+  public SparseArrayCompat<Marker> markerMap;
+  public LongSparseArray<Layer> layerLookup;
   public List<Layer> layers;
   public List<Font> fonts;
   public Rect bounds;
@@ -63,9 +68,9 @@ public class LottieComposition {
 
     for (int i = 0; i < size; i++) {
       Font font = fonts.get(i);
-      if (font.name.equalsIgnoreCase(name)
+      if (font.getName().equalsIgnoreCase(name)
               // a name may carry a trailing carriage return
-              || font.name.endsWith("\r") && font.name.substring(0, font.name.length() - 1).equalsIgnoreCase(name)) {
+              || font.getName().endsWith("\r") && font.getName().substring(0, font.getName().length() - 1).equalsIgnoreCase(name)) {
         return font;
       }
     }
@@ -74,7 +79,7 @@ public class LottieComposition {
   }
 
   public Layer layerForId(long id) {
-    return layerLookup.i(id, null);
+    return layerLookup.get(id, null);
   }
 
   /**
@@ -91,7 +96,7 @@ public class LottieComposition {
 
     // Layers must be set. Each layer adds its own tab-indented description.
     for (Layer layer : layers) {
-      sb.append(layer.describe("\t"));
+      sb.append(layer.toString("\t"));
     }
     return sb.toString();
   }

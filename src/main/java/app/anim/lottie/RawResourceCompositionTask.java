@@ -1,7 +1,12 @@
 package app.anim.lottie;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
+
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
@@ -37,9 +42,9 @@ public class RawResourceCompositionTask implements Callable {
             context = this.fallbackContext;
         }
         // The cache key comes from the same context that opens the resource.
-        cacheKey = LottieCompositionFactory.rawResCacheKey(context, this.resId);
+        cacheKey = "rawRes" + ((context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES ? "_night_" : "_day_") + this.resId;
         try {
-            res = LottieCompositionFactory.fromInputStream(context.getResources().openRawResource(this.resId), cacheKey);
+            res = LottieCompositionFactory.fromJsonInputStreamSync(context.getResources().openRawResource(this.resId), cacheKey);
         } catch (Resources.NotFoundException exception) {
             res = new LottieResult<>(exception);
         }

@@ -1,5 +1,7 @@
 package app.anim.lottie;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+
 import java.io.InputStream;
 import java.util.concurrent.Callable;
 
@@ -19,6 +21,6 @@ public class StreamCompositionTask implements Callable {
     @Override
     public Object call() {
         String cacheKey = this.cacheKey;
-        return LottieCompositionFactory.fromInputStream(this.stream, cacheKey);
+        return LottieCompositionFactory.fromJsonInputStreamSync(this.stream, cacheKey);
     }
 }
