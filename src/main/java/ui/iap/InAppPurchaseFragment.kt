@@ -35,7 +35,7 @@ class InAppPurchaseFragment : ViewModelFragment() {
         viewModel.primaryColorRes.value = R.color.blog_main
         // This is a single shared slot; the most recently created fragment's view model receives
         // connection callbacks.
-        IapManager.connectionStateListener = viewModel
+        IapManager.billingStateListener = viewModel
         viewModel.loadSkuDetails()
         context?.let {
             val spannable = SpannableStringBuilder()

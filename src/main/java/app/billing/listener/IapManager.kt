@@ -28,11 +28,6 @@ object IapManager : PurchasesUpdatedListener {
 
     @JvmField var billingStateListener: BillingStateListener? = null
 
-    // Same listener, under the name the purchase screen sets.
-    var connectionStateListener: BillingStateListener?
-        get() = billingStateListener
-        set(value) { billingStateListener = value }
-
     // The object itself, for callers that reach it as IapManager.instance.
     @JvmField
     val instance: IapManager = this
