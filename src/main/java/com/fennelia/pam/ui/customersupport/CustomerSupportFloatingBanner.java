@@ -1,6 +1,6 @@
 package com.fennelia.pam.ui.customersupport;
 
-import Z9.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -20,7 +20,7 @@ public final class CustomerSupportFloatingBanner extends ConstraintLayout {
 
     public CustomerSupportFloatingBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        j.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflating with this as root attaches the layout directly, so the lookups below search
         // the inflated children.
         View view = LayoutInflater.from(context).inflate(2131558598, this);
