@@ -42,11 +42,18 @@ public abstract class BaseViewModel extends AndroidViewModel implements ResultVi
     public final Application application;
     public final MutableLiveData<Integer> primaryColorRes;
 
-    public abstract void showError2(String defaultErrorMessage);
+    /** Hook after an error was posted; the view models written on the other version's base have none. */
+    public void showError2(String defaultErrorMessage) {
+    }
 
     public final MutableLiveData<Integer> secondaryColorRes;
     public final MutableLiveData<Integer> tertiaryColorRes;
     public List<SortOption> sortOptions;
+
+    /** For the view models written on the other version's base, which take no application. */
+    public BaseViewModel() {
+        this(PamApplication.getInstance());
+    }
 
     public BaseViewModel(Application application) {
         super(application);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import base.BaseActivity;
+import app.common.BaseActivity;
 
 import com.fennelia.pam.R;
 
@@ -19,11 +19,15 @@ import runtime.Intrinsics;
 public final class ForgotPasswordActivity extends BaseActivity {
     public static final int DEFAULT_FLAGS = 0;
     @Override
-    public final int getTextColorRes() {
+    public final int getStatusBarColorRes() {
         return R.color.text_secondary;
     }
 
     @Override
+    public final int getSystemUiVisibility() {
+        return 0;
+    }
+
     public final void onCustomSetup() {
     }
 

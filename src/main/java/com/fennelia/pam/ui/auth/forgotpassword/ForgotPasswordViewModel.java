@@ -3,9 +3,9 @@ package com.fennelia.pam.ui.auth.forgotpassword;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import results.RedeemResult;
+import kotlin.Unit;
 
-import com.fennelia.pam.ui.common.BaseViewModel;
+import app.common.BaseViewModel;
 
 /**
  * Holds the form state for the forgot-password screen.
@@ -14,14 +14,14 @@ public final class ForgotPasswordViewModel extends BaseViewModel {
     public final MutableLiveData<String> email;
     public final MutableLiveData<Boolean> buttonEnabled;
     public final ObservableField<String> emailField;
-    public final MutableLiveData<RedeemResult> state;
+    public final MutableLiveData<Unit> state;
     public final MutableLiveData<String> errorMessage;
 
     public ForgotPasswordViewModel() {
         this.email = new MutableLiveData<String>();
         this.buttonEnabled = new MutableLiveData<Boolean>();
         this.emailField = new ObservableField<String>("");
-        this.state = new MutableLiveData<RedeemResult>();
+        this.state = new MutableLiveData<Unit>();
         this.errorMessage = new MutableLiveData<String>();
         // Starts non-null so observers never receive a null address.
         this.email.setValue("");

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.fennelia.pam.PamApplication
 import com.fennelia.pam.R
 import com.fennelia.pam.data.user.objects.LoginRequest
-import com.fennelia.pam.ui.common.BaseViewModel
+import app.common.BaseViewModel
 import com.fennelia.pam.ui.common.UiEvents
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -7,7 +7,7 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import base.HostActivity;
+import app.common.BaseActivity;
 
 import com.fennelia.pam.R;
 
@@ -15,7 +15,7 @@ import register.RegisterFragment;
 
 import runtime.Intrinsics;
 
-public final class RegisterActivity extends HostActivity {
+public final class RegisterActivity extends BaseActivity {
     public static final int NO_FLAGS = 0;
 
     @Override
@@ -31,12 +31,16 @@ public final class RegisterActivity extends HostActivity {
         backStackRecord.g();
     }
 
-    @Override
     public final void setupViews() {
     }
 
     @Override
-    public final int getThemeColorRes() {
+    public final int getSystemUiVisibility() {
+        return 0;
+    }
+
+    @Override
+    public final int getStatusBarColorRes() {
         return R.color.text_secondary;
     }
 

@@ -3,7 +3,7 @@ package com.fennelia.pam.ui.auth.register
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.fennelia.pam.data.common.objects.ErrorResponse
-import com.fennelia.pam.ui.common.BaseViewModel
+import app.common.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -6,7 +6,7 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import base.HostActivity;
+import app.common.BaseActivity;
 
 import com.fennelia.pam.R;
 
@@ -14,7 +14,7 @@ import resetpassword.ResetPasswordFragment;
 
 import runtime.Intrinsics;
 
-public final class ResetPasswordActivity extends HostActivity {
+public final class ResetPasswordActivity extends BaseActivity {
     public static final int NO_FLAGS = 0;
 
     @Override
@@ -36,12 +36,16 @@ public final class ResetPasswordActivity extends HostActivity {
         backStackRecord.g();
     }
 
-    @Override
     public final void setupViews() {
     }
 
     @Override
-    public final int getThemeColorRes() {
+    public final int getSystemUiVisibility() {
+        return 0;
+    }
+
+    @Override
+    public final int getStatusBarColorRes() {
         // Theme colour shared by all auth hosts.
         return R.color.text_secondary;
     }

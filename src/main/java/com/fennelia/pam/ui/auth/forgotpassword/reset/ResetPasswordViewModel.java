@@ -4,9 +4,9 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
 import com.fennelia.pam.data.common.objects.ErrorResponse;
-import com.fennelia.pam.ui.common.BaseViewModel;
+import app.common.BaseViewModel;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class ResetPasswordViewModel extends BaseViewModel {
     public final MutableLiveData<String> email;
@@ -25,18 +25,18 @@ public final class ResetPasswordViewModel extends BaseViewModel {
      */
     public ResetPasswordViewModel() {
         MutableLiveData<String> emailData = new MutableLiveData<>();
-        emailData.k("");
+        emailData.setValue("");
         email = emailData;
         MutableLiveData<String> newPasswordData = new MutableLiveData<>();
-        newPasswordData.k("");
+        newPasswordData.setValue("");
         newPassword = newPasswordData;
         MutableLiveData<Boolean> newPasswordVisibleData = new MutableLiveData<>();
         // Both password fields start visible; one Boolean value is shared by the two flags.
         Boolean visible = Boolean.TRUE;
-        newPasswordVisibleData.k(visible);
+        newPasswordVisibleData.setValue(visible);
         newPasswordVisible = newPasswordVisibleData;
         MutableLiveData<Boolean> confirmPasswordVisibleData = new MutableLiveData<>();
-        confirmPasswordVisibleData.k(visible);
+        confirmPasswordVisibleData.setValue(visible);
         confirmPasswordVisible = confirmPasswordVisibleData;
         resetResult = new MutableLiveData<>();
         error = new MutableLiveData<>();

@@ -6,7 +6,7 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import base.HostActivity;
+import app.common.BaseActivity;
 
 import com.fennelia.pam.R;
 
@@ -14,7 +14,7 @@ import runtime.Intrinsics;
 
 import verifyemail.VerifyEmailFragment;
 
-public final class VerifyEmailActivity extends HostActivity {
+public final class VerifyEmailActivity extends BaseActivity {
     public static final int NO_FLAGS = 0;
 
     @Override
@@ -36,12 +36,16 @@ public final class VerifyEmailActivity extends HostActivity {
         backStackRecord.g();
     }
 
-    @Override
     public final void setupViews() {
     }
 
     @Override
-    public final int getThemeColorRes() {
+    public final int getSystemUiVisibility() {
+        return 0;
+    }
+
+    @Override
+    public final int getStatusBarColorRes() {
         return R.color.text_secondary;
     }
 }

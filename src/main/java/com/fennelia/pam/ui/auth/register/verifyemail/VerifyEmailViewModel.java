@@ -2,9 +2,9 @@ package com.fennelia.pam.ui.auth.register.verifyemail;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.fennelia.pam.ui.common.BaseViewModel;
+import app.common.BaseViewModel;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class VerifyEmailViewModel extends BaseViewModel {
     public final MutableLiveData<Unit> verificationResult = new MutableLiveData<>();
