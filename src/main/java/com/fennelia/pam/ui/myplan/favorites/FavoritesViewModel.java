@@ -1,6 +1,6 @@
 package com.fennelia.pam.ui.myplan.favorites;
 
-import com.fennelia.pam.ui.common.BaseViewModel;
+import app.common.BaseViewModel;
 
 /**
  * View model for the favorites screen, adding nothing to the base.

@@ -2,7 +2,7 @@ package com.fennelia.pam.ui.myplan.planner;
 
 import androidx.fragment.app.Fragment;
 
-import com.fennelia.pam.ui.common.BaseViewModel;
+import app.common.BaseViewModel;
 
 /**
  * Holds the fragment it was created for, kept in a public field that can be replaced.

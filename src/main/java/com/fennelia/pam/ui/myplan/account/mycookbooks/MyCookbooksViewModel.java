@@ -1,6 +1,6 @@
 package com.fennelia.pam.ui.myplan.account.mycookbooks;
 
-import com.fennelia.pam.ui.common.BaseViewModel;
+import app.common.BaseViewModel;
 
 /**
  * View model for the user's cookbooks screen, adding nothing to the base.

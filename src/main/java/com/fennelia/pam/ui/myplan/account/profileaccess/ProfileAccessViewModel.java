@@ -2,14 +2,14 @@ package com.fennelia.pam.ui.myplan.account.profileaccess;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.fennelia.pam.ui.common.BaseViewModel;
+import app.common.BaseViewModel;
 
-import results.RedeemResult;
+import kotlin.Unit;
 
 /**
  * Carries the results of requesting and revoking profile access to observers.
  */
 public final class ProfileAccessViewModel extends BaseViewModel {
-    public final MutableLiveData<RedeemResult> accessRequested = new MutableLiveData<>();
-    public final MutableLiveData<RedeemResult> accessRevoked = new MutableLiveData<>();
+    public final MutableLiveData<Unit> accessRequested = new MutableLiveData<>();
+    public final MutableLiveData<Unit> accessRevoked = new MutableLiveData<>();
 }
