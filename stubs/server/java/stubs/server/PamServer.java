@@ -27,7 +27,8 @@ import java.util.concurrent.Executors;
 /**
  * Answers every endpoint of the app's Retrofit interfaces under {@code /v1/} on 127.0.0.1:
  * configuration, homeFeed, blog, blog/{id}, recipes, recipes/{id}, likes/{id}/increase|decrease,
- * workouts, workouts/{id}, plans, plans/{id} and auth (always refused). Lists take the query
+ * workouts, workouts/{id}, plans, plans/{id}, auth (always refused) and the account calls
+ * users/register|verifyEmail|login|forgotPassword|resetPassword ({@link PamAccounts}). Lists take the query
  * parameters searchText, sortOption and tagFilters (comma-separated filter ids). Errors answer with
  * the app's error form {@code {"message": ..., "ValidationFailedReason": ...}}. It also serves
  * placeholder images ({@code /images/<name>.png}) and the newsletter page ({@code /pages/newsletter}).
@@ -51,6 +52,7 @@ public final class PamServer {
     private final HttpServer server;
     private final ExecutorService executor;
     private final PamData data;
+    private final PamAccounts accounts = new PamAccounts();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
     private PamServer(HttpServer server, ExecutorService executor, PamData data) {
@@ -89,6 +91,13 @@ public final class PamServer {
         return server.getAddress().getPort();
     }
 
+    /** The last token mailed to this address (verification or password reset), or null. */
+    public String lastMailTo(String email) {
+        synchronized (accounts) {
+            return accounts.mails.get(email);
+        }
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
@@ -103,8 +112,7 @@ public final class PamServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try (InputStream body = exchange.getRequestBody()) {
-            body.readAllBytes();
-            route(exchange);
+            route(exchange, body.readAllBytes());
         } catch (PamData.BadRequest e) {
             sendError(exchange, 400, e.getMessage(), null);
         } catch (RuntimeException e) {
@@ -114,7 +122,7 @@ public final class PamServer {
         }
     }
 
-    private void route(HttpExchange exchange) throws IOException {
+    private void route(HttpExchange exchange, byte[] requestBody) throws IOException {
         String path = exchange.getRequestURI().getRawPath();
         String method = exchange.getRequestMethod();
         if (path.startsWith("/images/") && path.endsWith(".png") && method.equals("GET")) {
@@ -139,7 +147,7 @@ public final class PamServer {
         }
         String first = segments.isEmpty() ? "" : segments.get(0);
         String type = LIST_TYPES.get(first);
-        String expected = first.equals("likes") || first.equals("auth") ? "POST" : "GET";
+        String expected = first.equals("likes") || first.equals("auth") || first.equals("users") ? "POST" : "GET";
         if (!method.equals(expected)) {
             sendError(exchange, 405, method + " is not allowed on " + path, null);
             return;
@@ -173,6 +181,15 @@ public final class PamServer {
             // No receipt can be verified here, so every purchase stays unpaid.
             sendError(exchange, 403, "The purchase could not be verified.", "receipt-not-verifiable");
             return;
+        } else if (segments.size() == 2 && first.equals("users")) {
+            JsonElement request = gson.fromJson(new String(requestBody, StandardCharsets.UTF_8), JsonElement.class);
+            PamAccounts.Answer account = accounts.answer(segments.get(1),
+                    request != null && request.isJsonObject() ? request.getAsJsonObject() : null);
+            if (account.body == null) {
+                sendError(exchange, account.status, account.message, null);
+                return;
+            }
+            answer = account.body;
         }
         if (answer == null) {
             sendError(exchange, 404, "Not found: " + path, null);

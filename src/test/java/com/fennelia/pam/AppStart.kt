@@ -25,6 +25,13 @@ object AppStart {
         return running.baseUrl()
     }
 
+    /** The last token the stand-in server mailed to this address (account confirmation or password reset). */
+    @JvmStatic
+    fun lastMailTo(email: String): String? {
+        startServer()
+        return server!!.lastMailTo(email)
+    }
+
     /** Stops the stand-in server while block runs (the app's calls fail), then starts it again on its port. */
     @JvmStatic
     fun whileServerDown(block: Runnable) {

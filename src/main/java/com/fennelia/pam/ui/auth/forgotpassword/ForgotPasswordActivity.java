@@ -9,9 +9,9 @@ import app.common.BaseActivity;
 
 import com.fennelia.pam.R;
 
-import fragments.ForgotPasswordFragment;
+import com.fennelia.pam.ui.auth.forgotpassword.ForgotPasswordFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the forgot-password fragment in the generic single-container layout.
@@ -38,7 +38,7 @@ public final class ForgotPasswordActivity extends BaseActivity {
         this.setContentView(R.layout.activity_generic);
         ForgotPasswordFragment fragment = new ForgotPasswordFragment();
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // replace also runs after recreation, adding a new fragment instance over any restored
         // one.

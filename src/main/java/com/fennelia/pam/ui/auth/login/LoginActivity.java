@@ -3,17 +3,17 @@ package com.fennelia.pam.ui.auth.login;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.common.BaseActivity;
 
 import com.fennelia.pam.R;
 
-import login.LoginFragment;
+import com.fennelia.pam.ui.auth.login.LoginFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginActivity extends BaseActivity {
     public static final int NO_FLAGS = 0;
@@ -26,10 +26,10 @@ public final class LoginActivity extends BaseActivity {
         // "content_id".
         LoginFragment loginFragment = new LoginFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
-        BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
-        backStackRecord.e(R.id.activity_generic_fragment_container, loginFragment);
-        backStackRecord.g();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+        FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+        backStackRecord.add(R.id.activity_generic_fragment_container, loginFragment);
+        backStackRecord.commit();
     }
 
     public final void setupViews() {

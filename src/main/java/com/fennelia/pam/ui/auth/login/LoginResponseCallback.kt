@@ -3,7 +3,7 @@ package com.fennelia.pam.ui.auth.login
 import com.fennelia.pam.data.common.objects.ErrorResponse
 import com.fennelia.pam.data.user.objects.LoginResponse
 import handler.ResponseHandler
-import response.ApiResponse
+import utils.http.safecall.Result as ApiResponse
 
 class LoginResponseCallback(private val model: LoginViewModel, call: ApiResponse<LoginResponse>) :
     ResponseHandler(model, call, true) {
@@ -16,7 +16,7 @@ class LoginResponseCallback(private val model: LoginViewModel, call: ApiResponse
 
     override fun onSuccess(o: Any?) {
         val response = o as LoginResponse?
-        model.setLoaded(0L)
+        model.hideLoading()
         // An unverified user gets a distinct event instead of the success event, even though the
         // call succeeded.
         if (response?.scope == "user_unverified") {

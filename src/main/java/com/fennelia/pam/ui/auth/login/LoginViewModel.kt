@@ -43,7 +43,7 @@ class LoginViewModel : BaseViewModel() {
         if (emailDigest.isNullOrBlank()
             || !Patterns.EMAIL_ADDRESS.matcher(emailDigest).matches()
         ) {
-            emailError.postValue(PamApplication.instance.getString(R.string.invalid_email))
+            emailError.postValue(PamApplication.getInstance().getString(R.string.invalid_email))
             // Blink the email field so the invalid input stands out
             CoroutineScope(Dispatchers.Default).launch {
                 // Three 100 ms steps end with the flag false, so the field stays in its flashed
@@ -60,7 +60,7 @@ class LoginViewModel : BaseViewModel() {
 
         // The password is not validated here; an empty password is sent as an empty string.
         viewModelScope.launch {
-            setLoading()
+            showLoading()
             UiEvents.requestStarted.trigger(Unit)
             val call = UserRepository.login(
                 LoginRequest(

@@ -3,17 +3,17 @@ package com.fennelia.pam.ui.auth.register;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.common.BaseActivity;
 
 import com.fennelia.pam.R;
 
-import register.RegisterFragment;
+import com.fennelia.pam.ui.auth.register.RegisterFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegisterActivity extends BaseActivity {
     public static final int NO_FLAGS = 0;
@@ -25,10 +25,10 @@ public final class RegisterActivity extends BaseActivity {
         // RegisterFragment gets no arguments; the host only supplies the container.
         RegisterFragment fragment = new RegisterFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
-        BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
-        backStackRecord.e(R.id.activity_generic_fragment_container, fragment);
-        backStackRecord.g();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+        FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+        backStackRecord.add(R.id.activity_generic_fragment_container, fragment);
+        backStackRecord.commit();
     }
 
     public final void setupViews() {

@@ -2,17 +2,17 @@ package com.fennelia.pam.ui.auth.forgotpassword.reset;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.common.BaseActivity;
 
 import com.fennelia.pam.R;
 
-import resetpassword.ResetPasswordFragment;
+import com.fennelia.pam.ui.auth.forgotpassword.reset.ResetPasswordFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetPasswordActivity extends BaseActivity {
     public static final int NO_FLAGS = 0;
@@ -26,14 +26,14 @@ public final class ResetPasswordActivity extends BaseActivity {
         Fragment fragment = new ResetPasswordFragment();
         Bundle bundle = new Bundle();
         bundle.putString("content_id", contentId);
-        fragment.X(bundle);
+        fragment.setArguments(bundle);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         // One transaction adds the fragment into the generic container; this runs on every create,
         // including after a configuration change.
-        BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
-        backStackRecord.e(R.id.activity_generic_fragment_container, fragment);
-        backStackRecord.g();
+        FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+        backStackRecord.add(R.id.activity_generic_fragment_container, fragment);
+        backStackRecord.commit();
     }
 
     public final void setupViews() {

@@ -2,17 +2,17 @@ package com.fennelia.pam.ui.auth.register.verifyemail;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.common.BaseActivity;
 
 import com.fennelia.pam.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import verifyemail.VerifyEmailFragment;
+import com.fennelia.pam.ui.auth.register.verifyemail.VerifyEmailFragment;
 
 public final class VerifyEmailActivity extends BaseActivity {
     public static final int NO_FLAGS = 0;
@@ -27,13 +27,13 @@ public final class VerifyEmailActivity extends BaseActivity {
         Fragment fragment = new VerifyEmailFragment();
         Bundle bundle = new Bundle();
         bundle.putString("content_id", contentId);
-        fragment.X(bundle);
+        fragment.setArguments(bundle);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         // Places the verify fragment in the generic container on every create.
-        BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
-        backStackRecord.e(R.id.activity_generic_fragment_container, fragment);
-        backStackRecord.g();
+        FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+        backStackRecord.add(R.id.activity_generic_fragment_container, fragment);
+        backStackRecord.commit();
     }
 
     public final void setupViews() {
