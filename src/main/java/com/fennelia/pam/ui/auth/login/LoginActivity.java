@@ -3,19 +3,19 @@ package com.fennelia.pam.ui.auth.login;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import base.HostActivity;
+import app.common.BaseActivity;
 
 import com.fennelia.pam.R;
 
-import login.LoginFragment;
+import com.fennelia.pam.ui.auth.login.LoginFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoginActivity extends HostActivity {
+public final class LoginActivity extends BaseActivity {
     public static final int NO_FLAGS = 0;
 
     @Override
@@ -26,18 +26,22 @@ public final class LoginActivity extends HostActivity {
         // "content_id".
         LoginFragment loginFragment = new LoginFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
-        BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
-        backStackRecord.e(R.id.activity_generic_fragment_container, loginFragment);
-        backStackRecord.g();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+        FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+        backStackRecord.add(R.id.activity_generic_fragment_container, loginFragment);
+        backStackRecord.commit();
     }
 
-    @Override
     public final void setupViews() {
     }
 
     @Override
-    public final int getThemeColorRes() {
+    public final int getSystemUiVisibility() {
+        return 0;
+    }
+
+    @Override
+    public final int getStatusBarColorRes() {
         return R.color.text_secondary;
     }
 
