@@ -155,6 +155,7 @@ class PlannerJobsTest {
         val p = planner()
         p.tap(p.binding.sortingOnly)
         assertEquals(PlannerDay.values().drop(1), p.days())
+        assertEquals(View.VISIBLE, p.entry(MONDAY).itemPlannerContentAdd.visibility)
         p.tap(p.entry(MONDAY).itemPlannerContentAdd)
         val dialog = p.fragment.childFragmentManager.findFragmentByTag("AddToWorkoutPlanDialog") as AddToWorkoutPlanDialog
         dialog.requireView().findViewById<CheckBox>(R.id.dialog_add_to_meal_friday_checkbox).performClick()
@@ -169,6 +170,8 @@ class PlannerJobsTest {
         plan(REST_DAY_UUID, TUESDAY)
         val p = planner()
         p.tap(p.binding.sortingOnly)
+        assertEquals(View.VISIBLE, p.entry(MONDAY).itemPlannerContentIcon.visibility)
+        assertEquals(View.VISIBLE, p.group(TUESDAY).groupFooter.imageView.visibility)
         p.tap(p.entry(MONDAY).itemPlannerContentIcon)
         assertEquals(listOf(FRIDAY), storedDays(FULL_BODY))
         assertEquals(View.VISIBLE, p.group(MONDAY).groupHeader.root.visibility)
