@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.test.platform.app.InstrumentationRegistry
 import app.common.ContentType
 import app.databinding.PlannerBindingBase
-import app.databinding.PlannerDetailBaseBinding
 import app.domain.planner.GetPlanUseCase
 import app.domain.planner.GetRemotePlanUseCase
 import app.domain.planner.UpdatePlanDaysUseCase
@@ -30,7 +29,9 @@ import com.fennelia.pam.ui.myplan.PlannerDay.TUESDAY
 import com.fennelia.pam.ui.myplan.PlannerDay.WEDNESDAY
 import com.fennelia.pam.ui.myplan.planner.PlannerViewModel
 import com.fennelia.pam.ui.myplan.planner.detail.PlannerDetailActivity
+import com.fennelia.pam.ui.myplan.planner.detail.PlannerDetailViewModel
 import com.fennelia.pam.ui.workouts.detail.WorkoutDetailActivity
+import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -74,15 +75,24 @@ class PlannerJobsTest {
         }
     }
 
-    /** Launches the program, opens My Plan and its workout page. */
+    /** Runs the main looper until the condition holds (the stand-in server answers on other threads). */
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) AppStart.settle(100)
+        AppStart.settle(500)
+    }
+
+    /** Launches the program, opens My Plan and its workout page once its plan and teasers have loaded. */
     private fun planner(): Planner {
         val main = AppStart.launch().main
         main.findViewById<View>(R.id.bottom_nav_action_my_plan)!!.performClick()
         AppStart.settle(500)
         val myPlan = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) as MyPlanFragment
         myPlan.binding.tabLayout.getTabAt(1)!!.select()
-        AppStart.settle(2000)
-        return Planner(main, myPlan.childFragmentManager.findFragmentByTag("f1") as PlannerFragment)
+        AppStart.settle(500)
+        val p = Planner(main, myPlan.childFragmentManager.findFragmentByTag("f1") as PlannerFragment)
+        waitUntil { p.vm.hasPlan.value != null && p.vm.isRefreshing.value == false }
+        return p
     }
 
     private fun plan(uuid: String, vararg days: PlannerDay) {
@@ -106,8 +116,9 @@ class PlannerJobsTest {
         p.tap(p.teaser(id).itemPlannerPlanTeaserLayout)
         val intent = shadowOf(p.main).nextStartedActivity
         val detail = Robolectric.buildActivity(PlannerDetailActivity::class.java, intent).setup().get()
-        AppStart.settle(2000)
-        return detail.supportFragmentManager.findFragmentById(R.id.activity_generic_fragment_container) as PlannerDetailFragment
+        val fragment = detail.supportFragmentManager.findFragmentById(R.id.activity_generic_fragment_container) as PlannerDetailFragment
+        waitUntil { (fragment.viewModel as PlannerDetailViewModel).plan.value != null }
+        return fragment
     }
 
     @Test
@@ -203,7 +214,7 @@ class PlannerJobsTest {
             assertTrue(text, text in shown)
         }
         @Suppress("UNCHECKED_CAST")
-        val days = (detail.binding.contentLayout.planRecyclerView.adapter as com.mikepenz.fastadapter.adapters.FastItemAdapter<PlannerGroupItem>).adapterItems.map { it.day }
+        val days = (detail.binding.contentLayout.planRecyclerView.adapter as FastItemAdapter<PlannerGroupItem>).adapterItems.map { it.day }
         assertEquals(listOf(SAVE_FOR_LATER, MONDAY, TUESDAY, PlannerDay.THURSDAY), days)
         assertTrue(detail.binding.premiumLayout.root.visibility != View.VISIBLE)
     }
@@ -212,6 +223,7 @@ class PlannerJobsTest {
     fun aPremiumPlanShowsThePremiumOverlayToAnUnpaidUser() {
         val detail = openDetail(planner(), STRONG_LEGS)
         assertEquals(View.VISIBLE, detail.binding.premiumLayout.root.visibility)
+        assertEquals(View.INVISIBLE, detail.binding.contentLayout.addButton.visibility)
     }
 
     @Test
@@ -221,14 +233,15 @@ class PlannerJobsTest {
         val detail = openDetail(p, BEGINNER_WEEK)
         val groups = detail.binding.contentLayout.planRecyclerView
         @Suppress("UNCHECKED_CAST")
-        val first = (groups.adapter as com.mikepenz.fastadapter.adapters.FastItemAdapter<PlannerGroupItem>).adapterItems.first()
+        val first = (groups.adapter as FastItemAdapter<PlannerGroupItem>).adapterItems.first()
         val entry = first.adapter.adapterItems.single().binding!!
+        assertEquals(View.VISIBLE, entry.itemPlannerContentSwapPlan.visibility)
         entry.itemPlannerContentSwapPlan.performClick()
         assertEquals("Morning Stretch", entry.itemPlannerContentTitle.text.toString())
         detail.binding.contentLayout.addButton.performClick()
         AppStart.settle(500)
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        AppStart.settle(1000)
+        waitUntil { detail.requireActivity().isFinishing }
         assertTrue(detail.requireActivity().isFinishing)
         assertEquals(listOf(SAVE_FOR_LATER, PlannerDay.THURSDAY), storedDays(STRETCH))
         assertEquals(emptyList<PlannerDay>(), storedDays(FULL_BODY))
@@ -239,7 +252,7 @@ class PlannerJobsTest {
         instrumentation.callActivityOnStop(p.main)
         instrumentation.callActivityOnStart(p.main)
         instrumentation.callActivityOnResume(p.main)
-        AppStart.settle(2000)
+        waitUntil { p.vm.isRefreshing.value == false && p.days().isNotEmpty() }
         assertEquals(listOf(SAVE_FOR_LATER, MONDAY, TUESDAY, PlannerDay.THURSDAY), p.days())
         assertEquals("Morning Stretch", p.entry(SAVE_FOR_LATER).itemPlannerContentTitle.text.toString())
     }
