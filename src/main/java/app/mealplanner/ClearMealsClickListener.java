@@ -9,6 +9,7 @@ import app.common.BaseViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Confirm action of the clear planner dialog.
@@ -31,7 +32,7 @@ public final class ClearMealsClickListener implements DialogInterface.OnClickLis
         }
         MealsPlanViewModel mealsPlanViewModel2 = (MealsPlanViewModel) viewModel;
         if (mealsPlanViewModel2 != null) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(mealsPlanViewModel2), null, CoroutineStart.DEFAULT, (scope, continuation) -> new ClearPlannerCoroutine(mealsPlanViewModel2).clearPlanner(continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(mealsPlanViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ClearPlannerCoroutine(mealsPlanViewModel2).clearPlanner(continuation));
             // The empty state is shown at once, without waiting for the clear coroutine to finish.
             mealsPlanViewModel2.isEmpty.setValue(Boolean.TRUE);
             mealsPlanViewModel2.refreshing.setValue(Boolean.FALSE);
