@@ -5,13 +5,13 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import base.BaseActivity;
+import app.common.BaseActivity;
 
 import com.fennelia.pam.R;
 
-import fragments.ForgotPasswordFragment;
+import com.fennelia.pam.ui.auth.forgotpassword.ForgotPasswordFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the forgot-password fragment in the generic single-container layout.
@@ -19,11 +19,15 @@ import runtime.Intrinsics;
 public final class ForgotPasswordActivity extends BaseActivity {
     public static final int DEFAULT_FLAGS = 0;
     @Override
-    public final int getTextColorRes() {
+    public final int getStatusBarColorRes() {
         return R.color.text_secondary;
     }
 
     @Override
+    public final int getSystemUiVisibility() {
+        return 0;
+    }
+
     public final void onCustomSetup() {
     }
 
@@ -34,7 +38,7 @@ public final class ForgotPasswordActivity extends BaseActivity {
         this.setContentView(R.layout.activity_generic);
         ForgotPasswordFragment fragment = new ForgotPasswordFragment();
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // replace also runs after recreation, adding a new fragment instance over any restored
         // one.
