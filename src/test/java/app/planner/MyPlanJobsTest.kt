@@ -156,6 +156,7 @@ class MyPlanJobsTest {
         assertEquals(listOf("Eggs", "Milk"), shoppingNames(f))
         add("Milk")
         assertEquals(listOf("Eggs", "Milk"), PamApplication.startupHelper!!.shoppingItemBox.all.sortedWith(OrderComparator.instance).map { it.name })
+        assertEquals(listOf("Eggs", "Milk"), shoppingNames(f))
 
         val reopened = page(2).second
         assertEquals(listOf("Eggs", "Milk"), shoppingNames(reopened))

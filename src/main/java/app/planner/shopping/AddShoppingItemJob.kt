@@ -21,7 +21,8 @@ class AddShoppingItemJob(private val viewModel: ShoppingListViewModel, private v
                 }
                 // Without a context the item is still saved, but no view is added to the list.
                 val context = PamApplication.getAppContext()
-                if (context != null) {
+                // A name already shown is not shown twice (the store keeps one item a name).
+                if (context != null && viewModel.fastItemAdapter.adapterItems.none { it.item.name == item.name }) {
                     // New items go to the top of the list
                     viewModel.fastItemAdapter.add(0, ShoppingListAdapter(context, item))
                 }

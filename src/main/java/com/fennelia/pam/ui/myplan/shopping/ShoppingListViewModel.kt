@@ -23,7 +23,8 @@ class ShoppingListViewModel(application: Application) : BaseViewModel(applicatio
 
     @JvmField val editMode = MutableLiveData<Boolean>() // Edit Mode state
     @JvmField val allSelected = MutableLiveData<Boolean>()  // All Elements Selected State
-    val isListEmpty = MutableLiveData<Boolean>() // No items stored
+    // No items stored: the flag the layout's binding reads as allSelected (empty view shown, list hidden)
+    val isListEmpty get() = allSelected
 
     // Drag and Drop TouchHelper
     lateinit var touchCallback: SimpleDragCallback
