@@ -44,15 +44,7 @@ class MealsPlanJobsTest {
     }
 
     /** Launches the program, opens My Plan and its meals page (page 0). */
-    private fun mealsPage(): MealsPlanFragment {
-        val main = AppStart.launch().main
-        main.findViewById<View>(R.id.bottom_nav_action_my_plan)!!.performClick()
-        AppStart.settle(500)
-        val myPlan = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) as MyPlanFragment
-        myPlan.binding.tabLayout.getTabAt(0)!!.select()
-        AppStart.settle(1500)
-        return myPlan.childFragmentManager.findFragmentByTag("f0") as MealsPlanFragment
-    }
+    private fun mealsPage() = AppStart.myPlanPage(0).second as MealsPlanFragment
 
     /** Stores recipe n of the stand-in server's data on the given days, as the add-to-plan dialog does. */
     private fun plan(n: Int, vararg days: PlannerDay) {

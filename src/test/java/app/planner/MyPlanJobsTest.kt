@@ -21,6 +21,7 @@ import app.planner.local.PlannerLocalDataSource
 import app.planner.shopping.OrderComparator
 import app.planner.shopping.ShoppingListAdapter
 import app.planner.shopping.ShoppingListFragment
+import app.ui.home.ProgramStart
 import app.ui.myplan.account.AccountFragment
 import com.fennelia.pam.AppStart
 import com.fennelia.pam.PamApplication
@@ -57,16 +58,7 @@ class MyPlanJobsTest {
         }
     }
 
-    /** Launches the program, opens My Plan and selects the given page. */
-    private fun page(position: Int): Pair<MyPlanFragment, Fragment> {
-        val main = AppStart.launch().main
-        main.findViewById<View>(R.id.bottom_nav_action_my_plan)!!.performClick()
-        AppStart.settle(500)
-        val myPlan = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) as MyPlanFragment
-        myPlan.binding.tabLayout.getTabAt(position)!!.select()
-        AppStart.settle(1500)
-        return myPlan to myPlan.childFragmentManager.findFragmentByTag("f$position")!!
-    }
+    private fun page(position: Int) = AppStart.myPlanPage(position)
 
     private fun storedPlanDays(uuid: String): List<Int> {
         val plan = (runBlocking { GetPlanUseCase().getPlan(ContentType.WORKOUT, false) } as Result.Success).data
@@ -108,12 +100,6 @@ class MyPlanJobsTest {
         assertEquals(listOf(PlannerDay.FRIDAY.ordinal), vm.slotItems.adapterItems.map { it.slot?.day })
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
     @Test
     fun aTeaserTapOpensThePlanDetail() {
         val planner = page(1).second as PlannerFragment
@@ -122,7 +108,7 @@ class MyPlanJobsTest {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val detail = Robolectric.buildActivity(PlannerDetailActivity::class.java, intent).setup().get()
         AppStart.settle(1500)
-        assertTrue("Beginner Week" in texts(detail.window.decorView))
+        assertTrue("Beginner Week" in ProgramStart.shownTexts(detail.window.decorView))
     }
 
     @Test

@@ -18,6 +18,7 @@ import app.planner.detail.PlannerDetailFragment
 import app.planner.dialog.MyPlanFragment
 import app.planner.group.AddToWorkoutPlanDialog
 import app.planner.local.PlannerLocalDataSource
+import app.ui.home.ProgramStart
 import com.fennelia.pam.AppStart
 import com.fennelia.pam.R
 import com.fennelia.pam.ui.common.MainActivity
@@ -84,13 +85,8 @@ class PlannerJobsTest {
 
     /** Launches the program, opens My Plan and its workout page once its plan and teasers have loaded. */
     private fun planner(): Planner {
-        val main = AppStart.launch().main
-        main.findViewById<View>(R.id.bottom_nav_action_my_plan)!!.performClick()
-        AppStart.settle(500)
-        val myPlan = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) as MyPlanFragment
-        myPlan.binding.tabLayout.getTabAt(1)!!.select()
-        AppStart.settle(500)
-        val p = Planner(main, myPlan.childFragmentManager.findFragmentByTag("f1") as PlannerFragment)
+        val (myPlan, page) = AppStart.myPlanPage(1)
+        val p = Planner(myPlan.requireActivity() as MainActivity, page as PlannerFragment)
         waitUntil { p.vm.hasPlan.value != null && p.vm.isRefreshing.value == false }
         return p
     }
@@ -102,12 +98,6 @@ class PlannerJobsTest {
     private fun storedDays(uuid: String): List<PlannerDay> {
         val plan = (runBlocking { GetPlanUseCase().getPlan(ContentType.WORKOUT, false) } as Result.Success).data
         return plan?.slots.orEmpty().filter { slot -> slot.entries.orEmpty().any { it.uuid == uuid } }.map { PlannerDay.values()[it.day!!] }.sorted()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> listOf(view.text.toString())
-        else -> emptyList()
     }
 
     /** Taps the plan's teaser on the planner and opens the detail screen the tap starts. */
@@ -209,7 +199,7 @@ class PlannerJobsTest {
     @Test
     fun theDetailShowsThePlansHeaderAttributesDescriptionAndDays() {
         val detail = openDetail(planner(), BEGINNER_WEEK)
-        val shown = texts(detail.requireView())
+        val shown = ProgramStart.shownTexts(detail.requireView())
         for (text in listOf("Beginner Week", "Three short sessions", "Duration: 3 workouts a week", "Easy workouts with rest days in between.")) {
             assertTrue(text, text in shown)
         }

@@ -30,15 +30,7 @@ class ShoppingListJobsTest {
     }
 
     /** Launches the program, opens My Plan and its shopping list page (page 2). */
-    private fun shoppingPage(): ShoppingListFragment {
-        val main = AppStart.launch().main
-        main.findViewById<View>(R.id.bottom_nav_action_my_plan)!!.performClick()
-        AppStart.settle(500)
-        val myPlan = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) as MyPlanFragment
-        myPlan.binding.tabLayout.getTabAt(2)!!.select()
-        AppStart.settle(1500)
-        return myPlan.childFragmentManager.findFragmentByTag("f2") as ShoppingListFragment
-    }
+    private fun shoppingPage() = AppStart.myPlanPage(2).second as ShoppingListFragment
 
     /** Stores the items so that they are listed in the given order (each new one goes first). */
     private fun store(vararg names: String) = names.reversed().forEach { SaveShoppingItemUseCase().saveItem(ShoppingItem(0, it, false, null)) }

@@ -3,7 +3,10 @@ package com.fennelia.pam
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
+import app.planner.dialog.MyPlanFragment
 import com.fennelia.pam.ui.common.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -77,6 +80,18 @@ object AppStart {
         val main = Robolectric.buildActivity(mainClass, next).setup().get()
         looper.idleFor(Duration.ofMillis(500))
         return Started(launcher, main)
+    }
+
+    /** Launches the program, opens My Plan from the bottom bar and selects its page at position. */
+    @JvmStatic
+    fun myPlanPage(position: Int): Pair<MyPlanFragment, Fragment> {
+        val main = launch().main
+        main.findViewById<View>(R.id.bottom_nav_action_my_plan)!!.performClick()
+        settle(500)
+        val myPlan = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) as MyPlanFragment
+        myPlan.binding.tabLayout.getTabAt(position)!!.select()
+        settle(1500)
+        return myPlan to myPlan.childFragmentManager.findFragmentByTag("f$position")!!
     }
 
     /** Lets coroutines on other threads (network) finish and posts reach the main thread. */
