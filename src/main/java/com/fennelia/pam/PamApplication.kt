@@ -23,7 +23,7 @@ import app.db.AppDatabase
  * Application subclass that sets up the process-wide singletons before any activity or receiver
  * code runs.
  */
-class PamApplication : Application() {
+open class PamApplication : Application() {
 
     // Restarts the app from the launcher when the system language changes
     private inner class LocaleChangeReceiver : BroadcastReceiver() {
