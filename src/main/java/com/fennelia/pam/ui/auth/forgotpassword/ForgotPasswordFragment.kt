@@ -2,15 +2,12 @@ package com.fennelia.pam.ui.auth.forgotpassword
 
 import android.os.Bundle
 import android.util.Patterns
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.common.ViewModelFragment
+import com.fennelia.pam.ui.auth.AuthFragment
 import com.fennelia.pam.R
 import com.fennelia.pam.data.user.objects.ForgotPasswordRequest
 import kotlinx.coroutines.launch
@@ -21,18 +18,7 @@ import utils.http.safecall.Result
  * Asks for a password reset link for an email address. An invalid address is refused without a
  * request; the button stays disabled while the request runs.
  */
-class ForgotPasswordFragment : ViewModelFragment() {
-    lateinit var model: ForgotPasswordViewModel
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        model = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ForgotPasswordViewModel::class.java)
-        viewModel = model
-    }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_forgot_password, container, false)
-
+class ForgotPasswordFragment : AuthFragment<ForgotPasswordViewModel>(R.layout.fragment_forgot_password, ForgotPasswordViewModel::class.java) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val button = view.findViewById<View>(R.id.forgot_password_button)
         view.findViewById<EditText>(R.id.forgot_password_email).doAfterTextChanged {

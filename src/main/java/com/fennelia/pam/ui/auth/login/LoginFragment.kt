@@ -1,32 +1,18 @@
 package com.fennelia.pam.ui.auth.login
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
-import androidx.lifecycle.ViewModelProvider
-import app.common.ViewModelFragment
+import com.fennelia.pam.ui.auth.AuthFragment
 import com.fennelia.pam.R
 
 /**
  * The login form: email and password with their errors, the login button, and the answer
  * (a successful login closes the screen; an unverified account is told to confirm its address).
  */
-class LoginFragment : ViewModelFragment() {
-    lateinit var model: LoginViewModel
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        model = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(LoginViewModel::class.java)
-        viewModel = model
-    }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_login, container, false)
-
+class LoginFragment : AuthFragment<LoginViewModel>(R.layout.fragment_login, LoginViewModel::class.java) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val email = view.findViewById<EditText>(R.id.login_email)
         val password = view.findViewById<EditText>(R.id.login_password)

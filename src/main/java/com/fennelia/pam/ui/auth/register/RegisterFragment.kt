@@ -2,17 +2,14 @@ package com.fennelia.pam.ui.auth.register
 
 import android.os.Bundle
 import android.util.Patterns
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.common.ViewModelFragment
+import com.fennelia.pam.ui.auth.AuthFragment
 import com.fennelia.pam.BuildConfig
 import com.fennelia.pam.R
 import com.fennelia.pam.data.common.objects.ErrorResponse
@@ -29,18 +26,7 @@ import java.util.Locale
  * opt-in. An invalid form flashes its fields and sends nothing; a valid one registers the account,
  * which the server then asks to confirm by email.
  */
-class RegisterFragment : ViewModelFragment() {
-    lateinit var model: RegisterViewModel
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        model = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(RegisterViewModel::class.java)
-        viewModel = model
-    }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_register, container, false)
-
+class RegisterFragment : AuthFragment<RegisterViewModel>(R.layout.fragment_register, RegisterViewModel::class.java) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val name = view.findViewById<EditText>(R.id.register_name)
         val email = view.findViewById<EditText>(R.id.register_email)

@@ -2,16 +2,13 @@ package com.fennelia.pam.ui.auth.forgotpassword.reset
 
 import android.os.Bundle
 import android.text.InputType
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.common.ViewModelFragment
+import com.fennelia.pam.ui.auth.AuthFragment
 import com.fennelia.pam.R
 import com.fennelia.pam.data.common.objects.ErrorResponse
 import com.fennelia.pam.data.user.objects.ResetPasswordRequest
@@ -23,18 +20,7 @@ import utils.http.safecall.Result
  * Sets a new password with the token of the reset link (the "content_id" argument). The new
  * password must be given twice, the same; each field can show or hide its text.
  */
-class ResetPasswordFragment : ViewModelFragment() {
-    lateinit var model: ResetPasswordViewModel
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        model = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ResetPasswordViewModel::class.java)
-        viewModel = model
-    }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_reset_password, container, false)
-
+class ResetPasswordFragment : AuthFragment<ResetPasswordViewModel>(R.layout.fragment_reset_password, ResetPasswordViewModel::class.java) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val newPassword = view.findViewById<EditText>(R.id.reset_password_new)
         val confirmPassword = view.findViewById<EditText>(R.id.reset_password_confirm)

@@ -1,13 +1,10 @@
 package com.fennelia.pam.ui.auth.register.verifyemail
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.common.ViewModelFragment
+import com.fennelia.pam.ui.auth.AuthFragment
 import com.fennelia.pam.R
 import com.fennelia.pam.data.user.objects.VerifyEmailRequest
 import kotlinx.coroutines.launch
@@ -18,13 +15,9 @@ import utils.http.safecall.Result
  * Confirms an email address with the token of the link the server mailed (the "content_id"
  * argument) and shows the outcome.
  */
-class VerifyEmailFragment : ViewModelFragment() {
-    lateinit var model: VerifyEmailViewModel
-
+class VerifyEmailFragment : AuthFragment<VerifyEmailViewModel>(R.layout.fragment_verify_email, VerifyEmailViewModel::class.java) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        model = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(VerifyEmailViewModel::class.java)
-        viewModel = model
         val token = arguments?.getString("content_id")
         if (token.isNullOrBlank()) {
             model.message.value = getString(R.string.verify_email_no_link)
@@ -33,9 +26,6 @@ class VerifyEmailFragment : ViewModelFragment() {
             verify(token)
         }
     }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_verify_email, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         model.message.observe(viewLifecycleOwner) { view.findViewById<TextView>(R.id.verify_email_message).text = it }
