@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
-import app.planner.dialog.MyPlanFragment
 import app.recipe.local.RecipeLocalDataSource
 import app.recipe.repository.RecipeRepository
 import com.fennelia.pam.AppStart

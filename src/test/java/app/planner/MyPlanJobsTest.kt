@@ -1,9 +1,6 @@
 package app.planner
 
 import android.graphics.drawable.ColorDrawable
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -16,7 +13,6 @@ import app.domain.planner.UpdatePlanDaysUseCase
 import app.mealplanner.MealsPlanFragment
 import app.myplan.planner.PlanTeaserClickListener
 import app.myplan.planner.PlannerFragment
-import app.planner.dialog.MyPlanFragment
 import app.planner.local.PlannerLocalDataSource
 import app.planner.shopping.OrderComparator
 import app.planner.shopping.ShoppingListAdapter

@@ -4,9 +4,7 @@ import android.app.AlertDialog
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.test.platform.app.InstrumentationRegistry
 import app.common.ContentType
@@ -15,7 +13,6 @@ import app.domain.planner.GetPlanUseCase
 import app.domain.planner.GetRemotePlanUseCase
 import app.domain.planner.UpdatePlanDaysUseCase
 import app.planner.detail.PlannerDetailFragment
-import app.planner.dialog.MyPlanFragment
 import app.planner.group.AddToWorkoutPlanDialog
 import app.planner.local.PlannerLocalDataSource
 import app.ui.home.ProgramStart

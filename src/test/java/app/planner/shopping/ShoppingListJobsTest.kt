@@ -3,11 +3,9 @@ package app.planner.shopping
 import android.app.AlertDialog
 import android.view.View
 import app.databinding.ShoppingListItemBinding
-import app.planner.dialog.MyPlanFragment
 import app.shopping.action.SaveShoppingItemUseCase
 import com.fennelia.pam.AppStart
 import com.fennelia.pam.PamApplication
-import com.fennelia.pam.R
 import com.fennelia.pam.data.shopping.objects.ShoppingItem
 import com.fennelia.pam.ui.myplan.shopping.ShoppingListViewModel
 import com.mikepenz.fastadapter.binding.BindingViewHolder
