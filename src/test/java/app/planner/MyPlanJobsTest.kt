@@ -30,6 +30,7 @@ import com.fennelia.pam.ui.myplan.planner.detail.PlannerDetailActivity
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -129,9 +130,12 @@ class MyPlanJobsTest {
         val binding = DataBindingUtil.getBinding<ShoppingListBinding>(f.requireView())!!
         fun add(name: String) {
             binding.addItemButton.performClick()
+            assertTrue(binding.addItemEdittext.isShown)
             binding.addItemEdittext.setText(name)
             binding.addButtonImage.performClick()
             AppStart.settle(300)
+            // the add panel (field and button) closes
+            assertFalse(binding.addItemEdittext.isShown)
         }
         add("Milk")
         add("Eggs")

@@ -171,6 +171,11 @@ class RecipesJobsTest {
         val pager = DataBindingUtil.getBinding<RecipeDetailFocusBinding>(fragment.requireView())!!.fragmentRecipeDetailFocusViewpager
         // two steps, then the finished page
         assertEquals(3, pager.adapter!!.itemCount)
+        // each screen's back button closes it
+        focus.findViewById<View>(R.id.fragment_recipe_detail_focus_back_button).performClick()
+        assertTrue(focus.isFinishing)
+        detail.requireActivity().findViewById<View>(R.id.back_button).performClick()
+        assertTrue(detail.requireActivity().isFinishing)
     }
 
     @Test

@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import com.fennelia.pam.data.home.objects.Card;
 import com.fennelia.pam.data.home.objects.Reference;
 import com.fennelia.pam.ui.blogs.detail.BlogDetailActivity;
 import com.fennelia.pam.ui.common.MainActivity;
+import com.fennelia.pam.ui.iap.InAppPurchaseActivity;
 import com.fennelia.pam.ui.recipes.detail.RecipeDetailActivity;
 
 import java.util.Collections;
@@ -37,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CardClickListener;
 
-/** Taps on Home cards: which target opens what, add-to-planner on entitled cards, buying a virtual good. */
+/** Taps on Home cards: which target opens what, add-to-planner on entitled cards, buying a virtual good; the premium banner. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class CardTapTest {
@@ -128,9 +131,26 @@ public class CardTapTest {
         TextView price = offer.findViewById(R.id.item_home_card_button);
         assertEquals("Try premium €4.99", price.getText().toString());
 
-        offer.performClick();
+        // a touch on the price button reaches the card, which starts the purchase
+        int[] card = new int[2];
+        int[] button = new int[2];
+        offer.getLocationInWindow(card);
+        price.getLocationInWindow(button);
+        float x = button[0] - card[0] + price.getWidth() / 2f;
+        float y = button[1] - card[1] + price.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        offer.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        offer.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(IapManager.INSTANCE.getPurchaseCallback() instanceof ToastMessageHandler);
         assertFalse(IapManager.INSTANCE.isEntitled(Collections.singletonList("app-subscription")));
+    }
+
+    @Test
+    public void premiumBannerOpensThePurchaseScreen() {
+        MainActivity main = startOnFeed();
+        shadowOf(app).clearNextStartedActivities();
+        ProgramStart.viewWithText(main.findViewById(R.id.main_fragment_container), "Go premium").performClick();
+        assertEquals(InAppPurchaseActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

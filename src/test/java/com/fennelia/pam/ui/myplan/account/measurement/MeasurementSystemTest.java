@@ -49,6 +49,7 @@ public class MeasurementSystemTest {
         assertTrue(binding.metricRadio.isChecked());
 
         binding.imperialRadio.performClick();
+        assertFalse(binding.metricRadio.isChecked());
         assertEquals(0, prefs.getInt("PREF_KEY_MEASUREMENT_SYSTEM", -1));
         assertEquals(UnitSystem.METRIC, UtilityFunctions.INSTANCE.getMeasurementSystem(app));
 
