@@ -84,7 +84,7 @@ class BlogsFragment : ViewModelFragment() {
 
         binding.recyclerView.adapter = contentAdapter
         contentAdapter.onClickListener = BlogClickHandler(this)
-        binding.searchMode.searchRecyclerView.setHasFixedSize(true)
+        binding.searchMode.searchRecyclerView.setHasFixedSize(false)
         binding.searchMode.searchRecyclerView.layoutManager = LinearLayoutManager(
                 context, RecyclerView.VERTICAL, false
         )

@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import com.fennelia.pam.AppStart;
 import com.fennelia.pam.R;
 import com.fennelia.pam.ui.common.MainActivity;
+import com.fennelia.pam.ui.common.SearchViewModel;
 
 import java.util.Arrays;
 import java.util.List;
@@ -73,7 +74,7 @@ public class BlogsTest {
     }
 
     @Test
-    public void searchLoadsMatchingBlogsAndAnEmptyResultShowsTheEmptyState() {
+    public void searchLoadsMatchingBlogsAnEmptyResultShowsTheEmptyStateAndSubmittedSearchesJoinTheHistory() {
         BlogsFragment tab = blogsTab();
         waitForRows(tab, ROUTINE, SLEEP, PROTEIN);
         BlogsBinding binding = tab.binding;
@@ -90,6 +91,14 @@ public class BlogsTest {
         ((BlogsSearchBinding) binding).searchIconButton.performClick();
         waitForRows(tab, ROUTINE, SLEEP, PROTEIN);
         assertEquals("", binding.searchInput.getText().toString());
+
+        // the submitted search (not the typed one) is listed under the empty field; an empty search adds nothing
+        binding.searchInput.setText("s");
+        binding.searchInput.setText("");
+        waitUntil(() -> shownTexts(binding.searchMode.searchRecyclerView).equals(List.of("sleep")));
+        binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForRows(tab, ROUTINE, SLEEP, PROTEIN);
+        assertEquals(List.of("sleep"), ((SearchViewModel) tab.viewModel).searchHistory);
     }
 
     @Test

@@ -108,7 +108,7 @@ class RecipesFragment : ViewModelFragment() {
         itemAdapter.addEventHook(AddToMealPlanHook(this))
 
         // One adapter lists the recipes and a second lists search history under the search box.
-        binding.searchMode.searchRecyclerView.setHasFixedSize(true)
+        binding.searchMode.searchRecyclerView.setHasFixedSize(false)
         binding.searchMode.searchRecyclerView.setLayoutManager(
             LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false)
         )

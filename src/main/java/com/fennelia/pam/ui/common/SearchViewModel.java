@@ -68,6 +68,11 @@ public abstract class SearchViewModel extends BaseViewModel implements Lifecycle
         searchViewModel.searchState.setValue(SearchState.DISPLAYING_RESULTS);
         EditText editText = searchViewModel.searchView;
         if (editText != null) {
+            // A submitted text joins the history once; an empty search adds nothing.
+            String query = editText.getText().toString();
+            if (query.length() > 0 && !searchViewModel.searchHistory.contains(query)) {
+                searchViewModel.searchHistory.add(query);
+            }
             Context context = editText.getContext();
             Object obj = null;
             if (context != null) {
