@@ -106,9 +106,11 @@ public class ErrorStateBinding extends ErrorStateBase implements PositionClickLi
           viewModelPrimaryColorRes = null;
         }
         updateLiveDataRegistration(1, viewModelPrimaryColorRes);
-        // A missing value unboxes to 0, which is then passed to the color lookup.
+        // A missing value unboxes to 0, which skips the color lookup and leaves the color at 0.
         int colorRes = ViewDataBinding.safeUnbox(viewModelPrimaryColorRes != null ? (Integer) viewModelPrimaryColorRes.getValue() : null);
-        primaryColor = ContextCompat.getColor(getRoot().getContext(), colorRes);
+        if (colorRes != 0) {
+          primaryColor = ContextCompat.getColor(getRoot().getContext(), colorRes);
+        }
       }
     } else {
       containerVisibility = View.VISIBLE;
