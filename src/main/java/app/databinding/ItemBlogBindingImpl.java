@@ -45,6 +45,12 @@ public class ItemBlogBindingImpl extends ItemBlogBinding {
 		return false;
 	}
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
 	public void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0L;
