@@ -65,6 +65,12 @@ public class ItemIconBinding extends ImageCardBindingBase {
         return false;
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables, so none is ever accepted.
+        return false;
+    }
+
     public static ItemIconBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return (ItemIconBinding) ViewDataBinding.inflateInternal(inflater, com.fennelia.pam.R.layout.item_icon, root, attachToRoot, null);
     }
