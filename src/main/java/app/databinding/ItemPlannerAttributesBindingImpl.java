@@ -53,6 +53,11 @@ public class ItemPlannerAttributesBindingImpl extends ItemPlannerAttributesBindi
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        return false;
+    }
+
     /**
      * There are no observed fields, which matches the 0 local field count passed to the
      * constructor.
