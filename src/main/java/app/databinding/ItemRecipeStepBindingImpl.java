@@ -46,6 +46,11 @@ public class ItemRecipeStepBindingImpl extends ItemRecipeStepBinding {
 		return false;
 	}
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+	@Override
 	public void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0L;
