@@ -54,6 +54,12 @@ public class ItemTestToolsPurchaseBindingImpl extends ItemTestToolsPurchaseBindi
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     /**
      * Nothing is observed, which matches the local field count of 0.
      */
