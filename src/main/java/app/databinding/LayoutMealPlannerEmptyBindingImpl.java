@@ -56,6 +56,12 @@ public class LayoutMealPlannerEmptyBindingImpl extends LayoutMealPlannerEmptyBin
 			mDirtyFlags = 0L;
 		}
 	}
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// This layout binds no variables, so nothing is set here.
+		return false;
+	}
+
 	// The view model is not used by this layout.
 	@Override
 	public void setViewModel(MealsPlanViewModel ViewModel) {
