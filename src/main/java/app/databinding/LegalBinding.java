@@ -81,4 +81,13 @@ public class LegalBinding extends LegalBase {
   public void setViewModel(LegalViewModel viewModel) {
     this.mViewModel = viewModel;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variable instanceof LegalViewModel) {
+      setViewModel((LegalViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }
