@@ -116,6 +116,12 @@ public class PlannerGroupBinding extends PlannerGroupItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables are declared by this layout.
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 lies above the two include bits and only keeps the binding marked dirty
