@@ -98,8 +98,8 @@ public class PlannerHeaderBinding extends PlannerItemBindingBase {
                 integer_value = (((primaryColorRes) != (null)) ? (primaryColorRes.getValue()) : (null));
                 color = ViewDataBinding.safeUnbox(integer_value);
                 // The LiveData holds a colour resource id, which is resolved here. A null value
-                // unboxes to 0 and is passed to getColor unchanged.
-                color = ContextCompat.getColor(getRoot().getContext(), color);
+                // unboxes to 0, which is not resolved and leaves the background transparent.
+                color = (color != 0) ? ContextCompat.getColor(getRoot().getContext(), color) : 0;
             }
         }
         // Refreshing is read and observed only when app state was false. While app state is true,
