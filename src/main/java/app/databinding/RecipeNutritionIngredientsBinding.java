@@ -70,4 +70,9 @@ public class RecipeNutritionIngredientsBinding extends RecipeNutritionIngredient
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }
