@@ -187,6 +187,18 @@ public class StatusBinding extends StatusBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((BaseViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(BaseViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
