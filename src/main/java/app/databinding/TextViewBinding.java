@@ -55,4 +55,10 @@ public class TextViewBinding extends TextViewBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables are declared in this layout.
+        return false;
+    }
+
 }
