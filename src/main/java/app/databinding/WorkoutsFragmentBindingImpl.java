@@ -135,6 +135,16 @@ public class WorkoutsFragmentBindingImpl extends WorkoutsBinding   {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The 1 is the generated property id for viewModel.
+        if (1 == variableId) {
+            setViewModel((WorkoutsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     /**
      * Maps the local field ids used with updateLiveDataRegistration to dirty bits; returning true
      * asks for a rebind, and unknown ids are ignored.
