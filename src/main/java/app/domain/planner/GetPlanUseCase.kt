@@ -56,7 +56,7 @@ class GetPlanUseCase {
                             entry.variants?.forEach { uuid ->
                                 launch {
                                     getDataModel(uuid, type)?.let {
-                                        entry.variantDataModels?.add(it)
+                                        synchronized(entry) { entry.variantDataModels?.add(it) }
                                     }
                                 }
                             }
