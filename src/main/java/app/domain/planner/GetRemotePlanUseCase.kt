@@ -45,7 +45,7 @@ class GetRemotePlanUseCase {
                             entry.variants?.forEach { uuid ->
                                 launch {
                                     GetPlanUseCase.getDataModel(uuid, type)
-                                        ?.let { entry.variantDataModels?.add(it) }
+                                        ?.let { synchronized(entry) { entry.variantDataModels?.add(it) } }
                                 }
                             }
                         }
