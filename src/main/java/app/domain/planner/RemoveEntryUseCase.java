@@ -14,7 +14,6 @@ import io.objectbox.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.NoSuchElementException;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -69,11 +68,11 @@ public final class RemoveEntryUseCase {
                 if (slot.getEntries() != null) {
                     Iterator iterator = slot.getEntries().iterator();
                     while (true) {
-                        // A non-null entry list must contain the entry.
+                        // A non-null entry list may not contain the entry.
                         if (!iterator.hasNext()) {
-                            // Unlike the slot search, a missing uuid throws instead of returning
+                            // Like the slot search, a missing uuid leaves entry null and returns
                             // Success.
-                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                            break;
                         }
                         Object element = iterator.next();
                         Entry item = (Entry) element;

@@ -49,6 +49,8 @@ class PlanRulesTest {
         runBlocking { RemoveEntryUseCase().removeEntry("w1", workout, MONDAY) }
         assertEquals(emptyList<String>(), entries(MONDAY))
         assertEquals(listOf("w1"), entries(FRIDAY))
+        runBlocking { RemoveEntryUseCase().removeEntry("w1", workout, MONDAY) }
+        assertEquals(listOf("w1"), entries(FRIDAY))
     }
 
     private fun serverPlan(identifier: String, uuid: String) =
