@@ -56,9 +56,10 @@ class FilterDialog : androidx.fragment.app.DialogFragment() {
                             filter.isSelected = false
                         }
                     }
-                    // Reset clears isSelected on every held filter but also empties the adapter,
-                    // so the list stays blank until the dialog is reopened.
+                    // Reset clears isSelected on every held filter and rebuilds the adapter items,
+                    // so the list shows the cleared selections.
                     target.adapter.clear()
+                    target.addFilterGroups(target.filterGroups)
                 }
                 2 -> {
                     (target as FilterDialog).callback?.onFiltersApplied(target.filterGroups)

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennelia.pam.AppStart;
 import com.fennelia.pam.R;
@@ -134,7 +135,8 @@ public class BlogsTest {
                 && dialog[0].getView() != null && viewWithText(dialog[0].requireView(), "Mindset") != null);
         View again = dialog[0].requireView();
         again.findViewById(R.id.clear_filters_button).performClick();
-        waitUntil(() -> viewWithText(again, "Mindset") == null);
+        assertTrue(ProgramStart.find(again, RecyclerView.class).getAdapter().getItemCount() > 0);
+        waitUntil(() -> viewWithText(again, "Mindset") != null);
         again.findViewById(R.id.dialog_filters_close_button).performClick();
         waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("FilterDialog") == null);
         assertTrue(rows(tab).contains(PROTEIN));
