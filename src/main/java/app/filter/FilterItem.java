@@ -84,7 +84,7 @@ public final class FilterItem extends AbstractBindingItem<ItemFilterBinding> {
         // Touches the binding class so its static initialisation runs before inflating.
         int classInit = ItemFilterBinding.ZERO;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        ItemFilterBinding inflate = (ItemFilterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_filter, viewGroup, false, null);
+        ItemFilterBinding inflate = (ItemFilterBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_filter, viewGroup, false, component);
         Intrinsics.checkNotNullExpressionValue(inflate, "ItemFilterBinding.inflate(inflater, parent, false)");
         return inflate;
     }
