@@ -13,8 +13,10 @@ import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.fennelia.pam.R
 import com.fennelia.pam.data.workout.objects.planner.WorkoutPlan
 import com.fennelia.pam.ui.myplan.PlannerDay
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.workout.local.WorkoutLocalDataSource
 
 /**
@@ -79,12 +81,14 @@ class CopyPamsPlanDialog : PlannerDialog() {
     override fun onUpdatePlanner() {
         // The write runs off the calling thread; the result is reported and the dialog closed only
         // after addPamWorkoutPlans returns.
-        GlobalScope.launch {
-            WorkoutLocalDataSource.addPamWorkoutPlans(workoutPlans)
+        GlobalScope.launch(Dispatchers.Main) {
+            withContext(Dispatchers.IO) {
+                WorkoutLocalDataSource.addPamWorkoutPlans(workoutPlans)
+            }
 
             resultListener?.onResult(true)
 
-            dismiss()
+            if (isAdded) dismiss()
         }
     }
 
