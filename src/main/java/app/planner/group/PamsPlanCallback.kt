@@ -64,8 +64,8 @@ class PamsPlanCallback(private val viewModel: WorkoutsPlanViewModel, result: Res
                             }
                         }
 
-                        // Set to true when at least one plan is visible.
-                        viewModel.showEmptyState.value = viewModel.visibleWorkoutPlans.isNotEmpty()
+                        // Set to true when no plan is visible.
+                        viewModel.showEmptyState.value = viewModel.visibleWorkoutPlans.isEmpty()
                     }
                 }
             }
