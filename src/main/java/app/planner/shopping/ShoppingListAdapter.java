@@ -57,9 +57,9 @@ public final class ShoppingListAdapter extends AbstractBindingItem {
         }
         binding.iconView.setImageResource(R.drawable.checked_off);
         TextView itemShoppingListText3 = binding.labelText;
-        // Clears every paint flag, including any set on the view by default, so a recycled row
-        // loses its strike-through.
-        itemShoppingListText3.setPaintFlags(0);
+        // Clears only the strike-through flag, so a recycled row loses its strike-through and
+        // keeps its other flags.
+        itemShoppingListText3.setPaintFlags(itemShoppingListText3.getPaintFlags() & ~16);
         // Opaque black, written as a signed ARGB int.
         binding.labelText.setTextColor(-16777216);
 
