@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import com.fennelia.pam.data.recipe.objects.Ingredient;
 import com.fennelia.pam.data.recipe.objects.IngredientQuantity;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +39,12 @@ public class IngredientRulesTest {
         Ingredient oats = new Ingredient(null, null, new IngredientQuantity(25.0, null, null), null, "Oats", "g", "g");
         // 12.5 g rounds up
         assertEquals("13", IngredientFormatter.formatQuantity(oats, oats.getMinValue(), 1, 2));
+    }
+
+    @Test
+    public void aZeroLowerBoundShowsTheUpperAmount() {
+        Ingredient salt = new Ingredient(null, null, new IngredientQuantity(0.0, null, null), new IngredientQuantity(2.0, null, null), "Salt", "g", "g");
+        assertEquals("2 g Salt", IngredientFormatter.formatIngredient(ApplicationProvider.getApplicationContext(), salt, 1, 1));
     }
 
     @Test

@@ -128,7 +128,7 @@ fun formatIngredient(context: Context, ingredient: Ingredient, multiplier: Int, 
     }
     else if (hasQuantity(ingredient.minValue) || hasQuantity(ingredient.maxValue)) {
         context.getString(R.string.ingredient_format_single,
-                formatQuantity(ingredient, ingredient.minValue ?: ingredient.maxValue, multiplier, divider), getUnitText(ingredient, multiplier, divider), formatName(context, ingredient))
+                formatQuantity(ingredient, if (hasQuantity(ingredient.minValue)) ingredient.minValue else ingredient.maxValue, multiplier, divider), getUnitText(ingredient, multiplier, divider), formatName(context, ingredient))
     }
     else {
         context.getString(R.string.ingredient_format_no_quantity, formatName(context, ingredient))
