@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewbinding.ViewBinding;
 
 import com.fennelia.pam.R;
@@ -44,7 +44,7 @@ public final class RecipeBindingItem extends com.mikepenz.fastadapter.binding.Ab
     @Override
     public ItemRecipesBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Inflated without attaching to the parent; the caller adds the view.
-        ItemRecipesBinding itemRecipesBinding = (ItemRecipesBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_recipes, viewGroup, false, null);
+        ItemRecipesBinding itemRecipesBinding = (ItemRecipesBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_recipes, viewGroup, false);
         return itemRecipesBinding;
     }
 
