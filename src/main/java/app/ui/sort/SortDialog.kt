@@ -126,7 +126,9 @@ class SortDialog : DialogFragment() {
                                 toast.show()
                             }
 
-                            dismiss()
+                            if (isAdded) {
+                                dismiss()
+                            }
                         }
                     }
                 }
