@@ -29,11 +29,13 @@ public final class ResetPasswordActivity extends BaseActivity {
         fragment.setArguments(bundle);
         FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-        // One transaction adds the fragment into the generic container; this runs on every create,
-        // including after a configuration change.
-        FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
-        backStackRecord.add(R.id.activity_generic_fragment_container, fragment);
-        backStackRecord.commit();
+        // One transaction adds the fragment into the generic container; this runs on the first create only,
+        // since the fragment manager restores it after a configuration change.
+        if (savedInstanceState == null) {
+            FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+            backStackRecord.add(R.id.activity_generic_fragment_container, fragment);
+            backStackRecord.commit();
+        }
     }
 
     public final void setupViews() {
