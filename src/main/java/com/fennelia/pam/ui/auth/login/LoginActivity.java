@@ -22,6 +22,9 @@ public final class LoginActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_generic);
+        if (savedInstanceState != null) {
+            return;
+        }
         // LoginFragment takes no arguments, unlike the reset and verify hosts, which pass
         // "content_id".
         LoginFragment loginFragment = new LoginFragment();
