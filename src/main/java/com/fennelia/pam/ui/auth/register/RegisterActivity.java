@@ -22,6 +22,9 @@ public final class RegisterActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_generic);
+        if (savedInstanceState != null) {
+            return;
+        }
         // RegisterFragment gets no arguments; the host only supplies the container.
         RegisterFragment fragment = new RegisterFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
