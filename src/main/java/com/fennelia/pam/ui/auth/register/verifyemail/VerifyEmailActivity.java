@@ -30,10 +30,12 @@ public final class VerifyEmailActivity extends BaseActivity {
         fragment.setArguments(bundle);
         FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-        // Places the verify fragment in the generic container on every create.
-        FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
-        backStackRecord.add(R.id.activity_generic_fragment_container, fragment);
-        backStackRecord.commit();
+        // Places the verify fragment in the generic container on first create.
+        if (savedInstanceState == null) {
+            FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+            backStackRecord.add(R.id.activity_generic_fragment_container, fragment);
+            backStackRecord.commit();
+        }
     }
 
     public final void setupViews() {
