@@ -155,6 +155,19 @@ class AuthScreensTest {
     }
 
     @Test
+    fun aRecreatedSignInScreenKeepsOneFragmentAndFinishesItsCheck() {
+        for (type in listOf(LoginActivity::class.java, RegisterActivity::class.java, ResetPasswordActivity::class.java)) {
+            val controller = Robolectric.buildActivity(type, Intent(ApplicationProvider.getApplicationContext(), type)).setup().recreate()
+            assertEquals(type.simpleName, 1, controller.get().supportFragmentManager.fragments.size)
+        }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), VerifyEmailActivity::class.java).putExtra("content_id", "no-such-token")
+        val verify = Robolectric.buildActivity(VerifyEmailActivity::class.java, intent).setup().recreate().get()
+        assertEquals(1, verify.supportFragmentManager.fragments.size)
+        val model = verify.screen<VerifyEmailFragment>().model
+        waitFor("refusal") { model.message.value == "This confirmation link is not valid." }
+    }
+
+    @Test
     fun forgotAndResetPasswordLetTheNewPasswordLogIn() {
         val email = newEmail()
         register(email, "old-pass")

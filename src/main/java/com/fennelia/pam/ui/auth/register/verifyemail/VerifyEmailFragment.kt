@@ -21,7 +21,7 @@ class VerifyEmailFragment : AuthFragment<VerifyEmailViewModel>(R.layout.fragment
         val token = arguments?.getString("content_id")
         if (token.isNullOrBlank()) {
             model.message.value = getString(R.string.verify_email_no_link)
-        } else if (savedInstanceState == null) {
+        } else if (savedInstanceState == null || model.message.value == null || model.message.value == getString(R.string.verify_email_checking)) {
             model.message.value = getString(R.string.verify_email_checking)
             verify(token)
         }
