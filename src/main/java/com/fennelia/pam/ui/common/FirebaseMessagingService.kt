@@ -21,6 +21,8 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                 // Check extra data to open WebViewActivity
                 if(remoteMessage.data["url"] != null) {
                     showNotification(remoteMessage, WebViewActivity::class.java, remoteMessage.data["url"])
+                } else {
+                    showNotification(remoteMessage, MainActivity::class.java, null)
                 }
             }
 

@@ -25,12 +25,12 @@ public class FirebaseMessagingServiceTest {
     private final NotificationManager notifications = (NotificationManager)
             ApplicationProvider.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
 
-    private static RemoteMessage message(String url) {
+    private static RemoteMessage message(String key, String value) {
         Bundle bundle = new Bundle();
         bundle.putString("gcm.n.e", "1");
         bundle.putString("gcm.n.title", "New recipes");
         bundle.putString("gcm.n.body", "Five quick dinners");
-        if (url != null) bundle.putString("url", url);
+        if (key != null) bundle.putString(key, value);
         return new RemoteMessage(bundle);
     }
 
@@ -43,13 +43,17 @@ public class FirebaseMessagingServiceTest {
     @Test
     public void notificationOpensTheAppOrTheUrl() {
         FirebaseMessagingService service = Robolectric.buildService(FirebaseMessagingService.class).create().get();
-        service.onMessageReceived(message(null));
+        service.onMessageReceived(message(null, null));
         assertEquals(MainActivity.class.getName(), tapIntent().getComponent().getClassName());
 
-        service.onMessageReceived(message("example.com/sale"));
+        service.onMessageReceived(message("url", "example.com/sale"));
         Intent tap = tapIntent();
         assertEquals(Intent.ACTION_VIEW, tap.getAction());
         assertEquals("http://example.com/sale", tap.getDataString());
         assertNull(tap.getComponent());
+
+        notifications.cancelAll();
+        service.onMessageReceived(message("topic", "recipes"));
+        assertEquals(MainActivity.class.getName(), tapIntent().getComponent().getClassName());
     }
 }
