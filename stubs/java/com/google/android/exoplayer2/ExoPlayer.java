@@ -53,6 +53,12 @@ public interface ExoPlayer extends Player {
         }
 
         @Override
+        public void pause() {
+            checkNotReleased();
+            playWhenReady = false;
+        }
+
+        @Override
         public boolean getPlayWhenReady() {
             return playWhenReady;
         }

@@ -14,6 +14,8 @@ public interface Player {
 
     void play();
 
+    void pause();
+
     boolean getPlayWhenReady();
 
     void setRepeatMode(int repeatMode);

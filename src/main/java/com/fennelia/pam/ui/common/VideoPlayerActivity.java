@@ -67,6 +67,24 @@ public final class VideoPlayerActivity extends BaseActivity {
     }
 
     @Override
+    public final void onStart() {
+        super.onStart();
+        ExoPlayer exoplayer = this.player;
+        if (exoplayer != null) {
+            exoplayer.play();
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        ExoPlayer exoplayer = this.player;
+        if (exoplayer != null) {
+            exoplayer.pause();
+        }
+        super.onStop();
+    }
+
+    @Override
     public final void onDestroy() {
         ExoPlayer exoplayer = this.player;
         if (exoplayer != null) {

@@ -41,6 +41,11 @@ public class PlayerScreensTest {
         assertTrue(player.getPlayWhenReady());
         assertEquals(Player.REPEAT_MODE_ONE, player.getRepeatMode());
 
+        controller.pause().stop();
+        assertFalse(player.getPlayWhenReady());
+        controller.restart().resume();
+        assertTrue(player.getPlayWhenReady());
+
         controller.destroy();
         assertFalse(player.getPlayWhenReady());
     }
