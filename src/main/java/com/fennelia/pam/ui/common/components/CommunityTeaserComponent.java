@@ -139,7 +139,7 @@ public final class CommunityTeaserComponent extends ConstraintLayout {
         z_2.t(z_2.b(G_2.b), null, 0, new CommunityTeaserConfigLoader(this, null), 3);
 
         // Orientation 0 is horizontal, so the carousel scrolls sideways.
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         recyclerView.setAdapter(adapter);
     }
 }
