@@ -99,7 +99,7 @@ public final class InAppPurchaseViewModel extends BaseViewModel implements Lifec
         // Formatting uses the yearly product's own currency code, so the per-month figure matches
         // the store price rather than the device locale's currency.
         String currency = yearly != null ? yearly.getPriceCurrencyCode() : null;
-        format.setCurrency(Currency.getInstance(currency));
+        if (currency != null) format.setCurrency(Currency.getInstance(currency));
         // Converts micros to currency units and spreads them over twelve months, e.g. 59,990,000
         // micros gives 59.99 / 12, about 5.00 per month.
         double monthlyCostForYearlySub = (yearly == null ? 0 : yearly.getPriceAmountMicros()) / 1_000_000.0 / 12.0;
