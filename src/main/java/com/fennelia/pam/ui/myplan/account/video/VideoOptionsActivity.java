@@ -31,14 +31,16 @@ public final class VideoOptionsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_generic);
 
-        // Added on every create, even when restoring from savedInstanceState, so a restored
-        // fragment may sit beside a fresh one.
-        VideoOptionsFragment fragment = new VideoOptionsFragment();
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        q_2.g(fragmentManager, "supportFragmentManager");
-        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-        transaction.f(R.id.activity_generic_fragment_container, fragment);
-        // Not put on the back stack; back finishes the activity.
-        transaction.c();
+        // Added only on a fresh create; when restoring from savedInstanceState the
+        // fragment manager brings back the existing fragment.
+        if (savedInstanceState == null) {
+            VideoOptionsFragment fragment = new VideoOptionsFragment();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            q_2.g(fragmentManager, "supportFragmentManager");
+            FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+            transaction.f(R.id.activity_generic_fragment_container, fragment);
+            // Not put on the back stack; back finishes the activity.
+            transaction.c();
+        }
     }
 }
