@@ -51,7 +51,7 @@ sealed class ResultWrapper<out T> {
                             }
 
                             val errorResponse = responseBody?.let {
-                                GsonFactory.createGson().fromJson(it, ErrorResponse::class.java)
+                                runCatching { GsonFactory.createGson().fromJson(it, ErrorResponse::class.java) }.getOrNull()
                             }
 
                             // Any 5xx is checked first, so the status code is dropped and the body
@@ -102,8 +102,8 @@ sealed class ResultWrapper<out T> {
 
                         }
 
-                        throwable is IOException -> ResultWrapper.NetworkError
                         throwable is SocketTimeoutException -> ResultWrapper.Timeout
+                        throwable is IOException -> ResultWrapper.NetworkError
                         else -> {
                             // Log only Illegal state exceptions.
                             if(throwable is IllegalStateException)
