@@ -106,7 +106,9 @@ class FilterDialog : androidx.fragment.app.DialogFragment() {
                             context?.let { ctx ->
                                 Toast.makeText(ctx, ctx.getString(R.string.error_check_your_connection), Toast.LENGTH_SHORT).show()
                             }
-                            dismiss()
+                            if (isAdded) {
+                                dismiss()
+                            }
                         }
                     }
                 }
