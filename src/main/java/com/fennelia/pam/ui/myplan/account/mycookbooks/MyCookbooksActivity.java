@@ -33,8 +33,11 @@ public final class MyCookbooksActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_generic);
 
-        // A new fragment is added on every create, including after a configuration change when
-        // savedInstanceState is not null, so a restored fragment may end up beside a fresh one.
+        // A new fragment is added only on a fresh create; when savedInstanceState is not null the
+        // fragment manager restores the existing one.
+        if (savedInstanceState != null) {
+            return;
+        }
         MyCookbooksFragment fragment = new MyCookbooksFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         q_2.g(fragmentManager, "supportFragmentManager");
