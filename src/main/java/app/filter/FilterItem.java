@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.fennelia.pam.R;
 import com.fennelia.pam.data.appconfig.objects.Filter;
