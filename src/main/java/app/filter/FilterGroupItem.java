@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -98,7 +97,7 @@ public final class FilterGroupItem extends AbstractBindingItem<FilterGroupBindin
         // Touches the binding class so its static initialisation runs before inflating.
         int classInit = FilterGroupBindingBase.DEFAULT_VALUE;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        FilterGroupBindingBase inflate = (FilterGroupBindingBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_filter_group, viewGroup, false, null);
+        FilterGroupBindingBase inflate = (FilterGroupBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.item_filter_group, viewGroup, false, component);
         Intrinsics.checkNotNullExpressionValue(inflate, "ItemFilterGroupBinding.i…(inflater, parent, false)");
         return inflate;
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintSet;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewbinding.ViewBinding;
 
 import com.fennelia.pam.R;
@@ -41,7 +41,7 @@ public final class StepItem extends com.mikepenz.fastadapter.binding.AbstractBin
 
     @Override
     public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        ItemRecipeStepBinding itemRecipeStepBinding = (ItemRecipeStepBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_recipe_step, viewGroup, false, null);
+        ItemRecipeStepBinding itemRecipeStepBinding = (ItemRecipeStepBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_recipe_step, viewGroup, false);
         return itemRecipeStepBinding;
     }
 

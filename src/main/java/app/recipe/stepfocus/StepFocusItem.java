@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewbinding.ViewBinding;
 
 import com.fennelia.pam.R;
@@ -45,7 +45,7 @@ public final class StepFocusItem extends com.mikepenz.fastadapter.binding.Abstra
    @Override
    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      ItemRecipeStepFocusBinding binding = (ItemRecipeStepFocusBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_recipe_step_focus, parent, false, null);
+      ItemRecipeStepFocusBinding binding = (ItemRecipeStepFocusBinding) DataBindingUtil.inflate(inflater, R.layout.item_recipe_step_focus, parent, false);
       Intrinsics.checkNotNullExpressionValue(binding, "ItemRecipeStepFocusBindi…(inflater, parent, false)");
       return binding;
    }

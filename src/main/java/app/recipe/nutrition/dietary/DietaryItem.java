@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewbinding.ViewBinding;
 
 import com.fennelia.pam.R;
@@ -50,7 +50,7 @@ public final class DietaryItem extends com.mikepenz.fastadapter.binding.Abstract
     @Override // d.g.a.t.a
     public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        ItemRecipeNutritionDietaryBinding viewBinding = (ItemRecipeNutritionDietaryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_recipe_nutrition_dietary, viewGroup, false, null);
+        ItemRecipeNutritionDietaryBinding viewBinding = (ItemRecipeNutritionDietaryBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_recipe_nutrition_dietary, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "ItemRecipeNutritionDieta…(inflater, parent, false)");
         return viewBinding;
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewbinding.ViewBinding;
 
 import com.fennelia.pam.R;
@@ -59,7 +59,7 @@ public final class IngredientItem extends com.mikepenz.fastadapter.binding.Abstr
     @Override // d.g.a.t.a
     public RecipeNutritionIngredientsBase createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        RecipeNutritionIngredientsBase layout = (RecipeNutritionIngredientsBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_recipe_nutrition_ingredients, viewGroup, false, null);
+        RecipeNutritionIngredientsBase layout = (RecipeNutritionIngredientsBase) DataBindingUtil.inflate(layoutInflater, R.layout.item_recipe_nutrition_ingredients, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(layout, "ItemRecipeNutritionIngre…(inflater, parent, false)");
         return layout;
     }

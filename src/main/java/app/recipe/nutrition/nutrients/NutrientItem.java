@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewbinding.ViewBinding;
 
 import com.fennelia.pam.R;
@@ -49,7 +49,7 @@ public final class NutrientItem extends com.mikepenz.fastadapter.binding.Abstrac
     @Override // d.g.a.t.a
     public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        ItemCardBase viewBinding = (ItemCardBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_recipe_nutrition_nutrients, viewGroup, false, null);
+        ItemCardBase viewBinding = (ItemCardBase) DataBindingUtil.inflate(layoutInflater, R.layout.item_recipe_nutrition_nutrients, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "ItemRecipeNutritionNutri…(inflater, parent, false)");
         return viewBinding;
     }
