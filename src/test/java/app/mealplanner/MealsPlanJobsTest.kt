@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import utils.http.safecall.Result
 
-/** The meals plan page of My Plan (issue 9, job 2), from the program's start with stored data and the stand-in server. */
+/** The meals plan page of My Plan, from the program's start with stored data and the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class MealsPlanJobsTest {
     companion object {

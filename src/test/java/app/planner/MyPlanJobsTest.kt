@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import utils.http.safecall.Result
 
-/** The My Plan tab's jobs (issue 9), each from the program's start with stored data and the stand-in server. */
+/** The My Plan tab's jobs, each from the program's start with stored data and the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class MyPlanJobsTest {
     companion object {

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The Recipes tab's jobs (issue 7), each from the program's start against the stand-in server. */
+/** The Recipes tab's jobs, each from the program's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class RecipesJobsTest {
     companion object {

@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import utils.http.safecall.Result
 
-/** The workout planner (page 1 of My Plan) and the plan detail, each from the program's start (issue 9, jobs 3 and 4). */
+/** The workout planner (page 1 of My Plan) and the plan detail, each from the program's start. */
 @RunWith(RobolectricTestRunner::class)
 class PlannerJobsTest {
     companion object {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** The shopping list page of My Plan (issue 9, job 5), from the program's start with stored items. */
+/** The shopping list page of My Plan, from the program's start with stored items. */
 @RunWith(RobolectricTestRunner::class)
 class ShoppingListJobsTest {
     companion object {

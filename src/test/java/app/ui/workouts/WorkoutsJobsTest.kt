@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import utils.http.safecall.Result
 
-/** The Workouts tab's jobs (issue 8), each from the program's start against the stand-in server. */
+/** The Workouts tab's jobs, each from the program's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutsJobsTest {
     companion object {
