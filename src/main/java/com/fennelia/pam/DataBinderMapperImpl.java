@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AnimatedTextItemBinding;
-import app.databinding.BlogDetailBinding2;
+import app.databinding.FragmentBlogDetailBindingImpl;
 import app.databinding.BlogDetailBindingImpl;
 import app.databinding.BlogsSearchBinding;
 import app.databinding.ErrorLayoutBindingImpl;
@@ -27,14 +27,14 @@ import app.databinding.ItemBlogBindingImpl;
 import app.databinding.ItemFilterBindingImpl;
 import app.databinding.ItemIconBinding;
 import app.databinding.ItemPlannerAttributesBindingImpl;
-import app.databinding.ItemRecipeNutritionDietaryBinding2;
+import app.databinding.ItemRecipeNutritionDietaryBindingImpl;
 import app.databinding.ItemRecipeStepBindingImpl;
 import app.databinding.ItemRecipeStepFocusBindingImpl;
 import app.databinding.ItemRecipesBindingImpl;
 import app.databinding.ItemPlannerAddRestDayBindingImpl;
 import app.databinding.ItemTestToolsPurchaseBindingImpl;
 import app.databinding.ItemViewBinding;
-import app.databinding.LayoutBlogsEmptyBinding2;
+import app.databinding.LayoutBlogsEmptyBindingImpl;
 import app.databinding.LayoutMealPlannerEmptyBindingImpl;
 import app.databinding.PlannerHeaderBinding;
 import app.databinding.StatusBinding;
@@ -53,16 +53,16 @@ import app.databinding.PlannerGroupBinding;
 import app.databinding.PlannerItemBinding;
 import app.databinding.PlannerPlanTeaserBindingImpl;
 import app.databinding.RecipeDetailBinding;
-import app.databinding.RecipeDetailFocusBinding2;
+import app.databinding.RecipeDetailFocusBindingImpl;
 import app.databinding.RecipeNutritionIngredientsBinding;
 import app.databinding.RecipesSearchBinding;
 import app.databinding.RestDayBinding;
 import app.databinding.SearchResultBinding;
 import app.databinding.ShoppingListBindingImpl;
 import app.databinding.ShoppingListItemBinding;
-import app.databinding.TestToolsBinding2;
+import app.databinding.TestToolsBindingImpl;
 import app.databinding.TextViewBinding;
-import app.databinding.WhatsNewBinding2;
+import app.databinding.WhatsNewBindingImpl;
 import app.databinding.WorkoutsFragmentBindingImpl;
 import app.databinding.ItemWorkoutsBinding;
 
@@ -235,7 +235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // its error message together.
       switch(localizedLayoutId) {
         // Binding class names do not follow layout names here. For example, fragment_blog_detail
-        // builds BlogDetailBinding2, while layout_blog_detail builds BlogDetailBindingImpl. When
+        // builds FragmentBlogDetailBindingImpl, while layout_blog_detail builds BlogDetailBindingImpl. When
         // editing, take the pairing from this switch, not from the names.
         case  LAYOUT_FRAGMENTACCOUNT: {
           if ("layout/fragment_account_0".equals(tag)) {
@@ -245,7 +245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBLOGDETAIL: {
           if ("layout/fragment_blog_detail_0".equals(tag)) {
-            return new BlogDetailBinding2(component, view);
+            return new FragmentBlogDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_blog_detail is invalid. Received: " + tag);
         }
@@ -323,7 +323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTRECIPEDETAILFOCUS: {
           if ("layout/fragment_recipe_detail_focus_0".equals(tag)) {
-            return new RecipeDetailFocusBinding2(component, view);
+            return new RecipeDetailFocusBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_recipe_detail_focus is invalid. Received: " + tag);
         }
@@ -341,13 +341,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTESTTOOLS: {
           if ("layout/fragment_testtools_0".equals(tag)) {
-            return new TestToolsBinding2(component, view);
+            return new TestToolsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_testtools is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWHATSNEW: {
           if ("layout/fragment_whats_new_0".equals(tag)) {
-            return new WhatsNewBinding2(component, view);
+            return new WhatsNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_whats_new is invalid. Received: " + tag);
         }
@@ -423,7 +423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMRECIPENUTRITIONDIETARY: {
           if ("layout/item_recipe_nutrition_dietary_0".equals(tag)) {
-            return new ItemRecipeNutritionDietaryBinding2(component, view);
+            return new ItemRecipeNutritionDietaryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_recipe_nutrition_dietary is invalid. Received: " + tag);
         }
@@ -503,7 +503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTBLOGSEMPTY: {
           if ("layout/layout_blogs_empty_0".equals(tag)) {
-            return new LayoutBlogsEmptyBinding2(component, view);
+            return new LayoutBlogsEmptyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_blogs_empty is invalid. Received: " + tag);
         }

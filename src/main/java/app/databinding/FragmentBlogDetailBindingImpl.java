@@ -19,7 +19,7 @@ import com.fennelia.pam.ui.common.LoadingAnimation;
  * Binds the blog detail screen: three included layouts, a back button and a loading animation,
  * driven by one view model and its isRefreshing value.
  */
-public class BlogDetailBinding2 extends BlogDetailBinding {
+public class FragmentBlogDetailBindingImpl extends BlogDetailBinding {
 
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -42,10 +42,10 @@ public class BlogDetailBinding2 extends BlogDetailBinding {
     // Dirty Flag
     public long dirtyFlags = -1L;
 
-    public BlogDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentBlogDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
     }
-    private BlogDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentBlogDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four local fields are observed: 0 error layout, 1 blog detail layout, 2 premium layout,
         // 3 viewModel.isRefreshing; onFieldChange must use the same numbering.
         super(bindingComponent, root, 4

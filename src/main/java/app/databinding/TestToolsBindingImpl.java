@@ -30,7 +30,7 @@ import java.util.concurrent.Future;
  * Binding for the test tools screen that maps view model state to visibility and text, and handles
  * the three button clicks through position ids.
  */
-public class TestToolsBinding2 extends TestToolsBinding implements PositionClickListener.ClickHandler {
+public class TestToolsBindingImpl extends TestToolsBinding implements PositionClickListener.ClickHandler {
 
     /**
      * Views bound without a tag, keyed by resource id, with their slot index in the bindings
@@ -53,13 +53,13 @@ public class TestToolsBinding2 extends TestToolsBinding implements PositionClick
         sViewsWithIds.put(R.id.purchases_title, 13);
     }
 
-    public TestToolsBinding2(DataBindingComponent bindingComponent, View root) {
+    public TestToolsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The value 14 is the size of the bindings array, covering slots 0 to 13 used in the
         // constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private TestToolsBinding2(DataBindingComponent bindingComponent, View root,
+    private TestToolsBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // The value 2 matches the two observed fields: environmentName is local field 0 and
         // hasPurchases is local field 1.
@@ -366,7 +366,7 @@ public class TestToolsBinding2 extends TestToolsBinding implements PositionClick
             // viewModel.environmentName
             MutableLiveData<java.lang.String> viewModelEnvironmentName = null;
             // viewModel
-            TestToolsViewModel viewModel = TestToolsBinding2.this.viewModel;
+            TestToolsViewModel viewModel = TestToolsBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.environmentName != null

@@ -17,7 +17,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 /**
  * Binding with no bound expressions: clearing the flags in e() is all that an update does.
  */
-public class WhatsNewBinding2 extends WhatsNewBinding {
+public class WhatsNewBindingImpl extends WhatsNewBinding {
 
   /**
    * Maps layout view ids to their slot in the bindings array; slot 0 is the root container, so the
@@ -35,11 +35,11 @@ public class WhatsNewBinding2 extends WhatsNewBinding {
 
   public long dirtyFlags;
 
-  public WhatsNewBinding2(DataBindingComponent bindingComponent, View root) {
+  public WhatsNewBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
   }
 
-  private WhatsNewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private WhatsNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[3], (ImageView) bindings[2], (DotsIndicator) bindings[5], (ViewPager2) bindings[4]);
     // All bits set so h() reports pending work until the first e() call clears it.
     this.dirtyFlags = -1L;

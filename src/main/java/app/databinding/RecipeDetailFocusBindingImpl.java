@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.fennelia.pam.R;
 import com.fennelia.pam.ui.recipes.detail.focus.RecipeDetailFocusViewModel;
 
-public class RecipeDetailFocusBinding2 extends RecipeDetailFocusBinding {
+public class RecipeDetailFocusBindingImpl extends RecipeDetailFocusBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
@@ -33,11 +33,11 @@ public class RecipeDetailFocusBinding2 extends RecipeDetailFocusBinding {
         sViewsWithIds.put(R.id.fragment_recipe_detail_focus_back_button, 9);
     }
 
-    public RecipeDetailFocusBinding2(DataBindingComponent bindingComponent, View root) {
+    public RecipeDetailFocusBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private RecipeDetailFocusBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecipeDetailFocusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
                 , (ImageView) bindings[5]
                 , (ImageView) bindings[6]
@@ -54,7 +54,7 @@ public class RecipeDetailFocusBinding2 extends RecipeDetailFocusBinding {
                 // Inverse binding for the subtitle view: user edits are written back into
                 // portionsText, and nothing happens when no view model is set.
                 String locviewModelPortionsTextGet = TextViewBindingAdapter.getTextString(subtitleText);
-                RecipeDetailFocusViewModel viewModel = RecipeDetailFocusBinding2.this.mViewModel;
+                RecipeDetailFocusViewModel viewModel = RecipeDetailFocusBindingImpl.this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
@@ -74,7 +74,7 @@ public class RecipeDetailFocusBinding2 extends RecipeDetailFocusBinding {
                 // Inverse binding for the description view, which writes into portionsLabel, not
                 // into a field named after the view.
                 String locviewModelPortionLabelGet = TextViewBindingAdapter.getTextString(descriptionText);
-                RecipeDetailFocusViewModel viewModel = RecipeDetailFocusBinding2.this.mViewModel;
+                RecipeDetailFocusViewModel viewModel = RecipeDetailFocusBindingImpl.this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {

@@ -14,7 +14,7 @@ import com.fennelia.pam.R;
  * Binding for a dietary icon item; nothing in it is observed, so the only dirty bit is 0x1 for a
  * full rebind.
  */
-public class ItemRecipeNutritionDietaryBinding2 extends ItemRecipeNutritionDietaryBinding {
+public class ItemRecipeNutritionDietaryBindingImpl extends ItemRecipeNutritionDietaryBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -23,10 +23,10 @@ public class ItemRecipeNutritionDietaryBinding2 extends ItemRecipeNutritionDieta
         sViewsWithIds.put(R.id.item_recipe_nutrition_dietary_text, 2);
     }
 
-    public ItemRecipeNutritionDietaryBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemRecipeNutritionDietaryBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ItemRecipeNutritionDietaryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemRecipeNutritionDietaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (ConstraintLayout) bindings[0]

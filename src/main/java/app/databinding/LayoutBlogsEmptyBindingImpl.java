@@ -20,7 +20,7 @@ import com.fennelia.pam.ui.blogs.BlogsViewModel;
  * Empty blog list: image and title take the view model's primary colour, a title tap resets the
  * filters. Bits: 0x1 primaryColorRes, 0x2 viewModel, 0x4 full rebind.
  */
-public class LayoutBlogsEmptyBinding2 extends LayoutBlogsEmptyBinding implements PositionClickListener.ClickHandler {
+public class LayoutBlogsEmptyBindingImpl extends LayoutBlogsEmptyBinding implements PositionClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -32,11 +32,11 @@ public class LayoutBlogsEmptyBinding2 extends LayoutBlogsEmptyBinding implements
     public final ConstraintLayout mboundView0;
     public final View.OnClickListener mCallback1;
 
-    public LayoutBlogsEmptyBinding2(DataBindingComponent bindingComponent, View root) {
+    public LayoutBlogsEmptyBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private LayoutBlogsEmptyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutBlogsEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ImageView) bindings[1], (TextView) bindings[2]);
         this.image.setTag(null);
         this.title.setTag(null);
