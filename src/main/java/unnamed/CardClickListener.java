@@ -22,7 +22,7 @@ import com.fennelia.pam.data.workout.objects.Workout;
 import com.fennelia.pam.ui.blogs.detail.BlogDetailActivity;
 import com.fennelia.pam.ui.recipes.detail.RecipeDetailActivity;
 
-import app.common2.UtilityFunctions;
+import app.common.UtilityFunctions;
 import app.billing.listener.IapManager;
 import app.ui.home.CardItem;
 import app.ui.home.ToastMessageHandler;

@@ -8,7 +8,7 @@ import com.fennelia.pam.data.recipe.objects.Recipe;
 import com.fennelia.pam.data.workout.objects.Workout;
 import com.fennelia.pam.ui.recipes.detail.RecipeDetailActivity;
 
-import app.common2.UtilityFunctions;
+import app.common.UtilityFunctions;
 import app.myplan.planner.PlannerContentItem;
 
 import java.util.ArrayList;

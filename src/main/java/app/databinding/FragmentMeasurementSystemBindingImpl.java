@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.preference.PreferenceManager;
 
 import app.common.BaseViewModel;
-import app.common2.UnitSystem;
+import app.common.UnitSystem;
 import app.ui.click.PositionClickListener;
 import kotlin.collections.ArraysKt;
 import com.fennelia.pam.R;

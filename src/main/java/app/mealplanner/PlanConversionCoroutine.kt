@@ -1,7 +1,7 @@
 package app.mealplanner
 
 import app.common.presenter.ResultPresenter
-import app.common2.UtilityFunctions
+import app.common.UtilityFunctions
 import app.recipe.repository.RecipeRepository
 import com.fennelia.pam.data.planner.objects.Plan
 import com.fennelia.pam.data.recipe.objects.Recipe

@@ -3,7 +3,7 @@ package app.planner.group;
 import android.content.Context;
 import android.view.View;
 
-import app.common2.UtilityFunctions;
+import app.common.UtilityFunctions;
 import com.fennelia.pam.data.home.objects.Reference;
 import com.fennelia.pam.data.workout.objects.Workout;
 

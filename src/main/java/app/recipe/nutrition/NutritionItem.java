@@ -19,8 +19,8 @@ import com.fennelia.pam.data.recipe.objects.Nutritions;
 import com.fennelia.pam.data.recipe.objects.Recipe;
 import com.fennelia.pam.data.recipe.objects.Step;
 
-import app.common2.UnitSystem;
-import app.common2.UtilityFunctions;
+import app.common.UnitSystem;
+import app.common.UtilityFunctions;
 import app.recipe.detail.RecipeDetailFragment;
 import app.recipe.detail.RecipeDetailFragment.SectionType;
 import app.recipe.nutrition.dietary.DietaryItem;

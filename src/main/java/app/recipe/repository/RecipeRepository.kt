@@ -1,6 +1,6 @@
 package app.recipe.repository
 
-import app.common2.UnitSystem
+import app.common.UnitSystem
 import app.recipe.remote.LikeRecipeFetcher
 import app.recipe.remote.RecipeDataSource
 import app.recipe.remote.RecipeDetailFetcher

@@ -13,7 +13,7 @@ import app.common.ViewModelFragment
 import app.common.presenter.ResultPresenter
 import app.databinding.RecipeDetailFocusBinding
 import app.recipe.repository.RecipeRepository
-import app.common2.UtilityFunctions
+import app.common.UtilityFunctions
 import com.fennelia.pam.R
 import com.fennelia.pam.data.recipe.objects.Recipe
 import com.fennelia.pam.data.recipe.objects.Step

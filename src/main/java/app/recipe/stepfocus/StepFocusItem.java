@@ -14,8 +14,8 @@ import com.fennelia.pam.data.recipe.objects.Ingredient;
 import com.fennelia.pam.data.recipe.objects.Ingredients;
 import com.fennelia.pam.data.recipe.objects.Step;
 
-import app.common2.UnitSystem;
-import app.common2.UtilityFunctions;
+import app.common.UnitSystem;
+import app.common.UtilityFunctions;
 import app.databinding.ItemRecipeStepFocusBinding;
 import app.recipe.nutrition.ingredients.IngredientFormatter;
 

@@ -5,7 +5,7 @@ import app.recipe.repository.RecipeRepository
 import com.fennelia.pam.data.recipe.objects.likes.LikeResponse
 import com.fennelia.pam.data.recipe.objects.likes.UnlikeResponse
 import app.databinding.ItemRecipesBinding
-import app.common2.UtilityFunctions
+import app.common.UtilityFunctions
 import utils.http.safecall.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -15,7 +15,7 @@ import com.fennelia.pam.data.recipe.objects.Recipe;
 
 import app.databinding.ItemRecipesBinding;
 import app.common.ContentType;
-import app.common2.UtilityFunctions;
+import app.common.UtilityFunctions;
 import app.billing.listener.IapManager;
 import app.glide.PlaceholderImageLoader;
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 import app.common.ContentType;
-import app.common2.UtilityFunctions;
+import app.common.UtilityFunctions;
 import app.billing.listener.IapManager;
 import app.glide.PlaceholderImageLoader;
 

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.fennelia.pam.data.recipe.objects.likes.LikeResponse
 import com.fennelia.pam.data.recipe.objects.likes.UnlikeResponse
-import app.common2.UtilityFunctions
+import app.common.UtilityFunctions
 import app.recipe.repository.RecipeRepository
 import utils.http.safecall.Result
 import kotlin.jvm.internal.Ref

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ContentType
 import app.common.ViewModelFragment
-import app.common2.UtilityFunctions
+import app.common.UtilityFunctions
 import app.databinding.ItemWorkoutsBinding
 import app.databinding.WorkoutsBinding
 import app.filter.FilterDialog

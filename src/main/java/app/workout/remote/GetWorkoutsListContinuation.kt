@@ -1,6 +1,6 @@
 package app.workout.remote
 
-import app.common2.UtilityFunctions
+import app.common.UtilityFunctions
 import com.fennelia.pam.data.appconfig.objects.FilterGroup
 import com.fennelia.pam.data.appconfig.objects.SortOption
 import com.fennelia.pam.data.workout.objects.WorkoutsListResponse

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.common.ContentType
-import app.common2.UtilityFunctions
+import app.common.UtilityFunctions
 import app.databinding.ItemWorkoutsBinding
 import app.databinding.WorkoutsBinding
 import app.domain.planner.GetPlanUseCase

@@ -1,6 +1,6 @@
 package app.data.blog.remote
 
-import app.common2.UtilityFunctions
+import app.common.UtilityFunctions
 import com.fennelia.pam.data.appconfig.objects.FilterGroup
 import com.fennelia.pam.data.blog.objects.BlogsListResponse
 

@@ -3,7 +3,7 @@ package app.ui.myplan.account.newsletter
 import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import app.common2.UtilityFunctions
+import app.common.UtilityFunctions
 import app.common.presenter.ResultPresenter
 import app.data.appconfig.AppConfigRepository
 import com.fennelia.pam.R

@@ -24,7 +24,7 @@ import app.ui.home.HomeFragment;
 import app.planner.dialog.MyPlanFragment;
 import app.recipes.binding.RecipesFragment;
 import app.ui.workouts.WorkoutsFragment;
-import app.common2.NewsletterDialogTask;
+import app.common.NewsletterDialogTask;
 import app.ui.legal.ColorStates;
 import app.main.core.utils.refresh.RefreshManager;
 

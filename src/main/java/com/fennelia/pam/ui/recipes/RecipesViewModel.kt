@@ -10,7 +10,7 @@ import com.fennelia.pam.R
 import com.fennelia.pam.data.recipe.objects.RecipesListResponse
 import com.fennelia.pam.ui.common.SearchViewModel
 import app.common.presenter.ResultPresenter
-import app.common2.UtilityFunctions
+import app.common.UtilityFunctions
 import app.recipes.binding.LoadingResetRunnable
 import app.recipes.binding.RecipeBindingItem
 import app.recipe.repository.RecipeRepository

@@ -10,7 +10,7 @@ import com.fennelia.pam.data.recipe.objects.likes.LikeResponse
 import com.fennelia.pam.data.recipe.objects.likes.UnlikeResponse
 import app.common.BaseViewModel
 import app.common.presenter.ResultPresenter
-import app.common2.UtilityFunctions
+import app.common.UtilityFunctions
 import app.billing.listener.IapManager
 import app.recipe.remote.RecipeDataSource
 import app.recipe.remote.RecipeDetailFetcher

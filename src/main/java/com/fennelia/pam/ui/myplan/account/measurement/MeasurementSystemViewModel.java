@@ -2,8 +2,8 @@ package com.fennelia.pam.ui.myplan.account.measurement;
 
 import android.app.Application;
 
-import app.common2.UnitSystem;
-import app.common2.UtilityFunctions;
+import app.common.UnitSystem;
+import app.common.UtilityFunctions;
 import app.common.BaseViewModel;
 
 import androidx.lifecycle.LifecycleObserver;

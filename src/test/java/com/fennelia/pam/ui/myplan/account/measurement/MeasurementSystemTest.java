@@ -20,8 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.common2.UnitSystem;
-import app.common2.UtilityFunctions;
+import app.common.UnitSystem;
+import app.common.UtilityFunctions;
 import app.databinding.FragmentMeasurementSystemBinding;
 
 /** Metric or imperial: the screen stores the choice, the recipes' reader gets it back. */

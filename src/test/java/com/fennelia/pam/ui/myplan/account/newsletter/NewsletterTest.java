@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.common2.UtilityFunctions;
+import app.common.UtilityFunctions;
 import app.databinding.FragmentNewsletterBinding;
 
 /** Sign-up opens the configuration's newsletter page and records it; a bad url only toasts. */

@@ -1,4 +1,4 @@
-package app.common2;
+package app.common;
 
 /**
  * The declaration order sets the ordinals, so METRIC is 0 and IMPERIAL is 1.
