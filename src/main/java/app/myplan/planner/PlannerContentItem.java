@@ -15,7 +15,6 @@ import app.common.ContentType;
 import app.planner.dialog.PlannerUtils.PlannerCallbacks;
 import app.billing.listener.IapManager;
 import app.glide.PlaceholderImageLoader;
-import unnamed.VariantClickListener;
 
 import com.fennelia.pam.R;
 import com.fennelia.pam.data.home.objects.Content;

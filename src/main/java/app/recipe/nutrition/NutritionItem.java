@@ -437,11 +437,11 @@ public final class NutritionItem extends com.mikepenz.fastadapter.items.Abstract
             }
 
             if (minusImageView != null) {
-               minusImageView.setOnClickListener(new unnamed.QuantityClickListener(0, this, fragment, countEditText, adapter));
+               minusImageView.setOnClickListener(new QuantityClickListener(0, this, fragment, countEditText, adapter));
             }
 
             if (plusImageView != null) {
-               plusImageView.setOnClickListener(new unnamed.QuantityClickListener(1, this, fragment, countEditText, adapter));
+               plusImageView.setOnClickListener(new QuantityClickListener(1, this, fragment, countEditText, adapter));
             }
 
             if (countEditText != null) {

@@ -374,10 +374,10 @@ public final class CardItem extends AbstractItem<CardItem.CardViewHolder> {
             if (mainLayout != null) {
                 // The ints 0 and 1 pick which action CardClickListener runs: 0 for the card body,
                 // 1 for add to planner.
-                mainLayout.setOnClickListener(new unnamed.CardClickListener(0, this, cardItem));
+                mainLayout.setOnClickListener(new CardClickListener(0, this, cardItem));
             }
             if (addToPlanner != null) {
-                addToPlanner.setOnClickListener(new unnamed.CardClickListener(1, this, cardItem));
+                addToPlanner.setOnClickListener(new CardClickListener(1, this, cardItem));
             }
             if (favorite != null) {
                 favorite.setOnClickListener(new LikeClickListener(this, cardItem, favoriteAnimation, likesCount));

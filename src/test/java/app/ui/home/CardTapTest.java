@@ -38,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.CardClickListener;
 
 /** Taps on Home cards: which target opens what, add-to-planner on entitled cards, buying a virtual good; the premium banner. */
 @RunWith(RobolectricTestRunner.class)

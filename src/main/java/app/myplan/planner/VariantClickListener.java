@@ -1,4 +1,4 @@
-package unnamed;
+package app.myplan.planner;
 
 import android.content.Context;
 import android.view.View;

@@ -1,4 +1,4 @@
-package unnamed;
+package app.recipe.nutrition;
 
 import android.view.View;
 import android.widget.EditText;
