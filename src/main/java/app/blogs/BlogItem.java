@@ -1,6 +1,7 @@
 package app.blogs;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -71,12 +72,11 @@ public final class BlogItem extends AbstractBindingItem<ItemBlogBinding> {
         Content content4 = this.blog.getContent();
         String label = content4 != null ? content4.getLabel() : null;
         boolean z = true;
-        // 8 is View.GONE: a null or empty label removes the tag entirely instead of leaving blank
-        // space.
+        // A null or empty label removes the tag entirely instead of leaving blank space.
         if (label == null || label.length() == 0) {
             z = false;
         }
-        textView3.setVisibility(z ? 0 : 8);
+        textView3.setVisibility(z ? View.VISIBLE : View.GONE);
         ImageView imageView2 = itemBlogBinding.locked;
         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.itemBlogsLocked");
         IapManager iapManager = IapManager.INSTANCE;

@@ -2,6 +2,7 @@ package app.mealplanner;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -140,7 +141,7 @@ public final class MealPlanItem extends AbstractBindingItem<ViewBinding> {
         // Does nothing before the first bind, while binding is still null.
         if (!(itemPlannerContentBinding == null || (imageView2 = itemPlannerContentBinding.itemPlannerContentAdd) == null)) {
             PlannerUtils.PlannerCallbacks plannerCallbacks = this.callback;
-            imageView2.setVisibility(plannerCallbacks != null && plannerCallbacks.hasSelection() ? 0 : 4);
+            imageView2.setVisibility(plannerCallbacks != null && plannerCallbacks.hasSelection() ? View.VISIBLE : View.INVISIBLE);
         }
         ItemPlannerContentBinding itemPlannerContentBinding2 = this.binding;
         if (!(itemPlannerContentBinding2 == null || (imageView = itemPlannerContentBinding2.itemPlannerContentIcon) == null)) {
@@ -152,7 +153,7 @@ public final class MealPlanItem extends AbstractBindingItem<ViewBinding> {
         }
         ItemPlannerContentBinding itemPlannerContentBinding3 = this.binding;
         if (!(itemPlannerContentBinding3 == null || (imageView3 = itemPlannerContentBinding3.itemPlannerContentSwapPlan) == null)) {
-            imageView3.setVisibility(4);
+            imageView3.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.mealplanner;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -75,18 +76,18 @@ public final class PlannerDayGroupItem extends AbstractBindingItem {
         TextView textView4 = plannerGroupItemBinding.itemPlannerGroupDayCount;
         // The count badge is shown only for the save for later group and is INVISIBLE for all
         // other days.
-        textView4.setVisibility(this.plannerDay == PlannerDay.SAVE_FOR_LATER ? 0 : 4);
+        textView4.setVisibility(this.plannerDay == PlannerDay.SAVE_FOR_LATER ? View.VISIBLE : View.INVISIBLE);
         ViewGroup viewGroup = plannerGroupItemBinding.groupFooter.constraintLayout;
         // Rest day header and footer are always GONE in this planner.
-        viewGroup.setVisibility(8);
+        viewGroup.setVisibility(View.GONE);
         ViewGroup viewGroup2 = plannerGroupItemBinding.groupHeader.root;
-        viewGroup2.setVisibility(8);
+        viewGroup2.setVisibility(View.GONE);
         plannerGroupItemBinding.itemPlannerGroupRecyclerview.setHasFixedSize(true);
         RecyclerView recyclerView = plannerGroupItemBinding.itemPlannerGroupRecyclerview;
         recyclerView.setNestedScrollingEnabled(false);
         Context context2 = this.fragment.getContext();
-        // Orientation 0 is horizontal, without reversed layout.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context2, 0, false);
+        // Horizontal, without reversed layout.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context2, LinearLayoutManager.HORIZONTAL, false);
         RecyclerView recyclerView2 = plannerGroupItemBinding.itemPlannerGroupRecyclerview;
         recyclerView2.setLayoutManager(linearLayoutManager);
         RecyclerView recyclerView3 = plannerGroupItemBinding.itemPlannerGroupRecyclerview;

@@ -64,7 +64,7 @@ public final class PlanTeaserItem
     {
       ImageView currentIcon = iconBinding.itemPlannerPlanTeaserCurrentIcon;
       if (currentIcon != null) {
-        currentIcon.setVisibility(highlighted ? 0 : 4);
+        currentIcon.setVisibility(highlighted ? View.VISIBLE : View.INVISIBLE);
       }
     }
     ItemPlannerPlanTeaserBinding labelBinding = binding;
@@ -72,7 +72,7 @@ public final class PlanTeaserItem
     {
       TextView currentLabel = labelBinding.itemPlannerPlanTeaserCurrentLabel;
       if (currentLabel != null) {
-        currentLabel.setVisibility(highlighted ? 0 : 4);
+        currentLabel.setVisibility(highlighted ? View.VISIBLE : View.INVISIBLE);
       }
     }
     ItemPlannerPlanTeaserBinding borderBinding = binding;
@@ -80,7 +80,7 @@ public final class PlanTeaserItem
     {
       View borderView = borderBinding.itemPlannerPlanTeaserBackgroundBorderView;
       if (borderView != null) {
-        borderView.setVisibility(highlighted ? 0 : 4);
+        borderView.setVisibility(highlighted ? View.VISIBLE : View.INVISIBLE);
       }
     }
   }

@@ -3,6 +3,7 @@ package app.myplan.planner;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -159,7 +160,7 @@ public final class PlannerContentItem
       if (addView != null)
       {
         PlannerCallbacks listener = this.listener;
-        addView.setVisibility(listener != null && listener.hasSelection() ? 0 : 4);
+        addView.setVisibility(listener != null && listener.hasSelection() ? View.VISIBLE : View.INVISIBLE);
       }
     }
     ItemPlannerContentBinding iconBinding = this.binding;
@@ -169,7 +170,7 @@ public final class PlannerContentItem
       if (iconView != null)
       {
         PlannerCallbacks listener = this.listener;
-        iconView.setVisibility(listener != null && listener.hasSelection() ? 0 : 4);
+        iconView.setVisibility(listener != null && listener.hasSelection() ? View.VISIBLE : View.INVISIBLE);
       }
     }
     ItemPlannerContentBinding swapBinding = this.binding;

@@ -3,6 +3,7 @@ package app.myplan.planner;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -116,12 +117,12 @@ public final class PlannerGroupItem
     TextView visibleCountView = binding.itemPlannerGroupDayCount;
     Intrinsics.checkNotNullExpressionValue(visibleCountView, "binding.itemPlannerGroupDayCount");
     // The entry count is only visible for the save-for-later group.
-    visibleCountView.setVisibility(day == PlannerDay.SAVE_FOR_LATER ? 0 : 4);
+    visibleCountView.setVisibility(day == PlannerDay.SAVE_FOR_LATER ? View.VISIBLE : View.INVISIBLE);
     binding.itemPlannerGroupRecyclerview.setHasFixedSize(true);
     RecyclerView recyclerView = binding.itemPlannerGroupRecyclerview;
     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.itemPlannerGroupRecyclerview");
     recyclerView.setNestedScrollingEnabled(false);
-    LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getContext(), 0, false);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.HORIZONTAL, false);
     RecyclerView managedRecyclerView = binding.itemPlannerGroupRecyclerview;
     Intrinsics.checkNotNullExpressionValue(managedRecyclerView, "binding.itemPlannerGroupRecyclerview");
     managedRecyclerView.setLayoutManager(layoutManager);
@@ -196,7 +197,7 @@ public final class PlannerGroupItem
       if (recyclerView != null) {
         // The list is GONE both on a placeholder day and when nothing is loaded; footer and header
         // take its place.
-        recyclerView.setVisibility(!hasPlaceholderEntry && !hasNoContent ? 0 : 8);
+        recyclerView.setVisibility(!hasPlaceholderEntry && !hasNoContent ? View.VISIBLE : View.GONE);
       }
     }
     PlannerGroupItemBinding footerBinding = binding;
@@ -207,7 +208,7 @@ public final class PlannerGroupItem
       {
         ViewGroup footerLayout = footer.constraintLayout;
         if (footerLayout != null) {
-          footerLayout.setVisibility(hasPlaceholderEntry ? 0 : 8);
+          footerLayout.setVisibility(hasPlaceholderEntry ? View.VISIBLE : View.GONE);
         }
       }
     }
@@ -221,7 +222,7 @@ public final class PlannerGroupItem
         if (footerImage != null)
         {
           PlannerCallbacks listener = this.listener;
-          footerImage.setVisibility(listener != null && listener.hasSelection() ? 0 : 4);
+          footerImage.setVisibility(listener != null && listener.hasSelection() ? View.VISIBLE : View.INVISIBLE);
         }
       }
     }
@@ -233,7 +234,7 @@ public final class PlannerGroupItem
       {
         ViewGroup headerRoot = header.root;
         if (headerRoot != null) {
-          headerRoot.setVisibility(hasNoContent ? 0 : 8);
+          headerRoot.setVisibility(hasNoContent ? View.VISIBLE : View.GONE);
         }
       }
     }

@@ -3,6 +3,7 @@ package app.planner.group;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -108,15 +109,14 @@ public final class PlannerGroupItem extends AbstractBindingItem {
         Intrinsics.checkNotNullExpressionValue(textView4, "binding.itemPlannerGroupDayCount");
         // 0 and 4 are View.VISIBLE and View.INVISIBLE. The count shows only in the save-for-later
         // group and keeps its space everywhere else.
-        textView4.setVisibility(this.day == PlannerDay.SAVE_FOR_LATER ? 0 : 4);
+        textView4.setVisibility(this.day == PlannerDay.SAVE_FOR_LATER ? View.VISIBLE : View.INVISIBLE);
         binding.itemPlannerGroupRecyclerview.setHasFixedSize(true);
         RecyclerView recyclerView = binding.itemPlannerGroupRecyclerview;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.itemPlannerGroupRecyclerview");
         // The inner list does not take part in nested scrolling, which leaves vertical scrolling
         // to the parent.
         recyclerView.setNestedScrollingEnabled(false);
-        // Orientation 0 is horizontal.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.fragment.getContext(), 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.fragment.getContext(), LinearLayoutManager.HORIZONTAL, false);
         RecyclerView recyclerView2 = binding.itemPlannerGroupRecyclerview;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.itemPlannerGroupRecyclerview");
         recyclerView2.setLayoutManager(linearLayoutManager);

@@ -2,6 +2,7 @@ package app.planner.group;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -115,7 +116,7 @@ public final class PlannerWorkoutItem extends AbstractBindingItem<ViewBinding> {
         ItemPlannerContentBinding itemPlannerContentBinding = this.binding;
         if (!(itemPlannerContentBinding == null || (imageView = itemPlannerContentBinding.itemPlannerContentAdd) == null)) {
             PlannerUtils.PlannerCallbacks plannerCallbacks = this.callbacks;
-            imageView.setVisibility((plannerCallbacks == null || !plannerCallbacks.hasSelection()) ? 4 : 0);
+            imageView.setVisibility((plannerCallbacks == null || !plannerCallbacks.hasSelection()) ? View.INVISIBLE : View.VISIBLE);
         }
         ItemPlannerContentBinding itemPlannerContentBinding2 = this.binding;
         if (itemPlannerContentBinding2 != null) {

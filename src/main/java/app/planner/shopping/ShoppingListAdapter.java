@@ -1,7 +1,9 @@
 package app.planner.shopping;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,19 +41,19 @@ public final class ShoppingListAdapter extends AbstractBindingItem {
         TextView itemShoppingListText = binding.labelText;
         itemShoppingListText.setText(this.item.getName());
         ImageView itemShoppingListCheckedIcon = binding.iconView;
-        // 4 is INVISIBLE and 0 is VISIBLE, so the hidden icons still take their space and the row
-        // keeps its width when edit mode toggles.
-        itemShoppingListCheckedIcon.setVisibility(this.editMode ? 4 : 0);
+        // INVISIBLE rather than GONE, so the hidden icons still take their space and the row keeps
+        // its width when edit mode toggles.
+        itemShoppingListCheckedIcon.setVisibility(this.editMode ? View.INVISIBLE : View.VISIBLE);
         ImageView itemShoppingListDelete = binding.badgeImage;
-        itemShoppingListDelete.setVisibility(this.editMode ? 0 : 4);
+        itemShoppingListDelete.setVisibility(this.editMode ? View.VISIBLE : View.INVISIBLE);
         ImageView itemShoppingListMove = binding.actionImage;
-        itemShoppingListMove.setVisibility(this.editMode ? 0 : 4);
+        itemShoppingListMove.setVisibility(this.editMode ? View.VISIBLE : View.INVISIBLE);
         // A null done flag is treated as not done.
         if (Boolean.TRUE.equals(this.item.isDone())) {
             binding.iconView.setImageResource(R.drawable.checked_on_shopping_list);
             TextView itemShoppingListText2 = binding.labelText;
-            // 16 is the strike-through paint flag, added on top of the existing flags.
-            itemShoppingListText2.setPaintFlags(itemShoppingListText2.getPaintFlags() | 16);
+            // The strike-through flag is added on top of the existing flags.
+            itemShoppingListText2.setPaintFlags(itemShoppingListText2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             binding.labelText.setTextColor(ContextCompat.getColor(context, R.color.recipe_main));
             return;
         }
@@ -59,7 +61,7 @@ public final class ShoppingListAdapter extends AbstractBindingItem {
         TextView itemShoppingListText3 = binding.labelText;
         // Clears only the strike-through flag, so a recycled row loses its strike-through and
         // keeps its other flags.
-        itemShoppingListText3.setPaintFlags(itemShoppingListText3.getPaintFlags() & ~16);
+        itemShoppingListText3.setPaintFlags(itemShoppingListText3.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         // Opaque black, written as a signed ARGB int.
         binding.labelText.setTextColor(-16777216);
 

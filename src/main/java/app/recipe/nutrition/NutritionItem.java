@@ -132,9 +132,8 @@ public final class NutritionItem extends com.mikepenz.fastadapter.items.Abstract
          Context context = item.context;
          RecipeDetailFragment fragment = item.fragment;
          Recipe recipe = item.recipe;
-         // 1 is the vertical orientation; nested scrolling is off so the list scrolls with the
-         // enclosing page.
-         recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+         // Nested scrolling is off so the list scrolls with the enclosing page.
+         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
          recyclerView.setNestedScrollingEnabled(false);
          int ordinal = item.tab.ordinal();
          if (ordinal != 0) {

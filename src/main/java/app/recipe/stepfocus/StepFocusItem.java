@@ -3,6 +3,7 @@ package app.recipe.stepfocus;
 import android.content.Context;
 import android.text.Spanned;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -98,12 +99,12 @@ public final class StepFocusItem extends com.mikepenz.fastadapter.binding.Abstra
       ingredientsText.setText(spanned);
       TextView ingredientsTitle = binding.ingredientsTitle;
       Intrinsics.checkNotNullExpressionValue(ingredientsTitle, "binding.itemRecipeStepFocusIngredientsTitle");
-      // 4 is INVISIBLE, so the title keeps its space in the layout when there is nothing to list.
-      ingredientsTitle.setVisibility(listItem == null || listItem.isEmpty() ? 4 : 0);
+      // INVISIBLE, so the title keeps its space in the layout when there is nothing to list.
+      ingredientsTitle.setVisibility(listItem == null || listItem.isEmpty() ? View.INVISIBLE : View.VISIBLE);
       TextView finishedText = binding.finishedText;
       Intrinsics.checkNotNullExpressionValue(finishedText, "binding.itemRecipeStepFinishedText");
-      // 0 is VISIBLE and 4 INVISIBLE; the marker's space is kept either way.
-      finishedText.setVisibility(this.finished ? 0 : 4);
+      // The marker's space is kept either way.
+      finishedText.setVisibility(this.finished ? View.VISIBLE : View.INVISIBLE);
    }
 
    public StepFocusItem(Context context, Step step, int portions, int decimalPlaces, boolean finished) {

@@ -192,7 +192,7 @@ public final class CardItem extends AbstractItem<CardItem.CardViewHolder> {
                 String subhead = content != null ? content.getSubhead() : null;
                 // A blank or missing subhead hides the subline with GONE (8), so it takes up no
                 // space.
-                subline.setVisibility((subhead == null || StringsKt.isBlank(subhead)) ? 8 : 0);
+                subline.setVisibility((subhead == null || StringsKt.isBlank(subhead)) ? View.GONE : View.VISIBLE);
             }
             if (premium != null) {
                 Meta meta = cardItem.card.getMeta();
@@ -214,14 +214,14 @@ public final class CardItem extends AbstractItem<CardItem.CardViewHolder> {
             }
             // Favorite, its animation and the like count show only for recipes.
             if (favorite != null) {
-                favorite.setVisibility(contentType == ContentType.RECIPE ? 0 : 4);
+                favorite.setVisibility(contentType == ContentType.RECIPE ? View.VISIBLE : View.INVISIBLE);
             }
             if (favoriteAnimation != null) {
-                favoriteAnimation.setVisibility(contentType == ContentType.RECIPE ? 0 : 4);
+                favoriteAnimation.setVisibility(contentType == ContentType.RECIPE ? View.VISIBLE : View.INVISIBLE);
             }
             TextView textView = (TextView) likesCount.element;
             if (textView != null) {
-                textView.setVisibility(contentType == ContentType.RECIPE ? 0 : 4);
+                textView.setVisibility(contentType == ContentType.RECIPE ? View.VISIBLE : View.INVISIBLE);
             }
             if (addToPlanner != null) {
                 // Any type other than workout, null included, gets the recipe icon. That icon

@@ -165,7 +165,7 @@ public class HomeGroupItem extends AbstractItem<HomeGroupItem.HomeGroupViewHolde
             // A fresh horizontal layout manager and adapter are built on every bind, so a recycled
             // holder never shows cards from its previous group.
             recyclerView.setHasFixedSize(true);
-            RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(item.context, 0, false);
+            RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(item.context, LinearLayoutManager.HORIZONTAL, false);
             recyclerView.setLayoutManager(linearLayoutManager);
 
             ModelAdapter itemAdapter = new ItemAdapter<>();

@@ -80,11 +80,10 @@ class ContentLabel(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
             }
         }
         when (labelType) {
-            // 4 is View.INVISIBLE, which hides the label but keeps its space in the layout. 0
-            // below is View.VISIBLE.
-            null -> setVisibility(4);
+            // Hidden, the label keeps its space in the layout.
+            null -> setVisibility(View.INVISIBLE);
             else -> {
-                setVisibility(0);
+                setVisibility(View.VISIBLE);
                 // The non-null LabelType argument selects the private overload, not this method.
                 setLabelType(labelType as LabelType);
             }

@@ -102,9 +102,8 @@ public final class MainActivity extends BaseActivity {
                         Objects.requireNonNull(baseActivity);
                         // light status bar, available from API 23
                         if (Build.VERSION.SDK_INT >= 23) {
-                            // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, giving dark status bar
-                            // icons on the home tab.
-                            i = 8192;
+                            // Dark status bar icons on the home tab.
+                            i = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
                         }
                         baseActivity.applySystemUiVisibility(i);
                         MainActivity activity = MainActivity.this;

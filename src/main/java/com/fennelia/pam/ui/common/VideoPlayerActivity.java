@@ -12,6 +12,7 @@ import app.common.BaseActivity;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.fennelia.pam.R;
 
@@ -57,8 +58,8 @@ public final class VideoPlayerActivity extends BaseActivity {
         }
         ExoPlayer exoplayer3 = this.player;
         if (exoplayer3 != null) {
-            // Repeat mode 1 is the player's repeat-one mode, so the clip loops.
-            exoplayer3.setRepeatMode(1);
+            // Repeat-one mode, so the clip loops.
+            exoplayer3.setRepeatMode(Player.REPEAT_MODE_ONE);
         }
         ExoPlayer exoplayer4 = this.player;
         if (exoplayer4 != null) {
