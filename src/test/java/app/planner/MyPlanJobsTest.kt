@@ -15,7 +15,7 @@ import app.myplan.planner.PlanTeaserClickListener
 import app.myplan.planner.PlannerFragment
 import app.planner.local.PlannerLocalDataSource
 import app.planner.shopping.OrderComparator
-import app.planner.shopping.ShoppingListAdapter
+import app.planner.shopping.ShoppingListItem
 import app.planner.shopping.ShoppingListFragment
 import app.ui.home.ProgramStart
 import app.ui.myplan.account.AccountFragment
@@ -121,7 +121,7 @@ class MyPlanJobsTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun shoppingNames(f: Fragment) =
-        (DataBindingUtil.getBinding<ShoppingListBinding>(f.requireView())!!.shoppingListRecyclerview.adapter as FastItemAdapter<ShoppingListAdapter>)
+        (DataBindingUtil.getBinding<ShoppingListBinding>(f.requireView())!!.shoppingListRecyclerview.adapter as FastItemAdapter<ShoppingListItem>)
             .adapterItems.map { it.item.name }
 
     @Test

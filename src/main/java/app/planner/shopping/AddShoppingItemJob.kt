@@ -24,7 +24,7 @@ class AddShoppingItemJob(private val viewModel: ShoppingListViewModel, private v
                 // A name already shown is not shown twice (the store keeps one item a name).
                 if (context != null && viewModel.fastItemAdapter.adapterItems.none { it.item.name == item.name }) {
                     // New items go to the top of the list
-                    viewModel.fastItemAdapter.add(0, ShoppingListAdapter(context, item))
+                    viewModel.fastItemAdapter.add(0, ShoppingListItem(context, item))
                 }
             }
         }

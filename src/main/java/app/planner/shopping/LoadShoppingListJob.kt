@@ -18,7 +18,7 @@ class LoadShoppingListJob(private val viewModel: ShoppingListViewModel) {
                     // Items are sorted with ShoppingItemComparator and appended after any items
                     // already in the adapter. With no context, nothing is shown.
                     data.sortedWith(OrderComparator.instance).forEach {
-                        viewModel.fastItemAdapter.add(ShoppingListAdapter(context, it))
+                        viewModel.fastItemAdapter.add(ShoppingListItem(context, it))
                     }
                 }
                 // A null or empty result sets the empty flag. A non-empty result never clears it

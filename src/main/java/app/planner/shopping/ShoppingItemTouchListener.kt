@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class ShoppingItemTouchListener(
   private val model: ShoppingListViewModel
-) : ClickEventHook<ShoppingListAdapter>() {
+) : ClickEventHook<ShoppingListItem>() {
 
   override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
     //return the view of the item whose clicks this hook handles
@@ -26,8 +26,8 @@ class ShoppingItemTouchListener(
   override fun onClick(
     v: View,
     position: Int,
-    fastAdapter: FastAdapter<ShoppingListAdapter>,
-    item: ShoppingListAdapter
+    fastAdapter: FastAdapter<ShoppingListItem>,
+    item: ShoppingListItem
   ) {
     // Taps on delete are ignored outside edit mode, so items cannot be removed by accident.
     if (item.editMode) {

@@ -28,7 +28,7 @@ class ShoppingListFragment : ViewModelFragment() {
 
   lateinit var binding: ShoppingListBinding
 
-  var adapter: FastItemAdapter<ShoppingListAdapter> = FastItemAdapter()
+  var adapter: FastItemAdapter<ShoppingListItem> = FastItemAdapter()
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -42,7 +42,7 @@ class ShoppingListFragment : ViewModelFragment() {
     viewLifecycleOwner.lifecycle.addObserver(viewModel)
 
     // setup fast adapter
-    val fastAdapter: FastItemAdapter<ShoppingListAdapter> = adapter
+    val fastAdapter: FastItemAdapter<ShoppingListItem> = adapter
     val list = binding.shoppingListRecyclerview
     viewModel.apply {
       fastItemAdapter = fastAdapter
@@ -73,7 +73,7 @@ class ShoppingListFragment : ViewModelFragment() {
 
     fastAdapter.apply {
       onClickListener =
-        fun(view: View?, adapter: IAdapter<ShoppingListAdapter>, item: ShoppingListAdapter, position: Int): Boolean {
+        fun(view: View?, adapter: IAdapter<ShoppingListItem>, item: ShoppingListItem, position: Int): Boolean {
           toggleAddItemPanel(false)
           // A null done state counts as not done, so the first tap marks the item done.
           item.item.isDone = !(item.item.isDone ?: false)

@@ -46,56 +46,38 @@ public final class VideoPlayerActivity extends BaseActivity {
         MediaItem.Builder builder = new MediaItem.Builder();
         builder.setUri(uri);
         MediaItem mediaItem = builder.build();
-        ExoPlayer exoplayer = this.player;
-        if (exoplayer != null) {
-            exoplayer.setMediaItem(mediaItem);
-        }
+        this.player.setMediaItem(mediaItem);
         // Controls are hidden, so playback cannot be paused from the screen.
         playerView.setUseController(false);
-        ExoPlayer exoplayer2 = this.player;
-        if (exoplayer2 != null) {
-            exoplayer2.prepare();
-        }
-        ExoPlayer exoplayer3 = this.player;
-        if (exoplayer3 != null) {
-            // Repeat-one mode, so the clip loops.
-            exoplayer3.setRepeatMode(Player.REPEAT_MODE_ONE);
-        }
-        ExoPlayer exoplayer4 = this.player;
-        if (exoplayer4 != null) {
-            exoplayer4.play();
-        }
+        this.player.prepare();
+        // Repeat-one mode, so the clip loops.
+        this.player.setRepeatMode(Player.REPEAT_MODE_ONE);
+        this.player.play();
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        ExoPlayer exoplayer = this.player;
-        if (exoplayer != null) {
-            exoplayer.play();
+        if (this.player != null) {
+            this.player.play();
         }
     }
 
     @Override
     public final void onStop() {
-        ExoPlayer exoplayer = this.player;
-        if (exoplayer != null) {
-            exoplayer.pause();
+        if (this.player != null) {
+            this.player.pause();
         }
         super.onStop();
     }
 
     @Override
     public final void onDestroy() {
-        ExoPlayer exoplayer = this.player;
-        if (exoplayer != null) {
+        if (this.player != null) {
             // Stop before release frees decoders and surfaces; the player must not be used after
             // this.
-            exoplayer.stop();
-        }
-        ExoPlayer exoplayer2 = this.player;
-        if (exoplayer2 != null) {
-            exoplayer2.release();
+            this.player.stop();
+            this.player.release();
         }
         super.onDestroy();
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.common.BaseViewModel
-import app.planner.shopping.ShoppingListAdapter
+import app.planner.shopping.ShoppingListItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.mikepenz.fastadapter.drag.ItemTouchCallback
 import com.mikepenz.fastadapter.drag.SimpleDragCallback
@@ -19,7 +19,7 @@ class ShoppingListViewModel(application: Application) : BaseViewModel(applicatio
 
     // Adapters
     lateinit var recyclerShoppingList: androidx.recyclerview.widget.RecyclerView
-    lateinit var fastItemAdapter: FastItemAdapter<ShoppingListAdapter>
+    lateinit var fastItemAdapter: FastItemAdapter<ShoppingListItem>
 
     @JvmField val editMode = MutableLiveData<Boolean>() // Edit Mode state
     @JvmField val allSelected = MutableLiveData<Boolean>()  // All Elements Selected State

@@ -1,6 +1,7 @@
 package app.planner.shopping;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,12 +25,12 @@ import com.mikepenz.fastadapter.binding.AbstractBindingItem;
  * @param context for the text color of done items
  * @param shoppingListItem the item
  */
-public final class ShoppingListAdapter extends AbstractBindingItem {
+public final class ShoppingListItem extends AbstractBindingItem {
     public final Context context;
     public boolean editMode;
     public final ShoppingItem item;
 
-    public ShoppingListAdapter(Context context, ShoppingItem shoppingListItem) {
+    public ShoppingListItem(Context context, ShoppingItem shoppingListItem) {
         super();
         this.context = context;
         this.item = shoppingListItem;
@@ -51,19 +52,16 @@ public final class ShoppingListAdapter extends AbstractBindingItem {
         // A null done flag is treated as not done.
         if (Boolean.TRUE.equals(this.item.isDone())) {
             binding.iconView.setImageResource(R.drawable.checked_on_shopping_list);
-            TextView itemShoppingListText2 = binding.labelText;
             // The strike-through flag is added on top of the existing flags.
-            itemShoppingListText2.setPaintFlags(itemShoppingListText2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.labelText.setPaintFlags(binding.labelText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             binding.labelText.setTextColor(ContextCompat.getColor(context, R.color.recipe_main));
             return;
         }
         binding.iconView.setImageResource(R.drawable.checked_off);
-        TextView itemShoppingListText3 = binding.labelText;
         // Clears only the strike-through flag, so a recycled row loses its strike-through and
         // keeps its other flags.
-        itemShoppingListText3.setPaintFlags(itemShoppingListText3.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
-        // Opaque black, written as a signed ARGB int.
-        binding.labelText.setTextColor(-16777216);
+        binding.labelText.setPaintFlags(binding.labelText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.labelText.setTextColor(Color.BLACK);
 
     }
 
