@@ -9,7 +9,6 @@ import com.fennelia.pam.data.workout.objects.Workout;
 import com.fennelia.pam.ui.recipes.detail.RecipeDetailActivity;
 
 import app.common.UtilityFunctions;
-import app.myplan.planner.PlannerContentItem;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.recipe.detail.RecipeDetailFragment;
-import app.recipe.nutrition.NutritionItem;
 
 /**
  * Changes the number of portions between 1 and 99: type 0 decreases it, type 1 increases it.

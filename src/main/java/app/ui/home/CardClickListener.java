@@ -24,8 +24,6 @@ import com.fennelia.pam.ui.recipes.detail.RecipeDetailActivity;
 
 import app.common.UtilityFunctions;
 import app.billing.listener.IapManager;
-import app.ui.home.CardItem;
-import app.ui.home.ToastMessageHandler;
 import app.mealplanner.AddToPlanDialog;
 import app.planner.group.AddToWorkoutPlanDialog;
 
