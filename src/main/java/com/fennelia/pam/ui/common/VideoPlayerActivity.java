@@ -52,7 +52,7 @@ public final class VideoPlayerActivity extends BaseActivity {
         this.player.prepare();
         // Repeat-one mode, so the clip loops.
         this.player.setRepeatMode(Player.REPEAT_MODE_ONE);
-        this.player.play();
+        // Playback starts in onStart, which follows every create.
     }
 
     @Override
