@@ -189,10 +189,9 @@ class AppDatabase {
                     }
                 }
             }
+            // The new version is stored only once the steps above have run, so a migration cut
+            // short is retried on the next start.
+            preferences.edit().putInt("app_database_version", databaseVersion).apply()
         }
-
-        // The new version is stored right away, before the migration coroutine has run. If the
-        // process dies mid-migration, those steps are not retried on the next start.
-        preferences.edit().putInt("app_database_version", databaseVersion).apply()
     }
 }
