@@ -17,6 +17,7 @@ import com.fennelia.pam.data.recipe.objects.Recipe;
 import com.fennelia.pam.ui.myplan.PlannerDay;
 import com.dalnenex.dahdit.DottedLine;
 
+import app.json.GsonFactory;
 import app.planner.dialog.CheckBoxDialog;
 import app.planner.dialog.PlannerUtils;
 
@@ -30,20 +31,23 @@ import androidx.core.content.ContextCompat;
 
 /**
  * Dialog for picking the planner days a recipe should be added to; the recipe and listener are set
- * by newInstance, not from arguments.
+ * by newInstance, the recipe also in the arguments.
  */
 public final class AddToPlanDialog extends CheckBoxDialog {
 
     public static final int DEFAULT_CODE = 0;
 
     /**
-     * The listener and recipe live only in fields, so a dialog recreated by the system comes back
-     * with both unset.
+     * The recipe is kept in the arguments too, so a dialog the system recreates still saves; the
+     * listener is a field only and is lost then.
      */
     public static AddToPlanDialog newInstance(Recipe recipe, SelectionListener listener) {
         AddToPlanDialog dialog = new AddToPlanDialog();
         dialog.listener = listener;
         dialog.recipe = recipe;
+        Bundle arguments = new Bundle();
+        arguments.putString("recipe", GsonFactory.createGson().toJson(recipe));
+        dialog.setArguments(arguments);
 
         return dialog;
     }
@@ -66,6 +70,9 @@ public final class AddToPlanDialog extends CheckBoxDialog {
         Activity activity = getActivity();
         // Without an attached activity there is no inflater to use, so no view is created.
         if (activity == null) return null;
+        if (savedInstanceState != null) {
+            recipe = GsonFactory.createGson().fromJson(requireArguments().getString("recipe"), Recipe.class);
+        }
         inflaterLayout = activity.getLayoutInflater();
 
         // Inflated without a parent, so the layout's root parameters are not applied here.

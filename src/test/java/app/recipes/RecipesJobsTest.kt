@@ -19,9 +19,11 @@ import app.ui.sort.SortDialog
 import com.fennelia.pam.AppStart
 import com.fennelia.pam.PamApplication
 import com.fennelia.pam.R
+import com.fennelia.pam.data.recipe.objects.Recipe
 import com.fennelia.pam.data.recipe.objects.likes.RecipeLike_
 import com.fennelia.pam.ui.recipes.detail.RecipeDetailActivity
 import com.fennelia.pam.ui.recipes.detail.focus.RecipeDetailFocusActivity
+import com.google.gson.Gson
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.mikepenz.fastadapter.binding.BindingViewHolder
 import org.junit.Assert.assertEquals
@@ -185,6 +187,17 @@ class RecipesJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = detail.childFragmentManager.findFragmentByTag("AddToMealPlanDialog") as AddToPlanDialog
         AppStart.settle(500)
+        dialog.requireView().findViewById<View>(R.id.dialog_add_to_meal_monday_checkbox).performClick()
+        dialog.requireView().findViewById<View>(R.id.dialog_add_to_meal_update_planner_button).performClick()
+        AppStart.settle(1000)
+        val plans = PamApplication.startupHelper!!.mealPlanBox.all
+        assertEquals(1, plans.count { it.recipeId == "11111111-0000-4000-8000-000000000001" && it.plannedDays.size == 1 })
+    }
+
+    @Test
+    fun aMealPlanDialogRecreatedBySystemStillSavesItsRecipe() {
+        val recipe = Gson().fromJson("{\"identifier\":\"11111111-0000-4000-8000-000000000001\",\"portions\":2}", Recipe::class.java)
+        val dialog = AppStart.recreated<AddToPlanDialog>(AddToPlanDialog.newInstance(recipe, null), "AddToMealPlanDialog")
         dialog.requireView().findViewById<View>(R.id.dialog_add_to_meal_monday_checkbox).performClick()
         dialog.requireView().findViewById<View>(R.id.dialog_add_to_meal_update_planner_button).performClick()
         AppStart.settle(1000)

@@ -41,13 +41,16 @@ public final class AddToWorkoutPlanDialog extends CheckBoxDialog {
     }
 
     /**
-     * Listener and id are set as fields, not arguments, so they are lost if the system recreates
-     * the dialog.
+     * The id is kept in the arguments too, so a dialog the system recreates still saves; the
+     * listener is a field only and is lost then.
      */
     public static final AddToWorkoutPlanDialog newInstance(String str, CheckBoxDialog.SelectionListener selectionListener) {
         AddToWorkoutPlanDialog addToWorkoutPlanDialog = new AddToWorkoutPlanDialog();
         addToWorkoutPlanDialog.listener = selectionListener;
         addToWorkoutPlanDialog.workoutId = str;
+        Bundle arguments = new Bundle();
+        arguments.putString("workoutId", str);
+        addToWorkoutPlanDialog.setArguments(arguments);
         return addToWorkoutPlanDialog;
     }
 
@@ -60,6 +63,9 @@ public final class AddToWorkoutPlanDialog extends CheckBoxDialog {
             return null;
         }
         Intrinsics.checkNotNullExpressionValue(activity, "activity ?: return null");
+        if (bundle != null) {
+            workoutId = requireArguments().getString("workoutId");
+        }
         // Inflated with no parent, so root layout params from the XML are not applied.
         View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_add_to_plan, (ViewGroup) null);
         View findViewById = inflate.findViewById(R.id.dialog_add_to_plan_layout);

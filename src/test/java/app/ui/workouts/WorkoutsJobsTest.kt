@@ -16,6 +16,7 @@ import app.common.UtilityFunctions
 import app.databinding.ItemWorkoutsBinding
 import app.databinding.WorkoutsBinding
 import app.domain.planner.GetPlanUseCase
+import app.planner.group.AddToWorkoutPlanDialog
 import app.planner.dialog.PlannerUtils
 import com.fennelia.pam.AppStart
 import com.fennelia.pam.R
@@ -158,5 +159,15 @@ class WorkoutsJobsTest {
         assertTrue(again.findViewById<CheckBox>(R.id.dialog_add_to_meal_monday_checkbox)!!.isChecked)
         assertTrue(again.findViewById<CheckBox>(R.id.dialog_add_to_meal_friday_checkbox)!!.isChecked)
         assertFalse(again.findViewById<CheckBox>(R.id.dialog_add_to_meal_tuesday_checkbox)!!.isChecked)
+    }
+
+    @Test
+    fun aPlanDialogRecreatedBySystemStillSavesItsWorkout() {
+        val dialog = AppStart.recreated<DialogFragment>(AddToWorkoutPlanDialog.newInstance(FULL_BODY, null), "AddToWorkoutPlanDialog")
+        dialog.requireView().findViewById<CheckBox>(R.id.dialog_add_to_meal_monday_checkbox)!!.isChecked = true
+        dialog.requireView().findViewById<View>(R.id.dialog_add_to_meal_update_planner_button)!!.performClick()
+        AppStart.settle(500)
+        val plan = (runBlocking { GetPlanUseCase().getPlan(ContentType.WORKOUT, false) } as Result.Success).data!!
+        assertTrue(PlannerUtils.containsEntry(plan, FULL_BODY, PlannerDay.MONDAY))
     }
 }

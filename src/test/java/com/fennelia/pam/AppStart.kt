@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.planner.dialog.MyPlanFragment
@@ -103,5 +105,17 @@ object AppStart {
             Thread.sleep(50)
             looper.idleFor(Duration.ofMillis(50))
         }
+    }
+
+    /** Shows the dialog on a plain host, lets the system recreate the host, and returns the restored dialog. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : DialogFragment> recreated(dialog: DialogFragment, tag: String): T {
+        launch()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        dialog.show(host.get().supportFragmentManager, tag)
+        settle(500)
+        host.recreate()
+        settle(500)
+        return host.get().supportFragmentManager.findFragmentByTag(tag) as T
     }
 }
