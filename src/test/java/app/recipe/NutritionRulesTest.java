@@ -52,6 +52,7 @@ public class NutritionRulesTest {
     private final Context context = ApplicationProvider.getApplicationContext();
     private RecipeDetailFragment fragment;
     private NutritionItem.NutritionViewHolder holder;
+    private NutritionItem item;
 
     private void bind(int unitSystem) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("PREF_KEY_MEASUREMENT_SYSTEM", unitSystem).commit();
@@ -59,7 +60,7 @@ public class NutritionRulesTest {
         fragment.portionCount = 2;
         fragment.originalPortions = 2;
         Recipe recipe = new Gson().fromJson(RECIPE, Recipe.class);
-        NutritionItem item = new NutritionItem(context, fragment, RecipeDetailFragment.SectionType.INGREDIENTS, recipe);
+        item = new NutritionItem(context, fragment, RecipeDetailFragment.SectionType.INGREDIENTS, recipe);
         holder = (NutritionItem.NutritionViewHolder) item.getViewHolder(new FrameLayout(context));
         holder.bindView(item, Collections.emptyList());
     }
@@ -85,6 +86,9 @@ public class NutritionRulesTest {
     public void ingredientsOfAllStepsAreMergedAndSummed() {
         bind(0);
         assertEquals(2, rows().size());
+        assertTrue(text("Oats"), text("Oats").contains("80"));
+        // Bound again, as when the tab is shown again: the same totals, not added once more.
+        holder.bindView(item, Collections.emptyList());
         assertTrue(text("Oats"), text("Oats").contains("80"));
         bind(1);
         assertEquals(2, rows().size());

@@ -411,12 +411,13 @@ public final class NutritionItem extends com.mikepenz.fastadapter.items.Abstract
                            maxValue = ingredient.getMinValue();
                         }
 
-                        // The first matching ingredient object is changed in place, so it also
-                        // holds the totals for later steps and for the shopping list.
+                        // The list holds a copy of the first matching ingredient, so the totals
+                        // reach later steps and the shopping list but not the recipe.
                         commonIngredient.setMinValue(IngredientFormatter.addQuantities(commonIngredientMinValue, minValue));
                         commonIngredient.setMaxValue(IngredientFormatter.addQuantities(commonIngredientMaxValue, maxValue));
                      } else {
-                        resultList.add(ingredient);
+                        resultList.add(ingredient.copy(ingredient.getCustomDescription(), ingredient.isOptional(), ingredient.getMinValue(),
+                              ingredient.getMaxValue(), ingredient.getName(), ingredient.getUnit(), ingredient.getUnitPlural()));
                      }
                   }
                }
