@@ -146,6 +146,18 @@ public class EmptyStateBinding extends EmptyStateBase implements PositionClickLi
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (1 == variableId) {
+        setViewModel((WorkoutsViewModel) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setViewModel(WorkoutsViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
