@@ -35,22 +35,6 @@ public class Property<ENTITY> {
         this.customType = customType;
     }
 
-    /** The id property in the generated meta classes of the newer model (ContentLike_, FavoriteGroup_, ...). */
-    public Property(EntityInfo<ENTITY> entity, String name, String dbName) {
-        this(entity, 0, 1, long.class, name, true, dbName, null, null);
-    }
-
-    /** A plain property of the newer model; its type is taken from the stored value. */
-    public Property(EntityInfo<ENTITY> entity, int ordinal, int id, String name) {
-        this(entity, ordinal, id, null, name, false, name, null, null);
-    }
-
-    /** A converted property of the newer model, stored as its converter's String. */
-    public Property(EntityInfo<ENTITY> entity, int id, String name, String dbName,
-                    Class<? extends PropertyConverter> converterClass, Class<?> customType) {
-        this(entity, 0, id, String.class, name, false, dbName, converterClass, customType);
-    }
-
     public int getId() {
         return id;
     }

@@ -16,11 +16,11 @@ public final class MoodHistory_ implements EntityInfo<MoodHistory> {
     public static final CursorFactory<MoodHistory> __CURSOR_FACTORY = new MoodHistoryCursor.Factory();
     public static final MoodHistoryIdGetter __ID_GETTER = new MoodHistoryIdGetter();
     public static final MoodHistory_ __INSTANCE = new MoodHistory_();
-    public static final Property<MoodHistory> dbId = new Property<>(__INSTANCE, "dbId", "dbId");
-    public static final Property<MoodHistory> year = new Property<>(__INSTANCE, 1, 2, "year");
-    public static final Property<MoodHistory> weekNumber = new Property<>(__INSTANCE, 2, 3, "weekNumber");
-    public static final Property<MoodHistory> weekDay = new Property<>(__INSTANCE, 3, 4, "weekDay");
-    public static final Property<MoodHistory> moodType = new Property<>(__INSTANCE, 4, 5, "moodType");
+    public static final Property<MoodHistory> dbId = new Property<>(__INSTANCE, 0, 1, long.class, "dbId", true, "dbId");
+    public static final Property<MoodHistory> year = new Property<>(__INSTANCE, 1, 2, int.class, "year");
+    public static final Property<MoodHistory> weekNumber = new Property<>(__INSTANCE, 2, 3, int.class, "weekNumber");
+    public static final Property<MoodHistory> weekDay = new Property<>(__INSTANCE, 3, 4, String.class, "weekDay");
+    public static final Property<MoodHistory> moodType = new Property<>(__INSTANCE, 4, 5, String.class, "moodType");
     public static final Property<MoodHistory>[] __ALL_PROPERTIES;
     public static final Property<MoodHistory> __ID_PROPERTY;
 

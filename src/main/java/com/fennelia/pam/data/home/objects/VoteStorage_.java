@@ -20,11 +20,11 @@ public final class VoteStorage_ implements EntityInfo<VoteStorage> {
     public static final CursorFactory<VoteStorage> __CURSOR_FACTORY = new VoteStorageCursor.Factory();
     public static final VoteStorageIdGetter __ID_GETTER = new VoteStorageIdGetter();
     public static final VoteStorage_ __INSTANCE = new VoteStorage_();
-    public static final Property<VoteStorage> dbId = new Property<>(__INSTANCE, "dbId", "dbId");
-    public static final Property<VoteStorage> votingCardIdentifier = new Property<>(__INSTANCE, 1, 2, "votingCardIdentifier");
-    public static final Property<VoteStorage> voteOptionIds = new Property<>(__INSTANCE, 5, "voteOptionIds", "voteOptionIds", StringListConverter.class, List.class);
-    public static final Property<VoteStorage> voteTimestamp = new Property<>(__INSTANCE, 3, 6, "voteTimestamp");
-    public static final Property<VoteStorage> expirationTimestamp = new Property<>(__INSTANCE, 4, 7, "expirationTimestamp");
+    public static final Property<VoteStorage> dbId = new Property<>(__INSTANCE, 0, 1, long.class, "dbId", true, "dbId");
+    public static final Property<VoteStorage> votingCardIdentifier = new Property<>(__INSTANCE, 1, 2, String.class, "votingCardIdentifier");
+    public static final Property<VoteStorage> voteOptionIds = new Property<>(__INSTANCE, 2, 5, String.class, "voteOptionIds", false, "voteOptionIds", StringListConverter.class, List.class);
+    public static final Property<VoteStorage> voteTimestamp = new Property<>(__INSTANCE, 3, 6, long.class, "voteTimestamp");
+    public static final Property<VoteStorage> expirationTimestamp = new Property<>(__INSTANCE, 4, 7, Long.class, "expirationTimestamp");
     public static final Property<VoteStorage>[] __ALL_PROPERTIES = new Property[]{dbId, votingCardIdentifier, voteOptionIds, voteTimestamp, expirationTimestamp};
     public static final Property<VoteStorage> __ID_PROPERTY;
 

@@ -50,12 +50,12 @@ public final class ContentLike_ implements EntityInfo<ContentLike> {
     /**
      * The id property, read through getId and written back through setId by the cursor.
      */
-    public final static Property<ContentLike> id = new Property<>(__INSTANCE, "id", "id");
+    public final static Property<ContentLike> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
     /**
      * Property id 3 is the number the cursor passes to the store; changing it detaches existing
      * stored values.
      */
-    public final static Property<ContentLike> contentId = new Property<>(__INSTANCE, 1, 3, "contentId");
+    public final static Property<ContentLike> contentId = new Property<>(__INSTANCE, 1, 3, String.class, "contentId");
 
     /**
      * All properties of the entity.

@@ -1,6 +1,7 @@
 package com.fennelia.pam.data.planner.objects
 
 import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
 
 /**
  * Stored ObjectBox entity grouping favorite entries by content type; each entry's dataModel is a
@@ -9,6 +10,7 @@ import io.objectbox.annotation.Entity
 @Entity
 data class FavoriteGroup(
 
+        @Id
         var dbId: Long,
         var contentType: String?,
         var entries: List<FavoriteEntry>?

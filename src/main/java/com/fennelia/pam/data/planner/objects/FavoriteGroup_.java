@@ -53,18 +53,18 @@ public final class FavoriteGroup_ implements EntityInfo<FavoriteGroup> {
     /**
      * dbId is the store id, separate from any id the entity carries for other uses.
      */
-    public static final Property<FavoriteGroup> dbId = new Property<>(__INSTANCE, "dbId", "dbId");
+    public static final Property<FavoriteGroup> dbId = new Property<>(__INSTANCE, 0, 1, long.class, "dbId", true, "dbId");
 
     /**
      * Property id 2 must match the id the cursor passes when writing contentType.
      */
-    public static final Property<FavoriteGroup> contentType = new Property<>(__INSTANCE, 1, 2, "contentType");
+    public static final Property<FavoriteGroup> contentType = new Property<>(__INSTANCE, 1, 2, String.class, "contentType");
 
     /**
      * Stored as the converter's string form; queries compare against that form, not against the
      * list items.
      */
-    public static final Property<FavoriteGroup> entries = new Property<>(__INSTANCE, 3, "entries", "entries", FavoriteEntryListConverter.class, List.class);
+    public static final Property<FavoriteGroup> entries = new Property<>(__INSTANCE, 2, 3, String.class, "entries", false, "entries", FavoriteEntryListConverter.class, List.class);
 
     /**
      * Order follows the declared properties; the id comes first.

@@ -1,6 +1,7 @@
 package com.fennelia.pam.data.planner.objects
 
 import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
 
 /**
  * Stored ObjectBox entity holding one current plan and a list of completed plans per content type.
@@ -8,6 +9,7 @@ import io.objectbox.annotation.Entity
 @Entity
 data class PlanTeaserTracker(
 
+        @Id
         var dbId: Long,
         var contentType: String?,
         var currentPlan: PlanTeaserEntry?,

@@ -54,22 +54,22 @@ public final class PlanTeaserTracker_ implements EntityInfo<PlanTeaserTracker> {
     /**
      * dbId is the store id, filled in by the cursor after each put.
      */
-    public static final Property<PlanTeaserTracker> dbId = new Property<>(__INSTANCE, "dbId", "dbId");
+    public static final Property<PlanTeaserTracker> dbId = new Property<>(__INSTANCE, 0, 1, long.class, "dbId", true, "dbId");
 
     /**
      * Property id 2 must match the value the cursor sends for contentType.
      */
-    public static final Property<PlanTeaserTracker> contentType = new Property<>(__INSTANCE, 1, 2, "contentType");
+    public static final Property<PlanTeaserTracker> contentType = new Property<>(__INSTANCE, 1, 2, String.class, "contentType");
 
     /**
      * Held as the converter's string form of a single PlanTeaserEntry, under property id 6.
      */
-    public static final Property<PlanTeaserTracker> currentPlan = new Property<>(__INSTANCE, 6, "currentPlan", "currentPlan", PlanTeaserEntryConverter.class, PlanTeaserEntry.class);
+    public static final Property<PlanTeaserTracker> currentPlan = new Property<>(__INSTANCE, 2, 6, String.class, "currentPlan", false, "currentPlan", PlanTeaserEntryConverter.class, PlanTeaserEntry.class);
 
     /**
      * Held as the converter's string form of the whole list, under property id 7.
      */
-    public static final Property<PlanTeaserTracker> completedPlans = new Property<>(__INSTANCE, 7, "completedPlans", "completedPlans", PlanTeaserEntryListConverter.class, List.class);
+    public static final Property<PlanTeaserTracker> completedPlans = new Property<>(__INSTANCE, 3, 7, String.class, "completedPlans", false, "completedPlans", PlanTeaserEntryListConverter.class, List.class);
 
     @SuppressWarnings("unchecked")
     public static final Property<PlanTeaserTracker>[] __ALL_PROPERTIES = new Property[]{dbId, contentType, currentPlan, completedPlans};
